@@ -1,0 +1,7 @@
+package com.bosch.myspin.serversdk.window;
+
+/**
+ * Timer listener interface.
+ */
+public interface DelayTimerListener {
+}

@@ -1,0 +1,456 @@
+package com.zentezo.carfm;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import com.zentezo.carfm.audioengine.MediaPlayerClient;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
+import com.zentezo.carfm.device.DeviceUtils;
+import com.zentezo.carfm.device.Logger;
+import com.zentezo.carfm.device.ThreadIdRegistry;
+import com.zentezo.carfm.d.b.a.j;
+import com.zentezo.carfm.d.b.d.c;
+import com.zentezo.carfm.d.b.f;
+import com.zentezo.carfm.d.b.i;
+import com.zentezo.carfm.network.AccountService;
+import com.zentezo.carfm.network.ListenerRegistry;
+import com.zentezo.carfm.network.NetworkConfig;
+import com.zentezo.carfm.notify.NotificationCenter;
+import com.zentezo.carfm.network.ipc.LabeledValue;
+import com.zentezo.carfm.network.ipc.NetworkChangeCallback;
+import com.zentezo.carfm.util.AppInfoUtils;
+import com.zentezo.carfm.util.BugsnagReporter;
+import com.zentezo.carfm.util.FileUtils;
+import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.util.database.AccountStorage;
+import com.zentezo.carfm.util.database.AlbumStorage;
+import com.zentezo.carfm.util.database.CategoryStorage;
+import com.zentezo.carfm.util.database.CollectStorage;
+import com.zentezo.carfm.util.database.CommentStorage;
+import com.zentezo.carfm.util.database.DbManager;
+import com.zentezo.carfm.util.database.DownloadStorage;
+import com.zentezo.carfm.util.database.FavoriteStorage;
+import com.zentezo.carfm.util.database.FileStorage;
+import com.zentezo.carfm.util.database.GroupStorage;
+import com.zentezo.carfm.util.database.HistoryStorage;
+import com.zentezo.carfm.util.database.LaudStorage;
+import com.zentezo.carfm.util.database.MessageStorage;
+import com.zentezo.carfm.util.database.OpLogStorage;
+import com.zentezo.carfm.util.database.PlaylistStorage;
+import com.zentezo.carfm.util.database.ProgramStorage;
+import com.zentezo.carfm.util.database.RadioStorage;
+import com.zentezo.carfm.util.database.RadioTagStorage;
+import com.zentezo.carfm.util.database.RankStorage;
+import com.zentezo.carfm.util.database.RecommendStorage;
+import com.zentezo.carfm.util.database.SearchStorage;
+import com.zentezo.carfm.util.database.SnsStorage;
+import com.zentezo.carfm.util.database.SpecialStorage;
+import com.zentezo.carfm.util.database.SqlDatabase;
+import com.zentezo.carfm.util.database.SubscriptionStorage;
+import com.zentezo.carfm.util.database.TagStorage;
+import com.zentezo.carfm.util.database.TaskStorage;
+import com.zentezo.carfm.util.database.UploadStorage;
+import com.zentezo.carfm.util.database.UserStorage;
+import com.wbtech.ums.UmsAgent;
+
+import java.io.File;
+import java.util.HashSet;
+
+/**
+ * Holds the shared services: database, player, network registry, event bus and config store. The
+ * static helpers below dereference instance, so it must be assigned before any of them runs.
+ */
+public final class LizhiFMCore
+{
+    /**
+     * The same registry is handed to the network manager in the constructor.
+     */
+    public ThreadIdRegistry storage;
+
+    public DbManager database;
+
+    public MediaPlayerClient audioPlayer;
+
+    private static String cachePath;
+
+    private static String filePath;
+
+    HashSet observers;
+
+    public NotificationCenter eventBus;
+
+    public NetworkChangeCallback sessionManager;
+
+    public ListenerRegistry networkManager;
+
+    public AccountStorage configStore;
+
+    public c imageCache;
+
+    public AccountService accountService;
+
+    public static LizhiFMCore instance;
+    
+    
+    public LizhiFMCore(NetworkConfig settings)
+    {
+        storage = new ThreadIdRegistry();
+        if (database == null){
+            // Must run first: it sets the static filePath passed to DbManager and the cachePath
+            // used for the image directory.
+            initDirectories();
+
+            database = new DbManager(filePath);
+            DbManager db = database;
+            String dbPath = StoragePaths.appFilesDir + "LizhiFM.db";
+            File appFilesDir = new File(StoragePaths.appFilesDir);
+            if (!appFilesDir.exists())
+                appFilesDir.mkdirs();
+
+            File rootDir = new File(db.rootPath);
+            if (!rootDir.exists())
+                rootDir.mkdirs();
+
+            // The download directory comes from the "download_path" preference, with filesDir +
+            // "download/" as the fallback. It is created if missing, wherever the preference
+            // points.
+            File downloadDir = new File(AppContext.getAppContext()
+                    .getSharedPreferences(AppContext.getPreferencesName(), 0)
+                    .getString("download_path", StoragePaths.filesDir + "download/"));
+            if (!downloadDir.exists())
+                downloadDir.mkdirs();
+
+            File dataDir = new File(db.getDataDir());
+            if (!dataDir.exists())
+                dataDir.mkdirs();
+
+            // Closes any previous handle before a new SqlDatabase replaces it. A failed open
+            // throws, so construction stops before any storage is built over an unopened database.
+            db.close();
+            db.sqlDb = new SqlDatabase();
+            if (!db.sqlDb.openDatabase(dbPath, db.openMode)) {
+                throw new RuntimeException("mSqlDB.openDatebase fail");
+            }
+            // Every storage except FileStorage shares the single sqlDb handle opened above.
+            db.radioStorage = new RadioStorage(db.sqlDb);
+            db.programStorage = new ProgramStorage(db.sqlDb);
+            db.userStorage = new UserStorage(db.sqlDb);
+            db.audioTable = new AccountStorage(db.sqlDb);
+            db.downloadStorage = new DownloadStorage(db.sqlDb);
+            db.playlistStorage = new PlaylistStorage(db.sqlDb);
+            db.fileStorage = new FileStorage(StoragePaths.appFilesDir);
+            db.tagStorage = new TagStorage(db.sqlDb);
+            db.uploadStorage = new UploadStorage(db.sqlDb);
+            db.subscriptionStorage = new SubscriptionStorage(db.sqlDb);
+            db.favoriteStorage = new FavoriteStorage(db.sqlDb);
+            db.historyStorage = new HistoryStorage(db.sqlDb);
+            db.albumStorage = new AlbumStorage(db.sqlDb);
+            db.commentStorage = new CommentStorage(db.sqlDb);
+            db.groupStorage = new GroupStorage(db.sqlDb);
+            db.messageStorage = new MessageStorage(db.sqlDb);
+            db.laudStorage = new LaudStorage(db.sqlDb);
+            db.searchStorage = new SearchStorage(db.sqlDb);
+            db.recommendStorage = new RecommendStorage(db.sqlDb);
+            db.categoryStorage = new CategoryStorage(db.sqlDb);
+            db.specialStorage = new SpecialStorage(db.sqlDb);
+            db.rankStorage = new RankStorage(db.sqlDb);
+            db.radioTagStorage = new RadioTagStorage(db.sqlDb);
+            db.opLogStorage = new OpLogStorage(db.sqlDb);
+            db.collectStorage = new CollectStorage(db.sqlDb);
+            db.snsStorage = new SnsStorage(db.sqlDb);
+            db.taskStorage = new TaskStorage(db.sqlDb);
+
+            com.zentezo.carfm.d.b.e_2 optionsBuilder = new com.zentezo.carfm.d.b.e_2();
+            optionsBuilder.e_3 = true;
+            optionsBuilder.f = true;
+            Bitmap.Config config = Bitmap.Config.RGB_565;
+            if (config == null) {
+                throw new IllegalArgumentException("bitmapConfig can't be null");
+            }
+            optionsBuilder.h.inPreferredConfig = config;
+            optionsBuilder.g = com.zentezo.carfm.d.b.a.e.d;
+            optionsBuilder.b = 2130837566;
+            optionsBuilder.c = 2130837566;
+            optionsBuilder.a = 2130837566;
+
+            i configBuilder = new i(AppContext.getAppContext());
+            configBuilder.s = optionsBuilder.a();
+            if (configBuilder.c != null || configBuilder.d != null) {
+                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            }
+            configBuilder.g = 5;
+            if (configBuilder.c != null || configBuilder.d != null) {
+                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            }
+            configBuilder.h = 3;
+            int processingType = j.a;
+            if (configBuilder.c != null || configBuilder.d != null) {
+                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            }
+            configBuilder.j_2 = processingType;
+            configBuilder.i = true;
+            // The disc cache lives in the Image/ directory under cachePath.
+            com.zentezo.carfm.d.a.a.a.c discCache = new com.zentezo.carfm.d.a.a.a.c(new File(getImagePath()));
+            if (configBuilder.l > 0 || configBuilder.m > 0) {
+                com.zentezo.carfm.d.c.d.c("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
+            }
+            if (configBuilder.p != null) {
+                com.zentezo.carfm.d.c.d.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
+            }
+            configBuilder.o = discCache;
+            com.zentezo.carfm.d.a.b.a.d memoryCache = new com.zentezo.carfm.d.a.b.a.d();
+            if (configBuilder.k != 0) {
+                com.zentezo.carfm.d.c.d.c("memoryCache() and memoryCacheSize() calls overlap each other");
+            }
+            configBuilder.n = memoryCache;
+            imageCache = new c(new com.zentezo.carfm.d.b.d.a(AppContext.getAppContext()));
+            configBuilder.q = imageCache;
+            // 2 is ApplicationInfo.FLAG_DEBUGGABLE
+            if ((AppContext.getAppContext().getApplicationInfo().flags & 2) != 0) {
+                configBuilder.t = true;
+            }
+
+            f imageLoader = f.a();
+            if (configBuilder.c == null) {
+                configBuilder.c = com.zentezo.carfm.d.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j_2);
+            } else {
+                configBuilder.e = true;
+            }
+            if (configBuilder.d == null) {
+                configBuilder.d = com.zentezo.carfm.d.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j_2);
+            } else {
+                configBuilder.f = true;
+            }
+            if (configBuilder.o == null) {
+                if (configBuilder.p == null) {
+                    configBuilder.p = new com.zentezo.carfm.d.a.a.b.b();
+                }
+                Context context = configBuilder.b;
+                com.zentezo.carfm.d.a.a.b.a fileNameGenerator = configBuilder.p;
+                int discCacheSize = configBuilder.l;
+                int discCacheFileCount = configBuilder.m;
+                com.zentezo.carfm.d.a.a.a_2 defaultDiscCache;
+                if (discCacheSize > 0) {
+                    File cacheDir = com.zentezo.carfm.d.c.e.b(context);
+                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.b(cacheDir, fileNameGenerator, discCacheSize);
+                } else if (discCacheFileCount > 0) {
+                    File cacheDir = com.zentezo.carfm.d.c.e.b(context);
+                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.a(cacheDir, fileNameGenerator, discCacheFileCount);
+                } else {
+                    File cacheDir = com.zentezo.carfm.d.c.e.a(context);
+                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.c(cacheDir, fileNameGenerator);
+                }
+                configBuilder.o = defaultDiscCache;
+            }
+            if (configBuilder.n == null) {
+                int memoryCacheSize = configBuilder.k;
+                if (memoryCacheSize == 0) {
+                    memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
+                }
+                Logger.verbose("ImageLoader memory Cache Size:%d", memoryCacheSize);
+                configBuilder.n = Build.VERSION.SDK_INT >= 9
+                        ? new com.zentezo.carfm.d.a.b.a.c(memoryCacheSize)
+                        : new com.zentezo.carfm.d.a.b.a.b(memoryCacheSize);
+            }
+            // i was set true above, so the memory cache assigned from memoryCache is wrapped here.
+            if (configBuilder.i) {
+                configBuilder.n = new com.zentezo.carfm.d.a.b.a.a(configBuilder.n, new com.zentezo.carfm.d.b.a.i());
+            }
+            if (configBuilder.q == null) {
+                Context context = configBuilder.b;
+                configBuilder.q = new com.zentezo.carfm.d.b.d.a(context);
+            }
+            if (configBuilder.r == null) {
+                boolean loggingEnabled = configBuilder.t;
+                configBuilder.r = new com.zentezo.carfm.d.b.b.a(loggingEnabled);
+            }
+            if (configBuilder.s == null) {
+                configBuilder.s = new com.zentezo.carfm.d.b.e_2().a();
+            }
+            // Every default above must be filled in before this call.
+            imageLoader.a(new com.zentezo.carfm.d.b.h(configBuilder, (byte) 0));
+
+            // An existing registry is reused as is, so settings only take effect when no registry
+            // exists yet.
+            if (ListenerRegistry.instance == null) {
+                ListenerRegistry.instance =  new ListenerRegistry(settings);
+            }
+            networkManager = ListenerRegistry.instance;
+            networkManager.threadIdRegistry = this.storage;
+            eventBus = new NotificationCenter();
+            audioPlayer = new MediaPlayerClient();
+            observers = new HashSet();
+            sessionManager = new StateBroadcaster(this);
+            
+            // Values are read and written by integer key. The same store serves getAccountStorage,
+            // logout and getUniqueId.
+            configStore = new AccountStorage(StoragePaths.appFilesDir + "config.cfg");
+            int logVersion = ((Integer)configStore.getOrDefault(
+                    26, Integer.valueOf(0))).intValue();
+            // If the value under key 26 is 16 or 17 and the installed version code is higher than
+            // the one stored under key 28, key 26 goes back to 0. Example: 17 is stored and key 28
+            // holds 40. Installed 41 resets it, while installed 40 keeps 17.
+            if ((logVersion == 17) ||
+                    logVersion == 16) {
+                if (AppInfoUtils.getVersionCode(AppContext.getAppContext()) > 
+                ((Integer)configStore.getOrDefault(28, Integer.valueOf(0))).intValue()) {
+                    configStore.put(26, 0);
+                }
+            }
+        }else{
+            Logger.warn("Try to initialize LizhiFMCore which had already been initialized before. ");
+        }
+    }
+    
+    
+    /**
+     * Starts with the internal cache and files directories and switches to the StoragePaths ones
+     * when external storage is writable. cachePath must be set before getImagePath and getTempPath
+     * run, since both build on it. Returns the chosen files path.
+     */
+    public static String initDirectories()
+    {
+
+        cachePath = AppContext.getAppContext().getCacheDir().getAbsolutePath() + "/";
+        filePath = AppContext.getAppContext().getFilesDir().getAbsolutePath() + "/";
+        if (DeviceUtils.isExternalStorageWritable())
+        {
+            cachePath = StoragePaths.cacheDir;
+            filePath = StoragePaths.filesDir;
+        }
+
+        Logger.debug("init cachePath is %s", cachePath);
+        Logger.debug("init filePath is %s", filePath);
+        File tmpDir = new File(cachePath);
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+
+        tmpDir = new File(filePath);
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+
+        tmpDir = new File(getImagePath());
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+        
+        FileUtils.prepareDir(cachePath + "media/");
+        
+        tmpDir = new File(cachePath + "media/");
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+        
+        tmpDir = new File(getTempPath());
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+
+        FileUtils.prepareDir(cachePath + "history/");
+        
+        tmpDir = new File(filePath + "history/");
+        if (!tmpDir.exists())
+            tmpDir.mkdirs();
+
+        return filePath;
+    }
+
+    /**
+     * Depends on initDirectories having set cachePath. Before that, string concatenation yields
+     * "nulltmp/".
+     */
+    public static String getTempPath()
+    {
+        FileUtils.prepareDir(cachePath + "tmp/");
+        return cachePath + "tmp/";
+    }
+	
+    /**
+     * Returns database and make sure that the associated account info is set
+     * up. If not, let it set up.
+     */
+    public static DbManager getAccountStorage()
+    {
+        long uin;
+        DbManager dbManager = LizhiFMCore.instance.database;
+        if (dbManager.audioTable.isLoggedIn()) {
+            return dbManager;
+        }
+        // A uid of 0 means no account. The config store under key 16 is tried first, then the
+        // account table's own readUid.
+        uin = (Long)LizhiFMCore.instance.configStore.getOrDefault(
+                16, Long.valueOf(0));
+        if (uin == 0) {
+            uin = dbManager.audioTable.readUid();
+        }
+        if (uin != 0) {
+            Logger.debug("auto set up account storage,uid:%d", uin);
+            dbManager.audioTable.uin = uin;
+            BugsnagReporter.reportValue(uin);
+            UmsAgent.bindUserIdentifier(AppContext.getAppContext(), String.valueOf(uin));
+            String userName = (String)dbManager.audioTable.get(2); 
+            // An account without a stored user name is cleared rather than kept half set up, even
+            // though the uid was already reported above.
+            if (StringUtils.isNullOrEmpty(userName)) {
+                Logger.debug("username of acc stg not set: uin=%d", uin);
+                dbManager.audioTable.reset();
+            }
+        }
+        return dbManager;
+    }
+    
+    /**
+     * Log out the current user.
+     */
+    public static void logout() {
+        // Order matters: playback and the notification go first, then the account table and the
+        // uid under key 16 are cleared. After that, a later getAccountStorage no longer takes the
+        // uid from the config store.
+        PlayListManager.resetPlayingRadio();
+        NotificationManager notificationManager = 
+                (NotificationManager) AppContext.getAppContext()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(12294);
+        // getAccountStorage may restore the account first, and reset then clears it either way.
+        LizhiFMCore.getAccountStorage().audioTable.reset();
+        LizhiFMCore.instance.configStore.put(16, Long.valueOf(0));
+        if (LizhiFMCore.instance.accountService != null) {
+            Logger.debug("need to clear acc info");
+            LabeledValue qq = LizhiFMCore.instance.accountService.getAccountInfo();
+            if (qq != null) {
+                qq.setLabel("");
+                qq.setValue(0L);
+            }
+        }
+        if ((LizhiFMCore.instance.accountService != null) && (LizhiFMCore.instance.accountService.getSessionClient() != null)) {
+            // A failing session logout is only logged, so the network reset and the
+            // "notifiLogOutOk" notification still happen.
+            try {
+                LizhiFMCore.instance.accountService.getSessionClient().logout();
+            } catch (Exception e) {
+                Logger.error(e);
+            }
+        }
+        LizhiFMCore.instance.networkManager.reset();
+        // Posted last, after all local account state is cleared.
+        LizhiFMCore.instance.eventBus.postNotification("notifiLogOutOk", null);
+    }
+
+    public static String getUniqueId() {
+        // The id is created once and stored under key 24. Later calls return the stored value even
+        // if the device id would now differ.
+        String ret = (String) LizhiFMCore.instance.configStore.get(24);
+        if (ret == null) {
+            ret = AppInfoUtils.getDeviceId();
+            LizhiFMCore.instance.configStore.put(24, ret);
+        }
+        return ret;
+    }
+    
+    /**
+     * Depends on cachePath from initDirectories. prepareDir runs on every call.
+     */
+    private static String getImagePath(){
+        FileUtils.prepareDir(cachePath + "Image/");
+        return cachePath + "Image/";
+    }
+}

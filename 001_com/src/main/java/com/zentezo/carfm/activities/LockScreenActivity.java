@@ -1,0 +1,296 @@
+package com.zentezo.carfm.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.zentezo.carfm.LizhiFMApplication;
+import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.audioengine.PlayerController;
+import com.zentezo.carfm.audioengine.PlayerListener;
+import com.zentezo.carfm.audioengine.playlist.PlayListListener;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
+import com.zentezo.carfm.device.DelayedRunner;
+import com.zentezo.carfm.device.Logger;
+import com.zentezo.carfm.image.loader.ImageLoader;
+import com.zentezo.carfm.model.PlayingProgramData;
+import com.zentezo.carfm.model.Program;
+import com.zentezo.carfm.model.ProgramExtra;
+import com.zentezo.carfm.util.DisplayUtils;
+import com.wbtech.ums.UmsAgent;
+
+import java.util.Calendar;
+
+public class LockScreenActivity extends SlidingActivity implements View.OnClickListener, PlayerListener, PlayListListener {
+  DelayedRunner ticker;
+  private TextView timeText;
+  private TextView dateText;
+  private TextView weekdayText;
+  TextView progressText;
+  SeekBar progressBar;
+  TextView durationText;
+  private TextView titleText;
+  private TextView channelText;
+  private ImageView prevButton;
+  private ImageView playPauseButton;
+  private ImageView nextButton;
+  private ImageView albumArtView;
+  private ImageView discImageView;
+  private Animation discRotation;
+  boolean isSeeking;
+  private BroadcastReceiver timeTickReceiver;
+
+  public LockScreenActivity() {
+    this.ticker = new DelayedRunner(new LockScreenProgressCallback(this), false);
+    this.timeTickReceiver = new ScreenReceiver(this);
+  }
+
+  final void setPlayIcon(boolean playing) {
+    this.playPauseButton.setImageResource(playing?2130837626:2130837629);
+  }
+
+  final void updateClock() {
+    Calendar calendar = Calendar.getInstance();
+    int hour = calendar.get(11);
+    int minute = calendar.get(12);
+    TextView clockView = this.timeText;
+    StringBuilder clock = (new StringBuilder()).append(hour > 9?String.valueOf(hour):"0" + hour).append(":");
+    String minuteText;
+    if(minute > 9) {
+      minuteText = String.valueOf(minute);
+    } else {
+      minuteText = "0" + minute;
+    }
+
+    clockView.setText(clock.append(minuteText).toString());
+    this.dateText.setText(DateFormat.format("yyyy-MM-dd", calendar));
+    this.weekdayText.setText(DateFormat.format("EEEE", calendar));
+  }
+
+  @Override
+  public final void onError(String url, int code) {
+  }
+
+  @Override
+  public final void onPlayingDataChanged(PlayingProgramData data, boolean changed) {
+  }
+
+  @Override
+  public final void onProgramChanged(boolean playing, long radioId, Program program) {
+    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(radioId);
+    if(radio == null) {
+      radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(program.radioId);
+    }
+
+    if(radio != null) {
+      TextView channelView = this.channelText;
+      StringBuilder label = (new StringBuilder()).append("FM").append(radio.frequency).append(" ");
+      channelView.setText(label.append(radio.name).toString());
+      ImageLoader loader = ImageLoader.getInstance();
+      String logoUrl = radio.logo.thumb.url;
+      ImageView coverView = this.albumArtView;
+      loader.displayImage(logoUrl, coverView, null, null);
+    }
+
+    this.onProgramSwitched(playing, program);
+  }
+
+  @Override
+  public final void onProgramSwitched(boolean playing, Program program) {
+    this.nextButton.setEnabled(PlayListManager.moveToPreviousInOrder(true));
+    this.prevButton.setEnabled(PlayListManager.moveToPreviousInOrder(false));
+    TextView titleView = this.titleText;
+    String title;
+    if(program != null) {
+      title = program.name;
+    } else {
+      title = "";
+    }
+
+    titleView.setText(title);
+  }
+
+  @Override
+  public final void onProgress(String url, int state, long position, boolean fromUser) {
+    switch(state) {
+      case 0:
+      case 2:
+        Logger.info("mediaPlayer state notify playing");
+        LizhiFMApplication.mainHandler.post(new LockScreenEnterTask(this));
+        break;
+      case 1:
+      case 4:
+        Logger.info("mediaPlayer state notify stop");
+        LizhiFMApplication.mainHandler.post(new LockScreenExitTask(this));
+        break;
+      case 3:
+        Logger.info("mediaPlayer state notify playing");
+        LizhiFMApplication.mainHandler.post(new LockScreenEnterAnimTask(this));
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public final void onStateChanged(String url, int state) {
+  }
+
+  public final void setProgressEnabled(boolean enabled) {
+    this.progressBar.setEnabled(enabled);
+    if(enabled) {
+      this.ticker.start(10L);
+    } else {
+      this.ticker.stop();
+    }
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch(view.getId()) {
+      case 2131361873:
+        UmsAgent.onEvent(this, "EVENT_PLAY_PRE");
+        PlayListManager.playNext(false);
+        break;
+      case 2131361874:
+        LizhiFMCore.instance.audioPlayer.togglePlay();
+        break;
+      case 2131361875:
+        UmsAgent.onEvent(this, "EVENT_PLAY_NEXT");
+        PlayListManager.playNext(true);
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Show over the keyguard and keep the screen on
+    Window window = this.getWindow();
+    window.addFlags(5767169);
+    if(Build.VERSION.SDK_INT >= 11) {
+      WindowManager.LayoutParams attributes = window.getAttributes();
+      attributes.systemUiVisibility = 1;
+    }
+
+    this.setContentView(2130903041);
+    this.timeText = (TextView)this.findViewById(2131361865);
+    this.dateText = (TextView)this.findViewById(2131361866);
+    this.weekdayText = (TextView)this.findViewById(2131361867);
+    this.progressText = (TextView)this.findViewById(2131361868);
+    this.progressBar = (SeekBar)this.findViewById(2131361869);
+    this.durationText = (TextView)this.findViewById(2131361870);
+    this.titleText = (TextView)this.findViewById(2131361871);
+    this.channelText = (TextView)this.findViewById(2131361872);
+    this.prevButton = (ImageView)this.findViewById(2131361873);
+    this.playPauseButton = (ImageView)this.findViewById(2131361874);
+    this.nextButton = (ImageView)this.findViewById(2131361875);
+    this.albumArtView = (ImageView)this.findViewById(2131361876);
+    this.discImageView = (ImageView)this.findViewById(2131361877);
+    int coverSize = DisplayUtils.getScreenWidth(this) - this.getResources().getDimensionPixelSize(2131296918) * 2;
+    ViewGroup.LayoutParams layoutParams = this.albumArtView.getLayoutParams();
+    layoutParams.width = coverSize;
+    layoutParams.height = coverSize;
+    this.albumArtView.setLayoutParams(layoutParams);
+
+    try {
+      Drawable thumbSource = this.getResources().getDrawable(2130837636);
+      int thumbWidth = this.getResources().getDimensionPixelSize(2131296552);
+      int thumbHeight = this.getResources().getDimensionPixelSize(2131296553);
+      Drawable thumb = DisplayUtils.scaleDrawable(this, thumbSource, thumbWidth, thumbHeight);
+      if(thumb != null) {
+        this.progressBar.setThumb(thumb);
+        this.progressBar.setThumbOffset(this.getResources().getDimensionPixelSize(2131296412) * 10 / 85);
+      }
+    } catch (Exception e) {
+      Logger.logException(e);
+    }
+
+    int moveEnd = this.getResources().getDimensionPixelSize(2131296919);
+    int moveStart = this.getResources().getDimensionPixelSize(2131296921);
+    this.discRotation = new TranslateAnimation(-moveStart, moveEnd, 0.0F, 0.0F);
+    this.discRotation.setDuration(2000L);
+    this.discRotation.setRepeatCount(-1);
+    this.prevButton.setOnClickListener(this);
+    this.playPauseButton.setOnClickListener(this);
+    this.nextButton.setOnClickListener(this);
+    this.progressBar.setMax(100);
+    this.progressBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+    if(this.slidingLayout != null) {
+      this.slidingLayout.setSlidingMode(0);
+    }
+
+    PlayListManager.addListener(this);
+    PlayerController.getInstance().addListener(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    PlayListManager.removeListener(this);
+    PlayerController.getInstance().listeners.remove(this);
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    // The back key is swallowed on the lock screen
+    return keyCode == 4?true:super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    this.discImageView.clearAnimation();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    this.discImageView.startAnimation(this.discRotation);
+    long radioId = PlayListManager.getPlayQueue().getRadioId();
+    Program program = PlayListManager.getPlayQueue().getProgram();
+    if (radioId > 0L && program != null) {
+      this.onProgramChanged(true, radioId, program);
+    }
+  }
+
+  @Override
+  protected void onStart() {
+    boolean playing = true;
+    super.onStart();
+    this.updateClock();
+    if (PlayListManager.getPlayQueue().getRadioId() > 0L && PlayListManager.getPlayQueue().getProgram() != null) {
+      this.onProgramChanged(true, PlayListManager.getPlayQueue().getRadioId(), PlayListManager.getPlayQueue().getProgram());
+    }
+
+    int state = LizhiFMCore.instance.audioPlayer.getState();
+    if(state != 3 && state != 2 && state != 0) {
+      playing = false;
+    }
+
+    this.setPlayIcon(playing);
+    this.setProgressEnabled(playing);
+    this.registerReceiver(this.timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    this.unregisterReceiver(this.timeTickReceiver);
+  }
+}

@@ -1,0 +1,59 @@
+package com.zentezo.carfm.audioengine.playlist;
+
+import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.model.DetailInfo;
+
+import java.util.List;
+
+/**
+ * Playlist for the stored programs of one radio; getType reports 3.
+ */
+public final class RadioPlaylist extends BaseProgramList {
+    private long radioId;
+
+    public RadioPlaylist(long id) {
+        this.radioId = id;
+    }
+
+    @Override
+    public final long getId() {
+        return radioId;
+    }
+
+    @Override
+    public final List getPrograms() {
+        // Reads storage on every call; nothing is cached here.
+        return toProgramList(LizhiFMCore.getAccountStorage().radioProgramStorage.getPrograms(radioId));
+    }
+
+    @Override
+    protected final int getSize() {
+        DetailInfo detailInfo = LizhiFMCore.getAccountStorage().detailStorage
+                .getDetail(this.radioId);
+        // Taken from the stored detail, not from getPrograms(), so the two can differ; 0 when no
+        // detail is stored.
+        return detailInfo != null ? detailInfo.programCount : 0;
+    }
+
+    @Override
+    public final int getType() {
+        return 3;
+    }
+
+    /**
+     * move true checks forward, false checks backward. Forward is refused at the last item or when
+     * index is below 0; backward is refused at index 0 or below.
+     */
+    @Override
+    public final boolean canMove(boolean move) {
+        boolean result = true;
+        syncIndex();
+        if (move) {
+            if (index == getPrograms().size() - 1 || index < 0) result = false;
+        } else {
+            if (index <= 0) result = false;
+        }
+        return result;
+    }
+
+}

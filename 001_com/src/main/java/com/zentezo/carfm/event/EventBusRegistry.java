@@ -1,0 +1,10 @@
+package com.zentezo.carfm.event;
+
+final class EventBusRegistry extends ListenerRegistry {
+	final EventBus owner;
+
+	EventBusRegistry(EventBus owner) {
+    	super();
+    	this.owner = owner;
+    }
+}

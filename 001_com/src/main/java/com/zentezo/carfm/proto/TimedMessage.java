@@ -1,0 +1,170 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+
+/**
+ * Presence bits: 0x1 header, 0x2 timestamp, 0x4 code; only set fields are sized and written.
+ */
+public final class TimedMessage extends j
+        implements TimedMessageOrBuilder {
+    public static s PARSER =
+            new TimedMessageParser();
+    private final static TimedMessage DEFAULT_INSTANCE;
+    Header header;
+    long timestamp;
+    int code;
+    int bitField;
+
+    static {
+        // Built through the no-init constructor, then given field defaults.
+        DEFAULT_INSTANCE = new TimedMessage((byte) 0);
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    TimedMessage() {
+        super((byte) 0);
+    }
+
+    // Used only for the default instance.
+    private TimedMessage(byte noInit) {
+    }
+
+    TimedMessage(f input,
+                 i extensionRegistry) throws l {
+        initFields();
+        try {
+            boolean done = false;
+            while (!done) {
+                // Tag 10 is field 1 length-delimited; 16 and 24 are fields 2 and 3 as varints.
+                int tag = input.a();
+                switch (tag) {
+                    case 0: {
+                        done = true;
+                        break;
+                    }
+                    default: {
+                        // Unknown tags go to input.b; parsing stops when it returns false.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    case 10: {
+                        HeaderBuilder subBuilder = null;
+                        // A second header field merges into the first rather than replacing it.
+                        if (((bitField & 0x00000001) == 1)) {
+                            subBuilder = Header.newBuilder(header);
+                        }
+                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(header);
+                            header = subBuilder.build();
+                        }
+                        bitField |= 0x00000001;
+                        break;
+                    }
+                    case 16: {
+                        bitField |= 0x00000002;
+                        timestamp = input.b();
+                        break;
+                    }
+                    case 24: {
+                        bitField |= 0x00000004;
+                        code = input.f();
+                        break;
+                    }
+
+                }
+            }
+        } catch (l e) {
+            // Both failure paths rethrow as l carrying this message in field a.
+            e.a = this;
+            throw e;
+        } catch (java.io.IOException e) {
+            l wrapper = new l(
+                    e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+
+    public static TimedMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static TimedMessageBuilder newBuilder() {
+        return new TimedMessageBuilder();
+    }
+
+    private void initFields() {
+        header = Header.getDefaultInstance();
+        timestamp = 0L;
+        code = 0;
+    }
+
+    /**
+     * Set to -1 in every constructor despite its position, since field initializers run before
+     * constructor bodies.
+     */
+    private int memoizedSerializedSize = -1;
+
+
+    @Override
+    public final void a(g output)
+            throws java.io.IOException {
+        // Fills the size cache before writing.
+        b();
+        if (((bitField & 0x00000001) == 1)) {
+            output.a(1, header);
+        }
+        if (((bitField & 0x00000002) == 2)) {
+            output.a(2, timestamp);
+        }
+        if (((bitField & 0x00000004) == 4)) {
+            output.a(3, code);
+        }
+    }
+
+    private byte memoizedIsInitialized = -1;
+
+
+    @Override
+    public final int b() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField & 0x00000001) == 1)) {
+            size += g
+                    .b(1, header);
+        }
+        if (((bitField & 0x00000002) == 2)) {
+            size += g
+                    .b(2, timestamp);
+        }
+        if (((bitField & 0x00000004) == 4)) {
+            size += g
+                    .b(3, code);
+        }
+        // Cached for good; fields must not change after the first call.
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public final boolean c() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        // Always true, and cached as 1.
+        memoizedIsInitialized = 1;
+        return true;
+    }
+}

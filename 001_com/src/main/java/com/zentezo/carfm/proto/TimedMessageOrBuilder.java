@@ -1,0 +1,9 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.r;
+
+public interface TimedMessageOrBuilder
+        extends r {
+
+
+}

@@ -1,0 +1,135 @@
+package com.zentezo.carfm.util;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.activities.BaseActivity;
+import com.zentezo.carfm.activities.EntryPointActivity;
+import com.zentezo.carfm.dialog.ActivityDialog;
+import com.zentezo.carfm.dialog.NegativeClickListener;
+import com.zentezo.carfm.dialog.PositiveClickListener;
+import com.zentezo.carfm.network.NetScene;
+import com.zentezo.carfm.network.NetSceneListener;
+import com.zentezo.carfm.network.groupdata.GroupDataAltScene;
+import com.zentezo.carfm.network.response.AzResponse;
+import com.zentezo.carfm.proto.VersionInfo;
+
+import java.io.File;
+
+public final class AppUpdater implements NetSceneListener {
+    BaseActivity activity;
+    int updateType;
+    NotificationManager notificationManager;
+    private GroupDataAltScene task;
+
+    public static Intent createUpdateIntent(Context context, int i) {
+        Intent intent = new Intent(context, EntryPointActivity.class);
+        intent.addFlags(268435456);
+        intent.addFlags(67108864);
+        intent.addFlags(536870912);
+        intent.putExtra("nofification_type", "update_nofification");
+        intent.putExtra("update_type", i);
+        return intent;
+    }
+
+    public static Intent createInstallIntent(String str) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.fromFile(new File(str)));
+        intent.setDataAndType(Uri.fromFile(new File(str)), "application/vnd.android.package-archive");
+        return intent;
+    }
+
+    @Override
+    public final void onSceneResult(int i, int i2, String result, NetScene scene) {
+        String versionName;
+        if (this.task == scene) {
+            this.task = null;
+            this.activity.dismissDialog();
+            if (i == 0 || i == 4) {
+                GroupDataAltScene taskj = (GroupDataAltScene) scene;
+                AzResponse messageFromTask;
+                if (taskj.request != null) {
+                    messageFromTask = (AzResponse) taskj.request.getResponse();
+                    switch (messageFromTask.message.status) {
+                        case 0:
+                            LizhiFMCore.instance.configStore.put(26, Integer.valueOf(0));
+                            LizhiFMCore.instance.configStore.put(28, Integer.valueOf(PackageUtils.getVersionCode(com.zentezo.carfm.AppContext.getAppContext())));
+                            LizhiFMCore.instance.eventBus.post("newAppVersionChanged", null);
+                            ToastUtils.showShortToast(this.activity, this.activity.getString(2131165382));
+                            return;
+
+                        case 1:
+                            VersionInfo versionInfo = messageFromTask.message.versionInfo;
+                            String str3;
+                            Object obj = versionInfo.apkUrl;
+                            if (obj instanceof String) {
+                                str3 = (String) obj;
+                            } else {
+                                com.b.a.d dVar = (com.b.a.d) obj;
+                                String d = dVar.d();
+                                if (dVar.e()) {
+                                    versionInfo.apkUrl = d;
+                                }
+                                str3 = d;
+                            }
+
+                            Object obj1 = versionInfo.description;
+                            if (obj1 instanceof String) {
+                                result = (String) obj1;
+                            } else {
+                                com.b.a.d dVar = (com.b.a.d) obj1;
+                                result = dVar.d();
+                                if (dVar.e()) {
+                                    versionInfo.description = result;
+                                }
+                            }
+
+                            Object obj2 = versionInfo.versionName;
+                            if (obj2 instanceof String) {
+                                versionName = (String) obj2;
+                            } else {
+                                com.b.a.d dVar = (com.b.a.d) obj2;
+                                versionName = dVar.d();
+                                if (dVar.e()) {
+                                    versionInfo.versionName = versionName;
+                                }
+                            }
+
+                            if (!StringUtils.isEmpty(str3)) {
+                                String string = this.activity.getString(2131165383);
+                                String str4 = this.activity.getString(2131165384) + versionName + this.activity.getString(2131165385);
+                                String string1 = this.activity.getString(2131165197);
+                                PostUpdateRunnable postUpdateRunnable = new PostUpdateRunnable(this);
+                                String string2 = this.activity.getString(2131165198);
+                                DownloadStartRunnable downloadStartRunnable = new DownloadStartRunnable(this, str3);
+                                Dialog dialog = new Dialog(this.activity, 2131427330);
+                                dialog.setContentView(2130903063);
+                                ((TextView) dialog.findViewById(2131361888)).setText(string);
+                                ((TextView) dialog.findViewById(2131361943)).setText(str4);
+                                ((TextView) dialog.findViewById(2131361944)).setText(result);
+                                ((Button) dialog.findViewById(2131361891)).setText(string2);
+                                ((Button) dialog.findViewById(2131361891))
+                                        .setOnClickListener(new PositiveClickListener(downloadStartRunnable, dialog));
+                                ((Button) dialog.findViewById(2131361890)).setText(string1);
+                                ((Button) dialog.findViewById(2131361890))
+                                        .setOnClickListener(new NegativeClickListener(postUpdateRunnable, dialog));
+                                new ActivityDialog(this.activity, dialog).show();
+                                return;
+                            }
+                            return;
+
+                        default:
+                    }
+                }
+                return;
+            }
+            ToastUtils.showErrorToast(this.activity, true, i, i2);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zentezo.carfm.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zentezo.carfm.R;
+
+public final class ToastUtils {
+
+	public static void showLongToast(Context ctx, String msg) {
+		if (msg != null && msg.length() > 0) {
+			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_LONG);
+		}
+	}
+
+	/**
+	 * 显示错误提示
+	 * @param ctx Context
+	 * @param isLznet 是否按错误号细分提示
+	 * @param errCls 错误类型
+	 * @param errCode 错误号
+	 */
+	public static void showErrorToast(Context ctx, boolean isLznet, int errCls, int errCode) {
+		if (ctx == null) {
+			return;
+		}
+		// Class 1, and class 3 with code 2, fall through to the common error toast. Class 3 with
+		// code -1 shows network-unavailable. Class 4 shows a specific message only when isLznet is
+		// set and the code is 249 to 255. Everything else shows nothing.
+		switch (errCls) {
+			case 1:
+			{
+				break;
+			}
+			case 3:
+			{
+				if (errCode == -1) {
+					ToastUtils.showShortToast(ctx, ctx.getResources().getString(R.string.network_not_available));
+					return;
+				}
+				if (errCode == 2) {
+					break;
+				}
+				return;
+			}
+			case 4:
+			{
+				if (isLznet) {
+					switch (errCode) {
+						case 249:
+						{
+							showShortToast(ctx, ctx.getResources().getString(R.string.error_0xf9));
+							return;
+						}
+						case 250:
+						{
+							showShortToast(ctx, ctx.getResources().getString(R.string.error_0xfa));
+							return;
+						}
+						case 251:
+						{
+							showShortToast(ctx, ctx.getResources().getString(2131165224));
+							return;
+						}
+						case 252:
+						{
+							showShortToast(ctx, ctx.getResources().getString(2131165223));
+							return;
+						}
+						case 253:
+						{
+							showShortToast(ctx, ctx.getResources().getString(2131165222));
+							return;
+						}
+						case 254:
+						{
+							showShortToast(ctx, ctx.getResources().getString(2131165221));
+							return;
+						}
+						case 255:
+						{
+							showShortToast(ctx, ctx.getResources().getString(2131165220));
+							return;
+						}
+						default:
+						{
+							return;
+						}
+					}
+				}
+				return;
+			}
+			default:
+			{
+				return;
+			}
+		}
+		// Common error.
+		ToastUtils.showShortToast(ctx, ctx.getResources().getString(R.string.error_common));
+	}
+
+	public static void showShortToast(Context ctx, String msg) {
+		// Null or empty messages are ignored rather than shown as a blank toast.
+		if (msg != null && msg.length() > 0) {
+			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_SHORT);
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.zentezo.carfm.util.database;
+
+import android.database.Cursor;
+
+import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.device.Logger;
+import com.zentezo.carfm.model.ProgramDetail;
+import com.zentezo.carfm.model.TrackPair;
+
+/**
+ * Reads a cached album row into a ProgramDetail.
+ */
+public final class AlbumDao
+{
+  SqliteDb2 database;
+
+  public AlbumDao(SqliteDb2 paramSqliteDb2)
+  {
+    this.database = paramSqliteDb2;
+  }
+
+  /**
+   * Returns null when the cursor is null or no row matches. Columns are read by name, so their
+   * order does not matter.
+   */
+  public final ProgramDetail getAlbum(long paramLong)
+  {
+    ProgramDetail localProgramDetail = null;
+    Cursor localCursor = this.database.queryWithColumns("album", null, "id = " + paramLong, null);
+    if (localCursor != null)
+    {
+      try
+      {
+        if (localCursor.moveToFirst())
+        {
+          localProgramDetail = new ProgramDetail();
+          localProgramDetail.id = localCursor.getLong(localCursor.getColumnIndex("id"));
+          localProgramDetail.name = localCursor.getString(localCursor.getColumnIndex("name"));
+          // The text comes from the column named "intor".
+          localProgramDetail.intro = localCursor.getString(localCursor.getColumnIndex("intor"));
+          localProgramDetail.cover = new TrackPair();
+          localProgramDetail.cover.thumb.file = localCursor.getString(localCursor.getColumnIndex("cover_t_file"));
+          localProgramDetail.cover.thumb.width = localCursor.getInt(localCursor.getColumnIndex("cover_t_w"));
+          localProgramDetail.cover.thumb.height = localCursor.getInt(localCursor.getColumnIndex("cover_t_h"));
+          localProgramDetail.cover.original.file = localCursor.getString(localCursor.getColumnIndex("cover_o_file"));
+          localProgramDetail.cover.original.width = localCursor.getInt(localCursor.getColumnIndex("cover_o_w"));
+          localProgramDetail.cover.original.height = localCursor.getInt(localCursor.getColumnIndex("cover_o_h"));
+          localProgramDetail.albumStamp = localCursor.getInt(localCursor.getColumnIndex("album_stamp"));
+          localProgramDetail.programCount = localCursor.getInt(localCursor.getColumnIndex("programs"));
+          localProgramDetail.jockeyId = localCursor.getLong(localCursor.getColumnIndex("jockey"));
+          long l = localCursor.getLong(localCursor.getColumnIndex("radio_id"));
+          // The radio comes from a separate radio storage lookup, so it may be absent even when
+          // the album row exists.
+          localProgramDetail.radio = AppCore.getAccountStorage().radioStorage.getRadio(l);
+          localProgramDetail.shareUrl = localCursor.getString(localCursor.getColumnIndex("shareUrl"));
+        }
+      }
+      catch (Exception localException)
+      {
+        Logger.exception(localException);
+      }
+      finally
+      {
+        localCursor.close();
+      }
+    }
+    return localProgramDetail;
+  }
+}

@@ -1,0 +1,85 @@
+package com.zentezo.carfm.util.database;
+
+import android.content.ContentValues;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class LaudDao {
+  private SqliteDb2 db = null;
+  
+  public LaudDao(SqliteDb2 db) {
+    this.db = db;
+  }
+
+  /**
+   * Add a praise user id and program id
+   * @param userid praise user id
+   * @param commentid Program id
+   */
+  public final void addLaud(long userid, long commentid) {
+    // Non-positive ids are ignored without error.
+    if (userid <=0 || commentid <=0) {
+      return;
+    }
+    ContentValues cv = new ContentValues();
+    cv.put("uid", Long.valueOf(userid));
+    cv.put("programid", Long.valueOf(commentid));
+    // laudeds has no key, so replace never conflicts; each call adds a row.
+    db.replace("laudeds", null, cv);
+  }
+
+  /**
+   * Add a user id and program id list
+   * @param userid praise user id
+   * @param commentids Program id list
+   */
+  public final void addLauds(long userid, List commentids) {
+    // An empty list returns before any transaction opens. Elements must be Long.
+    if (userid <=0 || commentids.size() == 0)
+      return;
+    // All inserts share one transaction.
+    int trans = db.beginTransaction();
+    Iterator iterator = commentids.iterator();
+    while (iterator.hasNext()) {
+      addLaud(userid, ((Long) iterator.next()).longValue());
+    }
+
+    db.setTransactionSuccessful(trans);
+    db.endTransaction(trans);
+  }
+
+  /**
+   * Remove a praise user id and program id
+   * @param userid praise user id
+   * @param commentid Program id
+   */
+  public final void removeLaud(long userid, long commentid) {
+    if (userid <=0 || commentid <=0)
+      return;
+    // Removes every row for the pair, duplicates included.
+    db.delete(
+        "laudeds",
+        "uid=" + userid + " AND programid="
+            + commentid);
+  }
+
+  /**
+   * Remove a user id and program id list
+   * @param userid praise user id
+   * @param commentids Program id list
+   */
+  public final void removeLauds(long userid, List commentids) {
+    if (userid <=0 || commentids.size() == 0)
+      return;
+    int trans = db.beginTransaction();
+    Iterator iterator = commentids.iterator();
+    while (iterator.hasNext()) {
+      removeLaud(userid, ((Long) iterator.next()).longValue());
+    }
+
+    db.setTransactionSuccessful(trans);
+    db.endTransaction(trans);
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.zentezo.carfm.util.database;
+
+import com.zentezo.carfm.util.database.DbTable;
+
+public final class LaudTable implements DbTable {
+
+  @Override
+  public final String getTableName() {
+    return "laudeds";
+  }
+
+  @Override
+  public final String[] getCreateStatements() {
+    // No key or unique constraint, so the same pair can be stored more than once.
+    return new String[] {"CREATE TABLE IF NOT EXISTS laudeds ( uid INTEGER, programid INTEGER)"}; 
+  }
+
+  @Override
+  public final void upgrade(SqliteDb2 db, int oldversion) {
+    switch (oldversion) {
+      default:
+        break;
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.zentezo.carfm.util.database;
+
+import android.content.ContentValues;
+
+import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.proto.Tag;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Writes radio-to-tag links and keeps the account's tag cache in step with them.
+ */
+public final class RadioTagDao
+{
+  private SqliteDb2 database;
+
+  public RadioTagDao(SqliteDb2 paramSqliteDb2)
+  {
+    this.database = paramSqliteDb2;
+  }
+
+  /**
+   * Removes every tag link of one radio.
+   */
+  public final void deleteByRadio(long paramLong)
+  {
+    this.database.delete("radiotags", "radio_id=" + paramLong);
+  }
+
+  /**
+   * radiotags declares no key, so a repeated radio/tag pair is stored again rather than replaced.
+   */
+  public final void insertTag(long paramLong, int paramInt)
+  {
+    ContentValues localContentValues = new ContentValues();
+    localContentValues.put("radio_id", Long.valueOf(paramLong));
+    localContentValues.put("tag_id", Integer.valueOf(paramInt));
+    this.database.replace("radiotags", null, localContentValues);
+  }
+
+  /**
+   * Adds links and caches tags but leaves existing links alone. The list must hold Tag objects.
+   * The handle from beginTransaction is passed back to close the same transaction.
+   */
+  public final void updateTags(long paramLong, List paramList)
+  {
+    int i = this.database.beginTransaction();
+    Iterator localIterator = paramList.iterator();
+    while (localIterator.hasNext())
+    {
+      Tag localTag = (Tag)localIterator.next();
+      insertTag(paramLong, localTag.id);
+      if (AppCore.getAccountStorage().cachePath.getTag(localTag.id) != null)
+        AppCore.getAccountStorage().cachePath.updateTag(localTag);
+      else
+        AppCore.getAccountStorage().cachePath.addTag(localTag);
+    }
+    this.database.setTransactionSuccessful(i);
+    this.database.endTransaction(i);
+  }
+}

@@ -1,0 +1,64 @@
+package com.zentezo.carfm.util.database;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.zentezo.carfm.device.Logger;
+
+public final class SnsRelativeDao
+{
+
+    public SqliteDb2 database;
+
+    public SnsRelativeDao(SqliteDb2 sqlitedb2)
+    {
+        database = sqlitedb2;
+    }
+
+    /**
+     * Role of user l on sns l1, or 0 when no row exists or the read fails.
+     */
+    public final int getRole(long l, long l1)
+    {
+        int i = 0;
+        Cursor cursor = database.rawQuery((new StringBuilder("SELECT role FROM user_sns_relative WHERE user_id = ")).append(l).append(" AND sns_id = ").append(l1).toString(), null);
+        if (cursor != null)
+        {
+            try
+            {
+                if (cursor.moveToFirst())
+                {
+                    i = cursor.getInt(0);
+                }
+            }
+            catch (Exception exception)
+            {
+                Logger.error(exception);
+            }
+            finally
+            {
+                cursor.close();
+            }
+        }
+        return i;
+    }
+
+    public final void saveRole(long l, long l1, int i)
+    {
+        // A zero role or sns id is never stored, so a missing row and role 0 read the same.
+        if (i == 0 || l1 == 0)
+        {
+            return;
+        } else
+        {
+            ContentValues contentvalues = new ContentValues(3);
+            contentvalues.put("user_id", Long.valueOf(l));
+            contentvalues.put("sns_id", Long.valueOf(l1));
+            contentvalues.put("role", Integer.valueOf(i));
+            // The (user_id, sns_id) primary key makes replace overwrite an existing role instead
+            // of adding a row.
+            database.replace("user_sns_relative", null, contentvalues);
+            return;
+        }
+    }
+}

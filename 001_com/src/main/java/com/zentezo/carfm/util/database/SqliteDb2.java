@@ -1,0 +1,535 @@
+package com.zentezo.carfm.util.database;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+
+import com.zentezo.carfm.device.DeviceUtils;
+import com.zentezo.carfm.device.Logger;
+import com.zentezo.carfm.util.GuidePageUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import junit.framework.Assert;
+
+/**
+ * Wraps one SqliteDb connection and tracks at most one open transaction by ticket. Each operation
+ * first asserts that the connection is open. That assertion throws a junit Error, which the catch
+ * (Exception) blocks do not catch. The caller therefore gets the Error rather than the -1, false
+ * or empty-cursor fallback.
+ */
+public final class SqliteDb2
+{
+    private SqliteDb connection;
+    /**
+     * 0 means no transaction is open. Any other value must be passed back to
+     * setTransactionSuccessful and endTransaction.
+     */
+    private int transactionTicket;
+
+    /**
+     * Starts a transaction and returns its ticket, or -1 if one is already open or starting fails,
+     * so nesting is refused rather than stacked. The cast binds before >>>, so the low 32 bits of
+     * the time are shifted right unsigned. That keeps the ticket non-negative and apart from -1.
+     */
+    public final int beginTransaction()
+    {
+        if (transactionTicket == 0)
+        {
+            try
+            {
+                boolean flag;
+                if (connection != null)
+                {
+                    flag = true;
+                } else
+                {
+                    flag = false;
+                }
+                Assert.assertTrue("SQLiteDatabase is null", flag);
+                connection.database.beginTransaction();
+                // the ticket is derived from the current time
+                transactionTicket = (int) DeviceUtils.currentTimeMillis() >>> 1;
+                Logger.debug("beginTransaction succ ticket:%d", new Object[] {
+                    Integer.valueOf(transactionTicket)
+                });
+                return transactionTicket;
+            }
+            catch (Exception exception)
+            {
+                Logger.error(exception, "beginTransaction Error :", new Object[0]);
+            }
+        } else
+        {
+            Logger.debug("ERROR beginTransaction transaction Ticket: %d", new Object[] {
+                Integer.valueOf(transactionTicket)
+            });
+        }
+        return -1;
+    }
+
+    /**
+     * Ends the transaction for ticket i. It commits only if setTransactionSuccessful was called
+     * with the same ticket; otherwise SQLite rolls it back. A mismatched ticket is logged and the
+     * transaction stays open.
+     */
+    public final int endTransaction(int i)
+    {
+        if (i == transactionTicket)
+        {
+            try
+            {
+                boolean flag;
+                if (connection != null)
+                {
+                    flag = true;
+                } else
+                {
+                    flag = false;
+                }
+                Assert.assertTrue("SQLiteDatabase is null", flag);
+                connection.database.endTransaction();
+                Logger.debug("endTransaction succ transactionTicket:%d", new Object[] {
+                    Integer.valueOf(transactionTicket)
+                });
+                // Cleared only after endTransaction succeeds, so a failed end keeps the ticket and
+                // blocks beginTransaction.
+                transactionTicket = 0;
+            }
+            catch (Exception exception)
+            {
+                Logger.error(exception, "endTransaction Error :", new Object[0]);
+            }
+        } else
+        {
+            Logger.debug("ERROR endTransaction ticket:%d, transactionTicket:%d", new Object[] {
+                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+            });
+        }
+        return -1;
+    }
+
+    /**
+     * Closes the connection. A transaction that is still open is marked successful and committed,
+     * not rolled back.
+     */
+    public final void close()
+    {
+        if (connection != null)
+        {
+            Logger.debug("close db now: inTrans: %s", new Object[] {
+                Boolean.valueOf(connection.database.inTransaction())
+            });
+            if (connection.database.inTransaction())
+            {
+                connection.database.setTransactionSuccessful();
+                connection.database.endTransaction();
+            }
+            SqliteDb sqlitedb = connection;
+            try
+            {
+                if (sqlitedb.database != null)
+                {
+                    sqlitedb.database.close();
+                    sqlitedb.database = null;
+                }
+            }
+            catch (Exception exception)
+            {
+                // errors while closing are ignored
+            }
+            // From here every operation fails its assertion until open() is called.
+            connection = null;
+        }
+    }
+
+    /**
+     * Runs one statement and returns false if it throws. Table upgrades call this, so a failed
+     * ALTER is only logged and does not abort open().
+     */
+    public final boolean execSql(String s)
+    {
+        try
+        {
+            boolean flag1;
+            if (connection != null)
+            {
+                flag1 = true;
+            } else
+            {
+                flag1 = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag1);
+            if (s != null)
+            {
+                flag1 = true;
+            } else
+            {
+                flag1 = false;
+            }
+            Assert.assertTrue("sql is null", flag1);
+            connection.execSql(s);
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "execSQL Error :", new Object[0]);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The where clause s1 is used verbatim with no bind arguments. Returns the number of rows
+     * changed, or -1 on error.
+     */
+    public final int update(String s, ContentValues contentvalues, String s1)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            int i = connection.database.update(s, contentvalues, s1, null);
+            return i;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "update Error :", new Object[0]);
+            return -1;
+        }
+    }
+
+    /**
+     * Same contract as update: the where clause is used verbatim, and the result is a row count or
+     * -1.
+     */
+    public final int delete(String s, String s1)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            int i = connection.database.delete(s, s1, null);
+            return i;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "delete Error :", new Object[0]);
+            return -1;
+        }
+    }
+
+    /**
+     * Returns the new row id, or -1 on error.
+     */
+    public final long insert(String s, ContentValues contentvalues)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            long l = connection.database.insert(s, null, contentvalues);
+            return l;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "insert Error :", new Object[0]);
+            exception.printStackTrace();
+        }
+        return -1L;
+    }
+
+    /**
+     * s1 is the null-column hack for SQLiteDatabase.replace. Returns the row id, or -1 on error.
+     */
+    public final long replace(String s, String s1, ContentValues contentvalues)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            long l = connection.database.replace(s, s1, contentvalues);
+            return l;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "replace Error :", new Object[0]);
+        }
+        return -1L;
+    }
+
+    /**
+     * s1 is the where clause and s2 the LIMIT argument. On error the result is an empty one-column
+     * cursor instead of null, so callers may iterate without a null check.
+     */
+    public final Cursor query(String s, String s1, String s2)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            Cursor cursor = connection.database.query(s, null, s1, null, null, null, null, s2);
+            return cursor;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception);
+            return new MatrixCursor(new String[] {
+                ""
+            }, 1);
+        }
+    }
+
+    /**
+     * On error the result is an empty cursor with one column, so name lookups on it give -1.
+     */
+    public final Cursor queryWithColumns(String s, String as[], String s1, String s2)
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            Cursor cursor = connection.query(s, as, s1, null, s2);
+            return cursor;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception);
+            return new MatrixCursor(new String[] {
+                ""
+            }, 1);
+        }
+    }
+
+    /**
+     * as holds the values bound to the ? placeholders in s.
+     */
+    public final Cursor rawQuery(String s, String as[])
+    {
+        try
+        {
+            boolean flag;
+            if (connection != null)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            Assert.assertTrue("SQLiteDatabase is null", flag);
+            Cursor cursor = connection.database.rawQuery(s, as);
+            return cursor;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception);
+            return new MatrixCursor(new String[] {
+                ""
+            }, 1);
+        }
+    }
+
+    /**
+     * Opens the database at path s and brings its schema to version 17 using the tables in
+     * hashmap. Returns true when the file opens and its version is 17 or above. Any exception
+     * during setup returns false.
+     */
+    public final boolean open(String s, HashMap hashmap)
+    {
+        boolean flag1 = false;
+        boolean flag;
+        if (s != null && s.length() > 0)
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        Assert.assertTrue("create SqliteDB dbCachePath == null ", flag);
+        Logger.debug("InitDb : %s", new Object[] {
+            s
+        });
+        // Any previous connection is closed first, which commits its open transaction.
+        close();
+        connection = SqliteDb.open(s);
+        if (connection != null)
+        {
+            try
+            {
+                int j = connection.database.getVersion();
+                // 0 is a new file and below 17 an older schema. Above 17 nothing is changed.
+                if (j != 17)
+                {
+                    // Creation, upgrade and the version bump share one transaction. If anything
+                    // throws, endTransaction rolls it all back and the version stays at j, so the
+                    // next open repeats the work.
+                    int i = beginTransaction();
+                    try
+                    {
+                        if (j == 0)
+                        {
+                            // fresh database: create every table
+                            GuidePageUtils.setGuidePageShown();
+                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            {
+                                Logger.debug("begin to create table %s sql", new Object[] {
+                                    table.getTableName()
+                                });
+                                String as[] = table.getCreateStatements();
+                                int k = as.length;
+                                for (int l = 0; l < k; l++)
+                                {
+                                    connection.execSql(as[l]);
+                                }
+                            }
+                        } else if (17 > j)
+                        {
+                            // older database: create missing tables, upgrade existing ones
+                            GuidePageUtils.setGuidePageShown();
+                            Cursor cursor = connection.query("sqlite_master", new String[] {
+                                "name"
+                            }, "type=?", new String[] {
+                                "table"
+                            }, null);
+                            // Names of the tables already on disk, read from sqlite_master.
+                            ArrayList arraylist = new ArrayList();
+                            for (int k = -1; ++k < cursor.getCount();)
+                            {
+                                if (cursor.moveToPosition(k))
+                                {
+                                    arraylist.add(cursor.getString(0));
+                                }
+                            }
+
+                            cursor.close();
+                            // New tables are created before existing ones are upgraded. Only
+                            // tables that existed before are upgraded, so upgrade() never sees a
+                            // table made by the current CREATE statement.
+                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            {
+                                if (!arraylist.contains(table.getTableName()))
+                                {
+                                    Logger.debug("begin to create table %s sql", new Object[] {
+                                        table.getTableName()
+                                    });
+                                    String as[] = table.getCreateStatements();
+                                    int k = as.length;
+                                    for (int l = 0; l < k; l++)
+                                    {
+                                        connection.execSql(as[l]);
+                                    }
+                                }
+                            }
+
+                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            {
+                                if (arraylist.contains(table.getTableName()))
+                                {
+                                    Logger.debug("begin to upgrade table %s sql", new Object[] {
+                                        table.getTableName()
+                                    });
+                                    // upgrade receives the old version j, so each table picks the
+                                    // ALTERs it still needs.
+                                    table.upgrade(this, j);
+                                }
+                            }
+
+                            arraylist.clear();
+                        }
+                        // Written inside the transaction, so it persists only with the commit.
+                        connection.database.setVersion(17);
+                        setTransactionSuccessful(i);
+                    }
+                    finally
+                    {
+                        endTransaction(i);
+                    }
+                }
+                flag1 = true;
+            }
+            catch (Exception exception)
+            {
+                Logger.error(exception, "openDatebase fail", new Object[0]);
+            }
+        }
+        return flag1;
+    }
+
+    /**
+     * Marks the open transaction for commit when i matches the ticket. Returns 0, or -1 on a
+     * mismatch or error. Work done after this call is still part of the same commit.
+     */
+    public final int setTransactionSuccessful(int i)
+    {
+        if (transactionTicket == i)
+        {
+            try
+            {
+                boolean flag1 = true;
+                if (connection == null)
+                {
+                    flag1 = false;
+                }
+                Assert.assertTrue("SQLiteDatabase is null", flag1);
+                connection.database.setTransactionSuccessful();
+                Logger.debug("setTransactionSuccessful succ transactionTicket: %d", new Object[] {
+                    Integer.valueOf(transactionTicket)
+                });
+                return 0;
+            }
+            catch (Exception exception)
+            {
+                Logger.error(exception, "setTransactionSuccessful Error :", new Object[0]);
+            }
+        } else
+        {
+            Logger.debug("ERROR setTransactionSuccessful ticket: %d, transactionTicket: %d", new Object[] {
+                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+            });
+        }
+        return -1;
+    }
+}
