@@ -65,7 +65,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
                 .getSystemService(Context.AUDIO_SERVICE);
         if (!notificationShowing) {
             audioManager.unregisterMediaButtonEventReceiver(new ComponentName(AppContext.getAppContext()
-                    .getPackageName(), PlayerStateReceiver$MediaButtonEventReceiver.class.getName()));
+                    .getPackageName(), PlayerStateReceiver.MediaButtonEventReceiver.class.getName()));
         }
 
         playState = state;
