@@ -14,7 +14,7 @@ final class RetryTask implements Task {
 	}
 
 	@Override
-	public boolean run() {
+	public boolean execute() {
 		// Each run uses up one retry before attempting the scene again.
 		--this.scene.retryCount;
 		// A -1 from doScene is reported through the dispatcher rather than retried here.

@@ -12,7 +12,7 @@ final class HeartbeatTask implements Task {
     }
 
     @Override
-    public final boolean onKeepAlive() {
+    public final boolean execute() {
         boolean bUIThread = false;
         // Runs the heartbeat inline only when already on the handler's looper thread. From any
         // other thread the work is posted to that handler instead.

@@ -37,7 +37,7 @@ final class SyncListProcessor implements Task {
     }
 
     @Override
-    public final boolean processSync() {
+    public final boolean execute() {
         // started is set at the end of a pass over a packet with no wraps, so the call after an
         // empty packet always ends here rather than at the next check.
         if (owner.started) {

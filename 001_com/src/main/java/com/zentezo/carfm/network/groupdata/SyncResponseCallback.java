@@ -15,7 +15,7 @@ final class SyncResponseCallback implements Task {
     }
 
     @Override
-    public final boolean run() {
+    public final boolean execute() {
         // The scene's request is replaced with one wrapping the reply before onResponse runs.
         // onResponse always receives success codes 0, 0 and an empty message.
         scene.request = new SyncSceneRequest(response);
