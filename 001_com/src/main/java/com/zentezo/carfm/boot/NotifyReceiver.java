@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import com.codec.core.MessageParseException;
+import com.b.a.l;
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
@@ -214,7 +214,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                                     LizhiFMCore.instance.networkManager
                                             .send(new ReceiveRequest(reasonId));
                                 }
-                            } catch (MessageParseException e) {
+                            } catch (l e) {
                                 Logger.exception(e);
                             }
                             break;

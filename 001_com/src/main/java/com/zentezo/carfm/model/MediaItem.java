@@ -26,9 +26,9 @@ public final class MediaItem {
         if (rawTitle instanceof String) {
             decodedTitle = (String) rawTitle;
         } else {
-            com.b.a.d titleBytes = (com.b.a.d) rawTitle;
-            decodedTitle = titleBytes.d();
-            if (titleBytes.e()) {
+            com.google.protobuf.ByteString titleBytes = (com.google.protobuf.ByteString) rawTitle;
+            decodedTitle = titleBytes.toStringUtf8();
+            if (titleBytes.isValidUtf8()) {
                 protoItem.title = decodedTitle;
             }
         }

@@ -71,9 +71,9 @@ public final class AppUpdater implements NetSceneListener {
                             if (obj instanceof String) {
                                 str3 = (String) obj;
                             } else {
-                                com.b.a.d dVar = (com.b.a.d) obj;
-                                String d = dVar.d();
-                                if (dVar.e()) {
+                                com.google.protobuf.ByteString dVar = (com.google.protobuf.ByteString) obj;
+                                String d = dVar.toStringUtf8();
+                                if (dVar.isValidUtf8()) {
                                     versionInfo.apkUrl = d;
                                 }
                                 str3 = d;
@@ -83,9 +83,9 @@ public final class AppUpdater implements NetSceneListener {
                             if (obj1 instanceof String) {
                                 result = (String) obj1;
                             } else {
-                                com.b.a.d dVar = (com.b.a.d) obj1;
-                                result = dVar.d();
-                                if (dVar.e()) {
+                                com.google.protobuf.ByteString dVar = (com.google.protobuf.ByteString) obj1;
+                                result = dVar.toStringUtf8();
+                                if (dVar.isValidUtf8()) {
                                     versionInfo.description = result;
                                 }
                             }
@@ -94,9 +94,9 @@ public final class AppUpdater implements NetSceneListener {
                             if (obj2 instanceof String) {
                                 versionName = (String) obj2;
                             } else {
-                                com.b.a.d dVar = (com.b.a.d) obj2;
-                                versionName = dVar.d();
-                                if (dVar.e()) {
+                                com.google.protobuf.ByteString dVar = (com.google.protobuf.ByteString) obj2;
+                                versionName = dVar.toStringUtf8();
+                                if (dVar.isValidUtf8()) {
                                     versionInfo.versionName = versionName;
                                 }
                             }

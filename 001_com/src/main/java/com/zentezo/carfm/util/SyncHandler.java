@@ -66,9 +66,9 @@ public final class SyncHandler {
                     if (titleValue instanceof String) {
                         title = (String) titleValue;
                     } else {
-                        com.b.a.d titleBytes = (com.b.a.d) titleValue;
-                        title = titleBytes.d();
-                        if (titleBytes.e()) {
+                        com.google.protobuf.ByteString titleBytes = (com.google.protobuf.ByteString) titleValue;
+                        title = titleBytes.toStringUtf8();
+                        if (titleBytes.isValidUtf8()) {
                             msg.title = title;
                         }
                     }
@@ -78,9 +78,9 @@ public final class SyncHandler {
                     if (introValue instanceof String) {
                         intro = (String) introValue;
                     } else {
-                        com.b.a.d introBytes = (com.b.a.d) introValue;
-                        intro = introBytes.d();
-                        if (introBytes.e()) {
+                        com.google.protobuf.ByteString introBytes = (com.google.protobuf.ByteString) introValue;
+                        intro = introBytes.toStringUtf8();
+                        if (introBytes.isValidUtf8()) {
                             msg.intro = intro;
                         }
                     }

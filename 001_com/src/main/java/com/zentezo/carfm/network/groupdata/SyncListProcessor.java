@@ -162,12 +162,12 @@ final class SyncListProcessor implements Task {
                                                     if (nicknameValue instanceof String) {
                                                         nickname = (String) nicknameValue;
                                                     } else {
-                                                        com.b.a.d bytes = (com.b.a.d) nicknameValue;
-                                                        nickname = bytes.d();
+                                                        com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) nicknameValue;
+                                                        nickname = bytes.toStringUtf8();
                                                         // The decoded String is written back only when
-                                                        // bytes.e() is true. Later reads then take the
+                                                        // bytes.isValidUtf8() is true. Later reads then take the
                                                         // String branch.
-                                                        if (bytes.e()) {
+                                                        if (bytes.isValidUtf8()) {
                                                             profileinfo.nickname = nickname;
                                                         }
                                                     }
@@ -269,9 +269,9 @@ final class SyncListProcessor implements Task {
                                             if (nicknameValue instanceof String) {
                                                 nickname = (String) nicknameValue;
                                             } else {
-                                                com.b.a.d bytes = (com.b.a.d) nicknameValue;
-                                                nickname = bytes.d();
-                                                if (bytes.e()) {
+                                                com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) nicknameValue;
+                                                nickname = bytes.toStringUtf8();
+                                                if (bytes.isValidUtf8()) {
                                                     friendAddedMessage.nickname = nickname;
                                                 }
                                             }
@@ -281,9 +281,9 @@ final class SyncListProcessor implements Task {
                                             if (avatarValue instanceof String) {
                                                 avatar = (String) avatarValue;
                                             } else {
-                                                com.b.a.d bytes = (com.b.a.d) avatarValue;
-                                                avatar = bytes.d();
-                                                if (bytes.e()) {
+                                                com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) avatarValue;
+                                                avatar = bytes.toStringUtf8();
+                                                if (bytes.isValidUtf8()) {
                                                     friendAddedMessage.avatar = avatar;
                                                 }
                                             }
@@ -301,9 +301,9 @@ final class SyncListProcessor implements Task {
                                             if (descValue instanceof String) {
                                                 desc = (String) descValue;
                                             } else {
-                                                com.b.a.d bytes = (com.b.a.d) descValue;
-                                                desc = bytes.d();
-                                                if (bytes.e()) {
+                                                com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) descValue;
+                                                desc = bytes.toStringUtf8();
+                                                if (bytes.isValidUtf8()) {
                                                     friendAddedMessage.desc = desc;
                                                 }
                                             }

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.b.a.d;
+import com.google.protobuf.ByteString;
 import com.b.a.x;
 import com.zentezo.carfm.proto.AuthMessage;
 import com.zentezo.carfm.proto.AuthMessageBuilder;
@@ -35,7 +35,7 @@ public final class AuthPacket extends BasePacket {
 		}
 		// An empty payload is treated like null and not sent.
 		if ((payload != null) && (payload.length > 0)) {
-			builder.setPayload(d.a(payload));
+			builder.setPayload(ByteString.copyFrom(payload));
 		}
 		// flags are sent only when positive.
 		if (flags > 0) {

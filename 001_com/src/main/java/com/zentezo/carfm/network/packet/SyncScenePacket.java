@@ -2,7 +2,7 @@ package com.zentezo.carfm.network.packet;
 
 import android.util.SparseArray;
 
-import com.b.a.d;
+import com.google.protobuf.ByteString;
 import com.b.a.x;
 import com.zentezo.carfm.AppCore;
 import com.zentezo.carfm.device.Logger;
@@ -42,7 +42,7 @@ public final class SyncScenePacket extends BasePacket {
 			syncKey = Md5Utils.hexToBytes(key);
 			if (syncKey != null) {
 				Logger.info("request sync key=%s", StringUtils.bytesToString(syncKey));
-				builder.setSyncKey(d.a(syncKey));
+				builder.setSyncKey(ByteString.copyFrom(syncKey));
 			}
 		}
 		// Walks sceneData by index, so items follow the SparseArray's ascending key order; values
@@ -53,7 +53,7 @@ public final class SyncScenePacket extends BasePacket {
 			i++;
 			int key = sceneData.keyAt(i);
 			byte[] value = (byte[]) sceneData.valueAt(i);
-			SyncSceneItemBuilder itemBuilder = SyncSceneItem.newBuilder().setKey(key).setValue(d.a(value));
+			SyncSceneItemBuilder itemBuilder = SyncSceneItem.newBuilder().setKey(key).setValue(ByteString.copyFrom(value));
 			builder.ensureItemsMutable();
 			List items = builder.items;
 			SyncSceneItem item = itemBuilder.build();

@@ -181,11 +181,11 @@ public final class ProgramCache extends EventBus {
         if (rawName instanceof String) {
             name = (String) rawName;
         } else {
-            com.b.a.d nameBytes = (com.b.a.d) rawName;
-            name = nameBytes.d();
+            com.google.protobuf.ByteString nameBytes = (com.google.protobuf.ByteString) rawName;
+            name = nameBytes.toStringUtf8();
             // The decoded string is written back into the message only on the true branch of this
             // check.
-            if (nameBytes.e()) {
+            if (nameBytes.isValidUtf8()) {
                 message.name = name;
             }
         }
@@ -202,9 +202,9 @@ public final class ProgramCache extends EventBus {
         if (rawShareUrl instanceof String) {
             shareUrl = (String) rawShareUrl;
         } else {
-            com.b.a.d shareUrlBytes = (com.b.a.d) rawShareUrl;
-            shareUrl = shareUrlBytes.d();
-            if (shareUrlBytes.e()) {
+            com.google.protobuf.ByteString shareUrlBytes = (com.google.protobuf.ByteString) rawShareUrl;
+            shareUrl = shareUrlBytes.toStringUtf8();
+            if (shareUrlBytes.isValidUtf8()) {
                 message.shareUrl = shareUrl;
             }
         }
@@ -247,9 +247,9 @@ public final class ProgramCache extends EventBus {
             if (rawImageUrl instanceof String) {
                 imageUrl = (String) rawImageUrl;
             } else {
-                com.b.a.d imageUrlBytes = (com.b.a.d) rawImageUrl;
-                imageUrl = imageUrlBytes.d();
-                if (imageUrlBytes.e()) {
+                com.google.protobuf.ByteString imageUrlBytes = (com.google.protobuf.ByteString) rawImageUrl;
+                imageUrl = imageUrlBytes.toStringUtf8();
+                if (imageUrlBytes.isValidUtf8()) {
                     message.imageUrl = imageUrl;
                 }
             }

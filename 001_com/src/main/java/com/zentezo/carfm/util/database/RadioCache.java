@@ -58,9 +58,9 @@ public final class RadioCache extends EventBus {
             if (rawIntro instanceof String) {
                 intro = (String) rawIntro;
             } else {
-                com.b.a.d introBytes = (com.b.a.d) rawIntro;
-                intro = introBytes.d();
-                if (introBytes.e()) {
+                com.google.protobuf.ByteString introBytes = (com.google.protobuf.ByteString) rawIntro;
+                intro = introBytes.toStringUtf8();
+                if (introBytes.isValidUtf8()) {
                     message.intro = intro;
                 }
             }
@@ -72,9 +72,9 @@ public final class RadioCache extends EventBus {
             if (rawWaveband instanceof String) {
                 waveband = (String) rawWaveband;
             } else {
-                com.b.a.d wavebandBytes = (com.b.a.d) rawWaveband;
-                waveband = wavebandBytes.d();
-                if (wavebandBytes.e()) {
+                com.google.protobuf.ByteString wavebandBytes = (com.google.protobuf.ByteString) rawWaveband;
+                waveband = wavebandBytes.toStringUtf8();
+                if (wavebandBytes.isValidUtf8()) {
                     message.waveband = waveband;
                 }
             }
@@ -110,9 +110,9 @@ public final class RadioCache extends EventBus {
             if (rawQuality instanceof String) {
                 quality = (String) rawQuality;
             } else {
-                com.b.a.d qualityBytes = (com.b.a.d) rawQuality;
-                quality = qualityBytes.d();
-                if (qualityBytes.e()) {
+                com.google.protobuf.ByteString qualityBytes = (com.google.protobuf.ByteString) rawQuality;
+                quality = qualityBytes.toStringUtf8();
+                if (qualityBytes.isValidUtf8()) {
                     message.quality = quality;
                 }
             }
@@ -127,9 +127,9 @@ public final class RadioCache extends EventBus {
             if (rawMusician instanceof String) {
                 musician = (String) rawMusician;
             } else {
-                com.b.a.d musicianBytes = (com.b.a.d) rawMusician;
-                musician = musicianBytes.d();
-                if (musicianBytes.e()) {
+                com.google.protobuf.ByteString musicianBytes = (com.google.protobuf.ByteString) rawMusician;
+                musician = musicianBytes.toStringUtf8();
+                if (musicianBytes.isValidUtf8()) {
                     message.musician = musician;
                 }
             }
@@ -141,9 +141,9 @@ public final class RadioCache extends EventBus {
             if (rawShareUrl instanceof String) {
                 shareUrl = (String) rawShareUrl;
             } else {
-                com.b.a.d shareUrlBytes = (com.b.a.d) rawShareUrl;
-                shareUrl = shareUrlBytes.d();
-                if (shareUrlBytes.e()) {
+                com.google.protobuf.ByteString shareUrlBytes = (com.google.protobuf.ByteString) rawShareUrl;
+                shareUrl = shareUrlBytes.toStringUtf8();
+                if (shareUrlBytes.isValidUtf8()) {
                     message.shareUrl = shareUrl;
                 }
             }

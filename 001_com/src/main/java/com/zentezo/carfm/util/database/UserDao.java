@@ -3,7 +3,7 @@ package com.zentezo.carfm.util.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.b.a.d;
+import com.google.protobuf.ByteString;
 import com.zentezo.carfm.event.EventBus;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.RecordInfo;
@@ -123,11 +123,11 @@ public final class UserDao extends EventBus {
 			if (obj1 instanceof String) {
 				s = (String) obj1;
 			} else {
-				d bytestring = (d) obj1;
-				s = bytestring.d();
-				// When e() is true the converted string is written back into the message, so later
+				ByteString bytestring = (ByteString) obj1;
+				s = bytestring.toStringUtf8();
+				// When isValidUtf8() is true the converted string is written back into the message, so later
 				// reads take the String branch.
-				if (bytestring.e()) {
+				if (bytestring.isValidUtf8()) {
 					jockeymessage.name = s;
 				}
 			}
