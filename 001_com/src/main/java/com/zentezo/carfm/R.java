@@ -1209,6 +1209,25 @@ public static final class id {
     public static final int webview_content=0x7f0a005f;
     public static final int xListView=0x7f0a00af;
     public static final int yes=0x7f0a0034;
+    public static final int playController=0x7f0a00b0;
+    public static final int radioInfoView=0x7f0a00b1;
+    public static final int progressText=0x7f0a00b2;
+    public static final int prevButton=0x7f0a00b3;
+    public static final int nextButton=0x7f0a00b4;
+    public static final int playButton=0x7f0a00b5;
+    public static final int seekBackButton=0x7f0a00b6;
+    public static final int seekForwardButton=0x7f0a00b7;
+    public static final int launchAppButton=0x7f0a00b8;
+    public static final int adArea=0x7f0a00b9;
+    public static final int splashImage=0x7f0a00ba;
+    public static final int title=0x7f0a00bb;
+    public static final int btnOkText1=0x7f0a00bc;
+    public static final int btnCancel=0x7f0a00bd;
+    public static final int pp_custom_header_body=0x7f0a00be;
+    public static final int pp_pb_download=0x7f0a00bf;
+    public static final int wvMain=0x7f0a00c0;
+    public static final int notify_text=0x7f0a00c1;
+    public static final int message=0x7f0a00c2;
 }
 /**
  * Layout IDs, type 0x03, for setContentView and LayoutInflater.inflate. Entries run gap-free in

@@ -16,7 +16,7 @@ import com.zentezo.carfm.device.DeviceUtils;
 import com.zentezo.carfm.device.base.LocaleUtils;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.base.PrefsUtils;
-import com.zentezo.carfm.dialogs.DialogHelper;
+import com.zentezo.carfm.dialog.DialogShower;
 import com.zentezo.carfm.proto.AppInfo;
 import com.zentezo.carfm.util.AppInfoUtils;
 import com.zentezo.carfm.util.AppUpdater;
@@ -42,7 +42,7 @@ import java.util.Set;
  */
 public class BaseActivity extends com.support.app.base.BaseCompatActivity {
     public LinkedList dialogs = new LinkedList();
-    protected DialogHelper dialogHelper;
+    public DialogShower dialogHelper;
 
     /**
      * Resolves the UI locale from the stored "language_key", applies it to the context and returns

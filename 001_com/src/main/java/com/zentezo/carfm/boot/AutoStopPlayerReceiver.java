@@ -10,7 +10,7 @@ import android.view.WindowManager.LayoutParams;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.dialogs.DialogFactory;
+import com.zentezo.carfm.dialog.DialogFactory;
 
 import java.util.Calendar;
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.activities.BaseActivity;
 import com.zentezo.carfm.activities.EntryPointActivity;
-import com.zentezo.carfm.dialog.ActivityDialog;
-import com.zentezo.carfm.dialog.NegativeClickListener;
-import com.zentezo.carfm.dialog.PositiveClickListener;
+import com.zentezo.carfm.dialog.DialogShower;
+import com.zentezo.carfm.dialog.RunnableClickListener;
 import com.zentezo.carfm.network.NetScene;
 import com.zentezo.carfm.network.NetSceneListener;
 import com.zentezo.carfm.network.groupdata.GroupDataAltScene;
@@ -115,11 +114,11 @@ public final class AppUpdater implements NetSceneListener {
                                 ((TextView) dialog.findViewById(2131361944)).setText(result);
                                 ((Button) dialog.findViewById(2131361891)).setText(string2);
                                 ((Button) dialog.findViewById(2131361891))
-                                        .setOnClickListener(new PositiveClickListener(downloadStartRunnable, dialog));
+                                        .setOnClickListener(new RunnableClickListener(downloadStartRunnable, dialog));
                                 ((Button) dialog.findViewById(2131361890)).setText(string1);
                                 ((Button) dialog.findViewById(2131361890))
-                                        .setOnClickListener(new NegativeClickListener(postUpdateRunnable, dialog));
-                                new ActivityDialog(this.activity, dialog).show();
+                                        .setOnClickListener(new RunnableClickListener(postUpdateRunnable, dialog));
+                                new DialogShower(this.activity, dialog).show();
                                 return;
                             }
                             return;
