@@ -25,7 +25,7 @@ import com.zentezo.carfm.audioengine.playlist.PlayListListener;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.device.DelayedRunner;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.image.loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.model.ProgramExtra;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.lib.imageloader.ImageLoader;
-import com.zentezo.carfm.lib.imageloader.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.zentezo.carfm.model.Program;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import java.io.File;
  * Runs when a cover requested by buildPlayingData finishes. It reads the file back from the disk
  * cache and gives its path to the player for the program id.
  */
-final class CoverLoadCallback implements ImageLoadingListener {
+final class CoverLoadCallback extends SimpleImageLoadingListener {
 	final Program program;
 	final String path;
 
@@ -27,7 +27,7 @@ final class CoverLoadCallback implements ImageLoadingListener {
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// The lookup uses path rather than imageUri. Both hold the same coverPath passed to
 		// displayImage.
-		File file = ImageLoader.getInstance().getDiskCache().get(path);
+		File file = ImageLoader.getInstance().getDiscCache().get(path);
 		String filePath = file.getAbsolutePath();
 		LizhiFMCore.instance.audioPlayer.updateCover(program.id, filePath);
 	}

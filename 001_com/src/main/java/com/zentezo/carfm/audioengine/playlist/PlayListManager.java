@@ -9,12 +9,7 @@ import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.LizhiFMApplication;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.lib.imageloader.DisplayOptions;
-import com.zentezo.carfm.lib.imageloader.DisplayOptionsBuilder;
-import com.zentezo.carfm.lib.imageloader.ImageLoader;
-import com.zentezo.carfm.lib.imageloader.assist.ImageSize;
-import com.zentezo.carfm.lib.imageloader.display.ImageDisplayer;
-import com.zentezo.carfm.lib.imageloader.display.SimpleDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zentezo.carfm.model.Download;
 import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.PlayingProgramData;
@@ -121,32 +116,14 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                 coverPath = extra.audio.file.path;
             }
             if (!StringUtils.isEmpty(coverPath)) {
-                File file = ImageLoader.getInstance().getDiskCache().get(coverPath);
+                File file = ImageLoader.getInstance().getDiscCache().get(coverPath);
                 if (file.exists()) {
                     playingProgram.coverUrl = file.getAbsolutePath();
                 } else if (NetworkUtils.isWifiConnected(AppContext.getAppContext())) {
                     ImageLoader imageLoader = ImageLoader.getInstance();
                     CoverLoadCallback loadCallback = new CoverLoadCallback(program, coverPath);
-                    imageLoader.checkConfiguration();
-                    ImageSize targetSize = new ImageSize(imageLoader.configuration.maxImageWidth,
-                            imageLoader.configuration.maxImageHeight);
-                    DisplayOptions options = imageLoader.configuration.defaultDisplayOptions;
-                    // The options are cloned, not changed, so the off-screen load uses the simple
-                    // displayer. It throws when no simple displayer is set.
-                    if (!(options.displayer instanceof SimpleDisplayer)) {
-                        DisplayOptionsBuilder builder = new DisplayOptionsBuilder().cloneFrom(options);
-                        ImageDisplayer displayer = imageLoader.simpleDisplayer;
-                        if (displayer == null) {
-                            throw new IllegalArgumentException("displayer can't be null");
-                        }
-                        builder.displayer = displayer;
-                        options = builder.build();
-                    }
                     // 用不显示的ImageView加载封面到缓存
-                    ImageView fakeView = new ImageView(imageLoader.configuration.context);
-                    fakeView.setLayoutParams(new ViewGroup.LayoutParams(targetSize.width, targetSize.height));
-                    fakeView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    imageLoader.displayImage(coverPath, fakeView, options, loadCallback);
+                    imageLoader.loadImage(coverPath, loadCallback);
                 }
             }
         }
