@@ -425,7 +425,7 @@ public final class LizhiFMCore
             // A failing session logout is only logged, so the network reset and the
             // "notifiLogOutOk" notification still happen.
             try {
-                LizhiFMCore.instance.accountService.getSessionClient().logout();
+                LizhiFMCore.instance.accountService.getSessionClient().stop();
             } catch (Exception e) {
                 Logger.error(e);
             }

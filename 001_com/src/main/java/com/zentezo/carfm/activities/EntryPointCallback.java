@@ -1,12 +1,12 @@
 package com.zentezo.carfm.activities;
 
-import com.zentezo.carfm.network.NetworkCallback;
-import com.zentezo.carfm.network.NetworkResult;
+import com.zentezo.carfm.network.LocalProxy;
+import com.zentezo.carfm.network.Result;
 
 /**
  * Bound to an EntryPointActivity. onResponse does not act on the result.
  */
-final class EntryPointCallback implements NetworkCallback {
+final class EntryPointCallback implements LocalProxy {
     final EntryPointActivity activity;
 
     EntryPointCallback(EntryPointActivity entrypointactivity) {
@@ -14,6 +14,6 @@ final class EntryPointCallback implements NetworkCallback {
     }
 
     @Override
-    public final void onResponse(NetworkResult result) {
+    public final void onComplete(Result result) {
     }
 }

@@ -1,9 +1,9 @@
 package com.zentezo.carfm.boot;
 
+import com.zentezo.carfm.network.LocalProxy;
 import com.zentezo.carfm.network.Result;
-import com.zentezo.carfm.network.ResultCallback;
 
-final class NotifyCallback implements ResultCallback {
+final class NotifyCallback implements LocalProxy {
 
     final NotifyReceiver.NotifyService service;
 
@@ -12,7 +12,7 @@ final class NotifyCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void onComplete(Result result) {
         // Leaves all handling to the result's own process method.
         result.process();
     }

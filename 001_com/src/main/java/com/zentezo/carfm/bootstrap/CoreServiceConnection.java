@@ -47,7 +47,7 @@ final class CoreServiceConnection implements ServiceConnection {
         try {
             if (LizhiFMCore.instance.accountService != null
                     && LizhiFMCore.instance.accountService.getSessionService() != null) {
-                LizhiFMCore.instance.accountService.getSessionService().register(
+                LizhiFMCore.instance.accountService.getSessionService().addListener(
                         LizhiFMCore.instance.sessionManager);
             }
         } catch (Exception e1) {
@@ -86,7 +86,7 @@ final class CoreServiceConnection implements ServiceConnection {
         if (connectedService != null && connectedService.getUploadService() != null) {
             try {
 
-                boolean isPauseUpload = connectedService.getUploadService().isPaused();
+                boolean isPauseUpload = !connectedService.getUploadService().isUploading();
                 Logger.debug("AccountStorage [init] uploading isPaused:" + isPauseUpload);
                 // Only rows at status 1 or 2 are set to 4; other rows are left as they are.
                 if (isPauseUpload) {

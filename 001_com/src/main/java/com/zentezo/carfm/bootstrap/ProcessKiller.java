@@ -9,13 +9,13 @@ import com.zentezo.carfm.audioengine.MediaPlayerClient;
 import com.zentezo.carfm.audioengine.MediaPlayerService;
 import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.network.CoreLifecycleListener;
 import com.zentezo.carfm.network.ListenerRegistry;
+import com.zentezo.carfm.network.NetworkConfig;
 
 /**
  * Core lifecycle callbacks: rebinds when the core disconnects, and ends the process on exit.
  */
-final class ProcessKiller implements CoreLifecycleListener {
+final class ProcessKiller implements NetworkConfig {
     final AppInitializer owner;
 
     ProcessKiller(final AppInitializer appInitializer) {

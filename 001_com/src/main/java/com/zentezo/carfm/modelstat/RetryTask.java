@@ -19,7 +19,7 @@ final class RetryTask implements Task {
 		--this.scene.retryCount;
 		// A -1 from doScene is reported through the dispatcher rather than retried here.
 		if (this.scene.doScene() == -1) {
-			this.scene.dispatcher.dispatch(3, -1,
+			this.scene.listener.onResponse(3, -1,
 					"doScene failed", scene);
 		}
 		return false;

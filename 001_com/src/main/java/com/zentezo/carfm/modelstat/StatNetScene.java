@@ -21,19 +21,19 @@ extends NetworkScene
 	private BsResponse responseParser = new BsResponse();
 	
 	@Override
-	public int getCmd()
+	public int getType()
 	{
 		return 13;
 	}
 
 	@Override
-	protected BasePacket createRequest()
+	public BasePacket getPacket()
 	{
 		return requestBuilder;
 	}
 
 	@Override
-	protected ResponseParser createResponseParser()
+	public ResponseParser getCodec()
 	{
 		return responseParser;
 	}

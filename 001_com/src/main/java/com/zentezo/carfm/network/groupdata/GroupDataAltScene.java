@@ -1,11 +1,11 @@
 package com.zentezo.carfm.network.groupdata;
 
 import com.zentezo.carfm.network.BaseScene;
-import com.zentezo.carfm.network.Packet;
-import com.zentezo.carfm.network.ResponseListener;
+import com.zentezo.carfm.network.NetworkScene;
+import com.zentezo.carfm.network.Scene;
 import com.zentezo.carfm.network.request.EmptyRequest;
 
-public final class GroupDataAltScene extends BaseScene implements ResponseListener {
+public final class GroupDataAltScene extends BaseScene implements Scene {
 
     public EmptyRequest request = new EmptyRequest();
 
@@ -15,10 +15,10 @@ public final class GroupDataAltScene extends BaseScene implements ResponseListen
     }
 
     @Override
-    public final void onResponse(int errType, int errCode, String errMsg, Packet packet) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetworkScene packet) {
         // Forwards every result, error or not, straight to the callback; the reply packet is never
         // read.
-        callback.onSceneEnd(errType, errCode, errMsg, this);
+        listener.onResponse(errType, errCode, errMsg, this);
     }
 
     @Override

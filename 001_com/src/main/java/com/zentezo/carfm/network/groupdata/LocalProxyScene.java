@@ -5,7 +5,7 @@ import com.zentezo.carfm.device.DeviceUtils;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.network.BaseScene;
 import com.zentezo.carfm.network.LocalProxy;
-import com.zentezo.carfm.network.NetworkResponse;
+import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.Scene;
 
 /**
@@ -41,7 +41,7 @@ public final class LocalProxyScene extends BaseScene implements Scene {
     }
 
     @Override
-    public final void onResponse(int errType, int errCode, String errMsg, NetworkResponse response) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetworkScene response) {
         if (callback != null) {
             Logger.debug("local proxy [%s] end, cost=%d",
                 tag, Long.valueOf(DeviceUtils.elapsedSince(startTime)));

@@ -2,11 +2,11 @@ package com.zentezo.carfm.network.groupdata;
 
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.network.BaseScene;
-import com.zentezo.carfm.network.NetworkResponse;
+import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.Scene;
 import com.zentezo.carfm.network.packet.TimedPacket;
 import com.zentezo.carfm.network.request.TimedRequest;
-import com.zentezo.carfm.network.response.PageResponse;
+import com.zentezo.carfm.network.response.TimedResponse;
 import com.zentezo.carfm.proto.SceneResponse;
 
 /**
@@ -27,23 +27,23 @@ public final class PageScene extends BaseScene implements Scene {
 
     @Override
     public final int send() {
-        TimedPacket packet = (TimedPacket) request.newPacket();
+        TimedPacket packet = (TimedPacket) request.getPacket();
         // The page id travels in the timestamp field and the index in the sequence field.
         packet.timestamp = pageId;
         packet.sequence = pageIndex;
 
-        return sendRequest(request, this);
+        return send(request, this);
 
     }
 
 
     @Override
-    public final void onResponse(int errType, int errCode, String errMsg, NetworkResponse response) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetworkScene response) {
         Logger.info("ITPageScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s",
             errType, errCode, errMsg, response);
 
         if (errType == 0 && response != null) {
-            SceneResponse sceneresponse = ((PageResponse) request.getCodec()).message;
+            SceneResponse sceneresponse = ((TimedResponse) request.getCodec()).message;
             if (sceneresponse != null && (sceneresponse.flags & 1) == 1) {
                 int code = sceneresponse.code;
             }

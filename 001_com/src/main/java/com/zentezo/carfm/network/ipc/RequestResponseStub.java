@@ -114,7 +114,7 @@ public abstract class RequestResponseStub extends Binder
     case 7:
     }
     paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
-    AppService localAppService = AppServiceStub.asInterface(paramParcel1.readStrongBinder());
+    AppService localAppService = BinderWrapper.asInterface(paramParcel1.readStrongBinder());
     // The callback binder is resolved inline here, the same way asInterface does it in the other
     // stubs, because AutoAuthStub has no asInterface.
     IBinder localIBinder = paramParcel1.readStrongBinder();

@@ -3,7 +3,7 @@ package com.zentezo.carfm.network.request;
 import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.packet.AuthPacket;
 import com.zentezo.carfm.network.packet.BasePacket;
-import com.zentezo.carfm.network.response.AuthResponse;
+import com.zentezo.carfm.network.response.LoginParser;
 import com.zentezo.carfm.network.response.ResponseParser;
 
 /**
@@ -11,7 +11,7 @@ import com.zentezo.carfm.network.response.ResponseParser;
  */
 public final class AuthRequest extends NetworkScene {
 	private AuthPacket packet = new AuthPacket();
-	private AuthResponse codec = new AuthResponse();
+	private LoginParser codec = new LoginParser();
 
 	@Override
 	public final int getType() {
@@ -19,12 +19,12 @@ public final class AuthRequest extends NetworkScene {
 	}
 
 	@Override
-	protected final BasePacket getPacket() {
+	public final BasePacket getPacket() {
 		return packet;
 	}
 
 	@Override
-	protected final ResponseParser getCodec() {
+	public final ResponseParser getCodec() {
 		return codec;
 	}
 }

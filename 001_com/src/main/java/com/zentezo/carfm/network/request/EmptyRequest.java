@@ -3,7 +3,7 @@ package com.zentezo.carfm.network.request;
 import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.packet.BasePacket;
 import com.zentezo.carfm.network.packet.EmptyPacket;
-import com.zentezo.carfm.network.response.EmptyResponse;
+import com.zentezo.carfm.network.response.LatestVersionParser;
 import com.zentezo.carfm.network.response.ResponseParser;
 
 /**
@@ -12,7 +12,7 @@ import com.zentezo.carfm.network.response.ResponseParser;
  */
 public final class EmptyRequest extends NetworkScene {
 	private EmptyPacket packet = new EmptyPacket();
-	private EmptyResponse codec = new EmptyResponse();
+	private LatestVersionParser codec = new LatestVersionParser();
 
 	@Override
 	public final int getType() {
@@ -20,12 +20,12 @@ public final class EmptyRequest extends NetworkScene {
 	}
 
 	@Override
-	protected final BasePacket getPacket() {
+	public final BasePacket getPacket() {
 		return packet;
 	}
 
 	@Override
-	protected final ResponseParser getCodec() {
+	public final ResponseParser getCodec() {
 		return codec;
 	}
 

@@ -3,7 +3,7 @@ package com.zentezo.carfm.network.request;
 import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.packet.BasePacket;
 import com.zentezo.carfm.network.packet.ListPacket;
-import com.zentezo.carfm.network.response.ListResponse;
+import com.zentezo.carfm.network.response.RadioListParser;
 import com.zentezo.carfm.network.response.ResponseParser;
 
 /**
@@ -11,7 +11,7 @@ import com.zentezo.carfm.network.response.ResponseParser;
  */
 public final class ListRequest extends NetworkScene {
 	private ListPacket packet = new ListPacket();
-	private ListResponse codec = new ListResponse();
+	private RadioListParser codec = new RadioListParser();
 
 	@Override
 	public final int getType() {
@@ -19,12 +19,12 @@ public final class ListRequest extends NetworkScene {
 	}
 
 	@Override
-	protected final BasePacket getPacket() {
+	public final BasePacket getPacket() {
 		return packet;
 	}
 
 	@Override
-	protected final ResponseParser getCodec() {
+	public final ResponseParser getCodec() {
 		return codec;
 	}
 

@@ -19,12 +19,12 @@ public final class ReportRequest extends NetworkScene {
 	}
 
 	@Override
-	protected final BasePacket getPacket() {
+	public final BasePacket getPacket() {
 		return packet;
 	}
 
 	@Override
-	protected final ResponseParser getCodec() {
+	public final ResponseParser getCodec() {
 		return codec;
 	}
 

@@ -28,12 +28,12 @@ public final class SyncSceneRequest extends NetworkScene {
 	}
 
 	@Override
-	protected final BasePacket getPacket() {
+	public final BasePacket getPacket() {
 		return packet;
 	}
 
 	@Override
-	protected final ResponseParser getCodec() {
+	public final ResponseParser getCodec() {
 		return codec;
 	}
 

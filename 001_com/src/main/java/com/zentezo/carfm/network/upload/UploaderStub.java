@@ -58,7 +58,7 @@ public abstract class UploaderStub extends Binder implements IUploader {
                 Upload _arg0;
                 // A leading 0 marks a null Upload, and any other value means an Upload follows.
                 if (data.readInt() != 0) {
-                    _arg0 = Upload.CREATOR.createFromParcel(data);
+                    _arg0 = (Upload) Upload.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -70,7 +70,7 @@ public abstract class UploaderStub extends Binder implements IUploader {
                 data.enforceInterface("com.zentezo.carfm.network.upload.IUploader");
                 Upload _arg0;
                 if (data.readInt() != 0) {
-                    _arg0 = Upload.CREATOR.createFromParcel(data);
+                    _arg0 = (Upload) Upload.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -123,7 +123,7 @@ public abstract class UploaderStub extends Binder implements IUploader {
                 data.enforceInterface("com.zentezo.carfm.network.upload.IUploader");
                 Upload _arg0;
                 if (data.readInt() != 0) {
-                    _arg0 = Upload.CREATOR.createFromParcel(data);
+                    _arg0 = (Upload) Upload.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
