@@ -20,7 +20,7 @@ import com.zentezo.carfm.model.Upload;
 import com.zentezo.carfm.network.ListenerRegistry;
 import com.zentezo.carfm.network.groupdata.LocalProxyScene;
 import com.zentezo.carfm.network.groupdata.ReceiveRequest;
-import com.zentezo.carfm.network.response.BoResponse;
+import com.zentezo.carfm.network.response.SyncSceneResponse;
 import com.zentezo.carfm.proto.GoodbyeMessage;
 import com.zentezo.carfm.proto.SelectorMessage;
 import com.zentezo.carfm.util.ToastUtils;
@@ -68,7 +68,7 @@ public class NotifyReceiver extends BroadcastReceiver {
         if (networkManager.sceneListeners.get(128) != null) {
             networkManager.sceneListeners.get(128).remove(syncListener);
         }
-        LizhiFMCore.instance.networkManager.addSceneListener(128, syncListener);
+        LizhiFMCore.instance.networkManager.addListener(128, syncListener);
     }
 
     // 根据应用状态打开主界面或入口界面
@@ -115,7 +115,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                 return;
             }
 
-            if (LizhiFMCore.instance.networkManager.remoteService == null) {
+            if (LizhiFMCore.instance.networkManager.service == null) {
                 LizhiFMCore.instance.networkManager.bindRemoteService(true);
             }
 
@@ -129,7 +129,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                     if (LizhiFMCore.getAccountStorage().session.hasSession()) {
                         LizhiFMCore.instance.networkManager.send(new ReceiveRequest(1));
                         LizhiFMCore.instance.networkManager.send(
-                                new LocalProxyScene(new LooperCallback(this)));
+                                new LocalProxyScene(new NotifyCallback(this)));
                     } else {
                         Logger.debug("receiveImp but not session");
                     }
@@ -221,7 +221,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 
                         case 129:
                             if (!DeviceUtils.isEmpty(data) && data.length >= 9) {
-                                BoResponse response = new BoResponse();
+                                SyncSceneResponse response = new SyncSceneResponse();
                                 response.parse(data);
                                 Logger.debug("bufToResp using protobuf ok");
                                 LizhiFMCore.instance.networkManager.send(
@@ -264,11 +264,11 @@ public class NotifyReceiver extends BroadcastReceiver {
                             break;
 
                         case 2:
-                            LizhiFMCore.instance.eventBus.post("downloadProgramIOError", null);
+                            LizhiFMCore.instance.eventBus.postNotification("downloadProgramIOError", null);
                             break;
 
                         case 3:
-                            LizhiFMCore.instance.eventBus.post("downloadProgramNetworkError", null);
+                            LizhiFMCore.instance.eventBus.postNotification("downloadProgramNetworkError", null);
                             break;
                     }
                     break;
@@ -316,10 +316,10 @@ public class NotifyReceiver extends BroadcastReceiver {
                             }
                             break;
                         case 2:
-                            LizhiFMCore.instance.eventBus.post("uploadProgramError", null);
+                            LizhiFMCore.instance.eventBus.postNotification("uploadProgramError", null);
                             break;
                         case 3:
-                            LizhiFMCore.instance.eventBus.post("uploadProgramSessionTimeOut", null);
+                            LizhiFMCore.instance.eventBus.postNotification("uploadProgramSessionTimeOut", null);
                             break;
                         case 4:
                             // IO异常

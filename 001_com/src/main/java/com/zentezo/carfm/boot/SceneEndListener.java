@@ -6,10 +6,10 @@ import com.zentezo.carfm.activities.AppLifecycle;
 import com.zentezo.carfm.device.DeviceUtils;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.modelstat.StatScene;
-import com.zentezo.carfm.network.Scene;
-import com.zentezo.carfm.network.SceneListener;
-import com.zentezo.carfm.network.response.SyncResponse;
-import com.zentezo.carfm.network.scene.SyncScene;
+import com.zentezo.carfm.network.BaseScene;
+import com.zentezo.carfm.network.ResponseListener;
+import com.zentezo.carfm.network.groupdata.ReceiveRequest;
+import com.zentezo.carfm.network.response.SyncSceneResponse;
 import com.zentezo.carfm.util.AppInfoUtils;
 import com.zentezo.carfm.util.AppUpdater;
 import com.zentezo.carfm.util.ToastUtils;
@@ -19,10 +19,10 @@ import com.zentezo.carfm.util.database.AccountStorage;
  * After each scene ends, sends at most one stat report per hour, then acts on the rcode of a
  * finished sync.
  */
-public final class SceneEndListener implements SceneListener {
+public final class SceneEndListener implements ResponseListener {
 
     @Override
-    public final void onSceneEnd(int errType, int errCode, String errMsg, Scene scene) {
+    public final void onResponse(int errType, int errCode, String errMsg, BaseScene scene) {
         Logger.info("NotifyReceiver sceneEnd errType = %s, errCode = %s, scene = %s", errType, errCode, scene);
         AccountStorage storage = LizhiFMCore.getAccountStorage().account;
         if (!storage.isLoggedIn()) {
@@ -48,8 +48,8 @@ public final class SceneEndListener implements SceneListener {
 
         // When errType is 4, the scene is assumed to be a SyncScene with a SyncResponse.
         if (errType == 4) {
-            SyncScene syncScene = (SyncScene) scene;
-            int rcode = ((SyncResponse) syncScene.response.get()).message.rcode;
+            ReceiveRequest syncScene = (ReceiveRequest) scene;
+            int rcode = ((SyncSceneResponse) syncScene.request.getCodec()).message.rcode;
 
             Logger.info("NotifyReceiver sync end rcode = %s", rcode);
             switch (rcode) {
@@ -67,11 +67,11 @@ public final class SceneEndListener implements SceneListener {
                 LizhiFMCore.instance.configStore.put(26, rcode);
                 LizhiFMCore.instance.configStore.put(28, AppInfoUtils.getVersionCode(AppContext.getAppContext()));
                 // update version text
-                LizhiFMCore.instance.eventBus.post("newAppVersionChanged", null);
+                LizhiFMCore.instance.eventBus.postNotification("newAppVersionChanged", null);
 
                 if (rcode != 16) {// broken
                     // For 17, the update screen opens only while AppLifecycle reports isStopped.
-                    if (AppLifecycle.getInstance().isStopped) {
+                    if (AppLifecycle.getInstance().stopped) {
                         AppContext.getAppContext().startActivity(AppUpdater.createUpdateIntent(AppContext.getAppContext(), rcode));
                     }
                 } else {  // optional
@@ -79,7 +79,7 @@ public final class SceneEndListener implements SceneListener {
                     // stopped. Key 27 holds milliseconds, unlike key 23, which holds seconds.
                     final long lastCheckTime = (Long) LizhiFMCore.instance.configStore.getOrDefault(27, 0L);
                     // 24 hours
-                    if (!AppLifecycle.getInstance().isStopped && System.currentTimeMillis() - lastCheckTime > 24 * 60 * 60 * 1000) {
+                    if (!AppLifecycle.getInstance().stopped && System.currentTimeMillis() - lastCheckTime > 24 * 60 * 60 * 1000) {
                         // store current time
                         LizhiFMCore.instance.configStore.put(27, System.currentTimeMillis());
                         NotifyReceiver.onNewVersionFound();
@@ -93,12 +93,12 @@ public final class SceneEndListener implements SceneListener {
                 int toastMsgId = rcode == 100 ? 2131165194 : 2131165196;
 
                 // Both codes log out. The toast is shown only while isStopped.
-                if (AppLifecycle.getInstance().isStopped) {
+                if (AppLifecycle.getInstance().stopped) {
                     ToastUtils.showLongToast(AppContext.getAppContext(), AppContext.getAppContext().getString(toastMsgId));
                 }
 
                 LizhiFMCore.logout();
-                NotifyReceiver.onLogout();
+                NotifyReceiver.showEntryActivity();
                 break;
 
             // This rcode exits the app.

@@ -13,15 +13,15 @@ import com.zentezo.carfm.activities.BaseActivity;
 import com.zentezo.carfm.activities.EntryPointActivity;
 import com.zentezo.carfm.dialog.DialogShower;
 import com.zentezo.carfm.dialog.RunnableClickListener;
-import com.zentezo.carfm.network.NetScene;
-import com.zentezo.carfm.network.NetSceneListener;
+import com.zentezo.carfm.network.BaseScene;
+import com.zentezo.carfm.network.ResponseListener;
 import com.zentezo.carfm.network.groupdata.GroupDataAltScene;
-import com.zentezo.carfm.network.response.AzResponse;
+import com.zentezo.carfm.network.response.LatestVersionParser;
 import com.zentezo.carfm.proto.VersionInfo;
 
 import java.io.File;
 
-public final class AppUpdater implements NetSceneListener {
+public final class AppUpdater implements ResponseListener {
     BaseActivity activity;
     int updateType;
     NotificationManager notificationManager;
@@ -45,16 +45,16 @@ public final class AppUpdater implements NetSceneListener {
     }
 
     @Override
-    public final void onSceneResult(int i, int i2, String result, NetScene scene) {
+    public final void onResponse(int i, int i2, String result, BaseScene scene) {
         String versionName;
         if (this.task == scene) {
             this.task = null;
             this.activity.dismissDialog();
             if (i == 0 || i == 4) {
                 GroupDataAltScene taskj = (GroupDataAltScene) scene;
-                AzResponse messageFromTask;
+                LatestVersionParser messageFromTask;
                 if (taskj.request != null) {
-                    messageFromTask = (AzResponse) taskj.request.getResponse();
+                    messageFromTask = (LatestVersionParser) taskj.request.getCodec();
                     switch (messageFromTask.message.status) {
                         case 0:
                             LizhiFMCore.instance.configStore.put(26, Integer.valueOf(0));

@@ -5,16 +5,16 @@ import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Program;
-import com.zentezo.carfm.network.NetworkScene;
+import com.zentezo.carfm.network.BaseScene;
 import com.zentezo.carfm.network.ResponseListener;
 import com.zentezo.carfm.network.groupdata.GroupDataScene;
 import com.zentezo.carfm.network.groupdata.RadioListScene;
 import com.zentezo.carfm.network.packet.ReportPacket;
-import com.zentezo.carfm.network.response.ProgramListResponse;
-import com.zentezo.carfm.network.response.TopRadioResponse;
-import com.zentezo.carfm.proto.ProgramPage;
+import com.zentezo.carfm.network.response.RadioListParser;
+import com.zentezo.carfm.network.response.ReportResponse;
+import com.zentezo.carfm.proto.GroupDataResponse;
+import com.zentezo.carfm.proto.ResponseRadioList;
 import com.zentezo.carfm.proto.TopRadioItem;
-import com.zentezo.carfm.proto.TopRadioPage;
 import com.zentezo.carfm.util.ToastUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
 
@@ -146,7 +146,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
 
     @Override
     public final void onResponse(int errType, int errCode, String errMsg,
-                                 NetworkScene scene) {
+                                 BaseScene scene) {
         Logger.info("xiaoming [PlayerNetworkDataLoader] errType = %s, errCode = %s, errMsg = %s, scene = %s, radioScene = %s, programScene = %s"
                 , errType, errCode, errMsg, scene, topRadioRequest, programSceneRequest);
         // && binds tighter than ||, so this is a failure when errType is neither 0 nor 4, or when
@@ -159,7 +159,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
 
             if (programSceneRequest == scene) programSceneRequest = null;// can request again
         } else if (scene != null) {
-            switch (scene.getOpCode()) {
+            switch (scene.getCommand()) {
                 case 32:
                     // Identity check, so replies to opcode 32 scenes sent elsewhere are ignored.
                     if (topRadioRequest == scene) {
@@ -171,8 +171,8 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                         // stored or played.
                         if (errCode == 0) {
                             RadioListScene radioListScene = (RadioListScene) scene;
-                            TopRadioResponse response = (TopRadioResponse) radioListScene.request.getResponse();
-                            TopRadioPage topRadioPage = response.message;
+                            RadioListParser response = (RadioListParser) radioListScene.request.getCodec();
+                            ResponseRadioList topRadioPage = response.message;
                             if (null != topRadioPage && topRadioPage.hasRcode() && topRadioPage.rcode == 0) {
                                 Logger.debug("xiaoming Top Radio count=%d", topRadioPage.getRadiosCount());
                                 // Each radio with bit 0 of flags set and at least one program is
@@ -224,11 +224,11 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                         if (errCode == 0) {
                             GroupDataScene programScene = (GroupDataScene) scene;
                             ReportPacket reportPacket = (ReportPacket) programScene.request
-                                    .getRequest();
-                            ProgramListResponse responsePacket = (ProgramListResponse) programScene.request
-                                    .getResponse();
-                            ProgramPage programPage = responsePacket.message;
-                            if (null != programPage && programPage.hasRcode() && programPage.rcode == 0) {
+                                    .getPacket();
+                            ReportResponse responsePacket = (ReportResponse) programScene.request
+                                    .getCodec();
+                            GroupDataResponse programPage = responsePacket.message;
+                            if (null != programPage && programPage.hasCode() && programPage.code == 0) {
                                 long currentRadrioId = PlayListManager.getPlayQueue().getCurrentRadioId();
                                 // The reply is dropped if the play queue moved to another radio
                                 // after the request was sent.

@@ -2,15 +2,15 @@ package com.zentezo.carfm.network.groupdata;
 
 import android.content.ContentValues;
 
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.GroupInfo;
 import com.zentezo.carfm.network.BaseScene;
-import com.zentezo.carfm.network.Packet;
-import com.zentezo.carfm.network.ResponseListener;
+import com.zentezo.carfm.network.NetworkScene;
+import com.zentezo.carfm.network.Scene;
 import com.zentezo.carfm.network.packet.ReportPacket;
 import com.zentezo.carfm.network.request.ReportRequest;
-import com.zentezo.carfm.network.response.GroupDataReply;
+import com.zentezo.carfm.network.response.ReportResponse;
 import com.zentezo.carfm.proto.GroupDataResponse;
 import com.zentezo.carfm.proto.ProgramMessage;
 import com.zentezo.carfm.util.database.AccountStorage;
@@ -23,7 +23,7 @@ import java.util.List;
  * Fetches one page of a group's list into local storage. The stored list stamp decides whether the
  * page replaces the list or extends it.
  */
-public final class GroupDataScene extends BaseScene implements ResponseListener {
+public final class GroupDataScene extends BaseScene implements Scene {
     public ReportRequest request = new ReportRequest();
     private long groupId;
     private int listStamp;
@@ -42,7 +42,7 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
         this.groupType = 1;
         this.cursor = null;
         this.parentId = parentId;
-        GroupInfo groupInfo = AppCore.getAccountStorage().groups.getGroup(groupId, GroupDataScene.toServerType(1));
+        GroupInfo groupInfo = LizhiFMCore.getAccountStorage().groups.getGroup(groupId, GroupDataScene.toServerType(1));
         // With no stored group, listStamp and pageIndex stay 0, so the first request asks for
         // index 0 with stamp 0.
         if (null != groupInfo) {
@@ -88,12 +88,12 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
     }
 
     @Override
-    public final void onResponse(int errType, int errCode, String errMsg, Packet packet) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetworkScene packet) {
         Logger.info("ITGroupDataScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s, index = %s", errType, errCode, errMsg, packet, pageIndex);
         // Storage changes only on a transport success with a packet and response code 0. The
         // callback at the end runs on every path.
         if (errType == 0 && packet != null) {
-            GroupDataReply reply = (GroupDataReply) request.getCodec();
+            ReportResponse reply = (ReportResponse) request.getCodec();
             GroupDataResponse pbResp = reply.message;
             Logger.info("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s", pageIndex, pbResp.hasCode(), ((pbResp.build_bits & 0x2) == 0x2), pbResp.code, pbResp.type, ((pbResp.build_bits & 0x4) == 0x4), pbResp.timeStamp);
             if (pbResp != null && pbResp.hasCode() && pbResp.code == 0) {
@@ -101,11 +101,11 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
                 int respStamp = pbResp.timeStamp;
                 // The catch only logs, and the finally block marks the transaction successful and
                 // ends it in every case. Writes made before an exception are therefore kept.
-                int transaction = AppCore.getAccountStorage().database.beginTransaction();
+                int transaction = LizhiFMCore.getAccountStorage().database.beginTransaction();
                 try {
                     Logger.info("ITGroupDataScene onResponse timeStamp = %s, listStamp = %s", respStamp, listStamp);
                     //如果返回了新的stamp，则需要更新pageIndex并将stamp写回到本地.
-                    GroupInfo groupInfo = AppCore.getAccountStorage().groups.queryGroup("id = " + groupId);
+                    GroupInfo groupInfo = LizhiFMCore.getAccountStorage().groups.queryGroup("id = " + groupId);
                     // A new stamp means the list changed. The row gets the new stamp, and
                     // page_index becomes pageSize, so with 10 the next request starts at 10.
                     if (respStamp != listStamp) {
@@ -113,7 +113,7 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
                             groupInfo.listStamp = respStamp;
                             groupInfo.type = GroupDataScene.toServerType(groupType);
                             groupInfo.index = pageSize;
-                            GroupsDao groups = AppCore.getAccountStorage().groups;
+                            GroupsDao groups = LizhiFMCore.getAccountStorage().groups;
                             ContentValues values = new ContentValues();
                             values.put("id", groupInfo.id);
                             values.put("title", groupInfo.title);
@@ -125,52 +125,52 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
                         } else {
                             // There is no stored row yet, so one is inserted with an empty title
                             // and group stamp 0.
-                            AppCore.getAccountStorage().groups.insertGroup(groupId, "", 0, respStamp, GroupDataScene.toServerType(groupType), pageSize);
+                            LizhiFMCore.getAccountStorage().groups.insertGroup(groupId, "", 0, respStamp, GroupDataScene.toServerType(groupType), pageSize);
                         }
-                        AppCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageSize);
+                        LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageSize);
                     }
                     // In every branch a changed stamp clears the old entries first, so the page
                     // replaces the list. Types outside 1 to 5 store no items.
                     switch (respType) {
                         case 1:
                             if (respStamp != listStamp) {
-                                AppCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.programs.size() > 0) {
                                 List<ProgramMessage> arrays = pbResp.programs;
-                                AppCore.getAccountStorage().groupItems.insertItems(groupId, arrays);
-                                AppCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
+                                LizhiFMCore.getAccountStorage().groupItems.insertItems(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
                                 // With an unchanged stamp the page is appended and page_index
                                 // moves on by pageSize, for example from 20 to 30. An empty page
                                 // leaves it unchanged.
                                 if (respStamp == listStamp) {
-                                    AppCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
+                                    LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
                                 }
                             }
                             break;
                         case 3:
                             if (respStamp != listStamp) {
-                                AppCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.getGroupCount() > 0) {
                                 List<ProgramMessage> arrays = pbResp.groupItems;
-                                AppCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
-                                AppCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
+                                LizhiFMCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
                                 saveGroupItems(arrays);
                                 if (respStamp == listStamp) {
-                                    AppCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
+                                    LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
                                 }
                             }
                             break;
                         case 4:
                         case 5:
                             if (respStamp != listStamp) {
-                                AppCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.getItemCount() > 0) {
-                                AppCore.getAccountStorage().groupItems.insertItemsWithParent(groupId, parentId, pbResp.items);
+                                LizhiFMCore.getAccountStorage().groupItems.insertItemsWithParent(groupId, parentId, pbResp.items);
                                 if (respStamp == listStamp) {
-                                    AppCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
+                                    LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
                                 }
                             }
                             break;
@@ -178,19 +178,19 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
                         // items to both.
                         case 2:
                             if (respStamp != listStamp) {
-                                AppCore.getAccountStorage().programStore.deleteGroup(groupId);//删除groupId库里的节目信息;
+                                LizhiFMCore.getAccountStorage().programStore.deleteGroup(groupId);//删除groupId库里的节目信息;
                             }
                             if (pbResp.getGroupCount() > 0) {
                                 List<ProgramMessage> arrays = pbResp.groupItems;
                                 if (parentId > 0) {//这里的parent应该是父节点的id,不是request里面的id,parent为0表示request的是根节点.
-                                    AppCore.getAccountStorage().programStore.insertByGroup(parentId, arrays);
+                                    LizhiFMCore.getAccountStorage().programStore.insertByGroup(parentId, arrays);
                                 } else {
-                                    AppCore.getAccountStorage().programStore.insertByGroup(groupId, arrays);
+                                    LizhiFMCore.getAccountStorage().programStore.insertByGroup(groupId, arrays);
                                 }
-                                AppCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
                                 saveGroupItems(arrays);
                                 if (respStamp == listStamp) {
-                                    AppCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
+                                    LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
                                 }
                             }
                             break;
@@ -198,12 +198,12 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
                 } catch (Exception e) {
                     Logger.error(e);
                 } finally {
-                    AppCore.getAccountStorage().database.setTransactionSuccessful(transaction);
-                    AppCore.getAccountStorage().database.endTransaction(transaction);
+                    LizhiFMCore.getAccountStorage().database.setTransactionSuccessful(transaction);
+                    LizhiFMCore.getAccountStorage().database.endTransaction(transaction);
                 }
             }
         }
-        callback.onSceneEnd(errType, errCode, errMsg, this);
+        listener.onResponse(errType, errCode, errMsg, this);
     }
 
     /**
@@ -212,7 +212,7 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
      */
     private static void saveGroupItems(List<ProgramMessage> items) {
 
-        AccountStorage account = AppCore.getAccountStorage().accountStorage;
+        AccountStorage account = LizhiFMCore.getAccountStorage().accountStorage;
         List<Long> favorite = new ArrayList<Long>();
         List<Long> normal = new ArrayList<Long>();
         //获取用户id
@@ -221,15 +221,15 @@ public final class GroupDataScene extends BaseScene implements ResponseListener 
             for (ProgramMessage item : items) {
                 if (null != item) {
                     long id = item.id;
-                    if (item.favorite) {
+                    if (item.pinned) {
                         favorite.add(id);
                     } else {
                         normal.add(id);
                     }
                 }
             }
-            AppCore.getAccountStorage().favorites.putFavorite(account.uid, favorite);
-            AppCore.getAccountStorage().favorites.putNormal(account.uid, normal);
+            LizhiFMCore.getAccountStorage().favorites.putFavorite(account.uid, favorite);
+            LizhiFMCore.getAccountStorage().favorites.putNormal(account.uid, normal);
         }
     }
 

@@ -6,15 +6,15 @@ import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.model.GroupInfo;
 import com.zentezo.carfm.model.ProgramExtra;
 import com.zentezo.carfm.network.BaseScene;
-import com.zentezo.carfm.network.NetworkResponse;
+import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.Scene;
 import com.zentezo.carfm.network.packet.ListPacket;
 import com.zentezo.carfm.network.request.ListRequest;
-import com.zentezo.carfm.network.response.RadioListResponse;
-import com.zentezo.carfm.proto.RadioItem;
-import com.zentezo.carfm.proto.RadioListMessage;
+import com.zentezo.carfm.network.response.RadioListParser;
 import com.zentezo.carfm.proto.RadioMessage;
-import com.zentezo.carfm.proto.RadioTag;
+import com.zentezo.carfm.proto.ResponseRadioList;
+import com.zentezo.carfm.proto.Tag;
+import com.zentezo.carfm.proto.TopRadioItem;
 import com.zentezo.carfm.util.database.RadioCache;
 import com.zentezo.carfm.util.database.SqliteDb2;
 
@@ -46,51 +46,51 @@ public final class RadioListScene extends BaseScene implements Scene {
 
     @Override
     public final int send() {
-        ListPacket packet = (ListPacket) request.newPacket();
+        ListPacket packet = (ListPacket) request.getPacket();
         packet.limit = offset;
         packet.ids = ids;
         packet.tags = tags;
-        return sendRequest(request, this);
+        return send(request, this);
     }
 
 
     @Override
-    public final void onResponse(int errType, int errCode, String errMsg, NetworkResponse packet) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetworkScene packet) {
         if (errType == 0 && packet != null) {
-            RadioListMessage message = ((RadioListResponse) request.getCodec()).message;
-            if (message != null && message.hasResult()) {
+            ResponseRadioList message = ((RadioListParser) request.getCodec()).message;
+            if (message != null && message.hasRcode()) {
                 // Storage is touched only for code 0 with at least one item. Errors and empty
                 // lists only reach the listener.
-                if (message.code == 0 && message.getItemCount() > 0) {
+                if (message.rcode == 0 && message.getRadiosCount() > 0) {
 
                     // all radios of the response are stored in one transaction
                     SqliteDb2 sqliteDb = LizhiFMCore.getAccountStorage().sqliteDb;
                     int ticket = sqliteDb.beginTransaction();
                     RadioCache radioCache;
                     try {
-                        for (Iterator iterator = message.items.iterator(); iterator.hasNext();
+                        for (Iterator iterator = message.radios.iterator(); iterator.hasNext();
                             ) {
-                            RadioItem radioItem = (RadioItem) iterator.next();
+                            TopRadioItem radioItem = (TopRadioItem) iterator.next();
                             RadioMessage radioMessage = radioItem.radio;
                             LizhiFMCore.getAccountStorage().radioCache.saveRadioMessage(radioMessage);
                             // Tag links are replaced wholesale: the old ones are removed first, so
                             // a radio without tags ends with none.
                             LizhiFMCore.getAccountStorage().radioTagDao.deleteByRadio(radioMessage.id);
                             if (radioMessage.tagCount() > 0) {
-                                for (RadioTag radioTag : (List<RadioTag>) radioMessage.tags) {
+                                for (Tag radioTag : (List<Tag>) radioMessage.tags) {
                                     LizhiFMCore.getAccountStorage().radioTagDao.insertTag(radioMessage.id,
-                                        radioTag.tagId);
+                                        radioTag.id);
                                     // Tag cache upsert: an existing tag is updated, an unknown one
                                     // is saved.
-                                    if (LizhiFMCore.getAccountStorage().tagCache.getTag(radioTag.tagId) != null) {//标签存在时，更新标签
+                                    if (LizhiFMCore.getAccountStorage().tagCache.getTag(radioTag.id) != null) {//标签存在时，更新标签
                                         LizhiFMCore.getAccountStorage().tagCache.updateTag(radioTag);
                                     } else {
                                         LizhiFMCore.getAccountStorage().tagCache.saveTag(radioTag);
                                     }
                                 }
                             }
-                            if (radioMessage.recordCount() > 0) {
-                                LizhiFMCore.getAccountStorage().recordCache.loadRecord(radioMessage.records);
+                            if (radioMessage.jockeys.size() > 0) {
+                                LizhiFMCore.getAccountStorage().recordCache.loadRecord(radioMessage.jockeys);
                             }
                             if (radioItem.hasStamp() && radioItem.stamp.hasValue()) {
                                 int programStamp = radioItem.stamp.value;

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.groupdata;
 
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.DelayedRunner;
 import com.zentezo.carfm.proto.PendingMessage;
 
@@ -19,7 +19,7 @@ final class SceneMessageHandler {
         this.scene = scene;
         // The runner uses the storage worker thread's looper, so SyncListProcessor runs there. A
         // new handler starts ready but not started.
-        this.handler = new DelayedRunner(AppCore.instance.storage.workerThread.getLooper(), new SyncListProcessor(this), true);
+        this.handler = new DelayedRunner(LizhiFMCore.instance.storage.workerThread.getLooper(), new SyncListProcessor(this), true);
         this.started = false;
         this.ready = true;
     }

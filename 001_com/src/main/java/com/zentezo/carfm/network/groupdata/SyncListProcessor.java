@@ -77,10 +77,10 @@ final class SyncListProcessor implements Task {
                         // this log line. The handlers below get the raw bytes.
                         Logger.debug("sync wrap.cmd = %x, wrap.hasData = %s, wrap.data = %s",
                             Integer.valueOf(syncwrap.cmd), Boolean.valueOf(syncwrap.hasData()),
-                            syncwrap.hasData() ? new String(syncwrap.data.c()) : "null");
+                            syncwrap.hasData() ? new String(syncwrap.data.toByteArray()) : "null");
                         // data is null when the wrap carries no payload, and the handlers are
                         // called with null in that case.
-                        byte data[] = syncwrap.hasData() ? syncwrap.data.c() : null;
+                        byte data[] = syncwrap.hasData() ? syncwrap.data.toByteArray() : null;
                         // Each command value is dispatched as it stands. 61443 and any unlisted
                         // value are ignored.
                         switch (syncwrap.cmd) {
@@ -104,7 +104,7 @@ final class SyncListProcessor implements Task {
                                 break;
                             case 61452:
                                 try {
-                                    ProgramNameMessage programnamemessage = ProgramNameMessage.parse(data);
+                                    ProgramNameMessage programnamemessage = ProgramNameMessage.parseFrom(data);
                                     // The rename is applied only when flag bit 0 is set and code
                                     // is 0.
                                     if (programnamemessage != null && (programnamemessage.flags & 1) == 1
@@ -140,7 +140,7 @@ final class SyncListProcessor implements Task {
                             case 61441:
                                 try {
                                     Logger.debug("syncMyProfile data length=%s", Integer.valueOf(data.length));
-                                    ProfileMessage syncmyprofile = ProfileMessage.parse(data);
+                                    ProfileMessage syncmyprofile = ProfileMessage.parseFrom(data);
                                     Logger.debug("syncMyProfile syncMyProfile=%s", syncmyprofile);
                                     if (syncmyprofile != null) {
                                         AccountStorage accountstorage = LizhiFMCore.getAccountStorage().accountStorage;
@@ -177,17 +177,17 @@ final class SyncListProcessor implements Task {
                                                     accountstorage.put(3, Integer.valueOf(profileinfo.level));
                                                 }
                                                 if (profileinfo.hasTrack()) {
-                                                    // Both halves of the track are stored: item fields
-                                                    // go to slots 7, 9 and 8, and title fields to slots
+                                                    // Both halves of the track are stored: first fields
+                                                    // go to slots 7, 9 and 8, and second fields to slots
                                                     // 4, 6 and 5. Keep these pairs together when
                                                     // changing either half.
                                                     TrackPair trackpair = new TrackPair(profileinfo.track);
-                                                    accountstorage.put(7, trackpair.item.title);
-                                                    accountstorage.put(9, Integer.valueOf(trackpair.item.sortOrder));
-                                                    accountstorage.put(8, Integer.valueOf(trackpair.item.programCount));
-                                                    accountstorage.put(4, trackpair.title.title);
-                                                    accountstorage.put(6, Integer.valueOf(trackpair.title.sortOrder));
-                                                    accountstorage.put(5, Integer.valueOf(trackpair.title.programCount));
+                                                    accountstorage.put(7, trackpair.first.url);
+                                                    accountstorage.put(9, Integer.valueOf(trackpair.first.width));
+                                                    accountstorage.put(8, Integer.valueOf(trackpair.first.height));
+                                                    accountstorage.put(4, trackpair.second.url);
+                                                    accountstorage.put(6, Integer.valueOf(trackpair.second.width));
+                                                    accountstorage.put(5, Integer.valueOf(trackpair.second.height));
                                                 }
                                             }
                                         }
@@ -200,7 +200,7 @@ final class SyncListProcessor implements Task {
                             case 61442:
                                 Logger.debug("syncMyRadio ");
                                 try {
-                                    RadioSyncMessage syncMyRadio = RadioSyncMessage.parse(data);
+                                    RadioSyncMessage syncMyRadio = RadioSyncMessage.parseFrom(data);
                                     if (syncMyRadio != null) {
                                         boolean hasRadioState = false;
                                         if ((syncMyRadio.flags & 1) == 1) {
@@ -229,12 +229,12 @@ final class SyncListProcessor implements Task {
                                                         LizhiFMCore.getAccountStorage().radioTagDao.updateTags(
                                                             mRadioMessage.id, mRadioMessage.tags);
                                                     }
-                                                    if (mRadioMessage.recordCount() > 0) {
-                                                        LizhiFMCore.getAccountStorage().recordCache.deleteRecord(mRadioMessage.records);
+                                                    if (mRadioMessage.jockeys.size() > 0) {
+                                                        LizhiFMCore.getAccountStorage().recordCache.deleteRecord(mRadioMessage.jockeys);
                                                     }
                                                     // The event is posted only after all cache writes,
                                                     // so listeners read the updated data.
-                                                    LizhiFMCore.instance.eventBus.post("sync_my_radio", null);
+                                                    LizhiFMCore.instance.eventBus.postNotification("sync_my_radio", null);
                                                 }
                                             }
                                         }
@@ -247,7 +247,7 @@ final class SyncListProcessor implements Task {
                             case 61455:
                                 try {
                                     Logger.debug("syncAddedFriend data length=%s", Integer.valueOf(data.length));
-                                    FriendAddedMessage friendAddedMessage = FriendAddedMessage.parse(data);
+                                    FriendAddedMessage friendAddedMessage = FriendAddedMessage.parseFrom(data);
                                     if (friendAddedMessage != null) {
                                         // The whole friend add is skipped when no one is logged
                                         // in.
@@ -337,7 +337,7 @@ final class SyncListProcessor implements Task {
                             case 61456:
                                 try {
                                     Logger.debug("syncRemovedFriend data length=%s", Integer.valueOf(data.length));
-                                    FriendRemovedMessage friendRemovedMessage = FriendRemovedMessage.parse(data);
+                                    FriendRemovedMessage friendRemovedMessage = FriendRemovedMessage.parseFrom(data);
                                     if (friendRemovedMessage != null) {
                                         long userId = friendRemovedMessage.userId;
                                         DbHandle dbhandle = LizhiFMCore.getAccountStorage().dbHandle;

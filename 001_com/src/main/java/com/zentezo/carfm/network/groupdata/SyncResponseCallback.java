@@ -3,13 +3,13 @@ package com.zentezo.carfm.network.groupdata;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.Task;
 import com.zentezo.carfm.network.request.SyncSceneRequest;
-import com.zentezo.carfm.network.response.SyncReply;
+import com.zentezo.carfm.network.response.SyncSceneResponse;
 
 final class SyncResponseCallback implements Task {
     final ReceiveRequest scene;
-    final SyncReply response;
+    final SyncSceneResponse response;
 
-    SyncResponseCallback(ReceiveRequest scene, SyncReply response) {
+    SyncResponseCallback(ReceiveRequest scene, SyncSceneResponse response) {
         this.scene = scene;
         this.response = response;
     }

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.HeaderBuilder;
@@ -35,7 +35,7 @@ public abstract class BasePacket {
 		if (channel != null) {
 			headBuilder.setChannel(channel);
 		}
-		AccountStorage store = AppCore.getAccountStorage().accountStorage;
+		AccountStorage store = LizhiFMCore.getAccountStorage().accountStorage;
 		// Login adds uid and the account value stored under key 14.
 		if (store.isLoggedIn()) {
 			headBuilder.setUid(store.uid);

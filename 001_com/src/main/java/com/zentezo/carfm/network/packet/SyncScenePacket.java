@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.google.protobuf.ByteString;
 import com.b.a.x;
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.SyncSceneItem;
@@ -36,7 +36,7 @@ public final class SyncScenePacket extends BasePacket {
 		}
 		// syncKey is overwritten on every encode from the hex string stored under key 13; if
 		// conversion yields null the key is omitted.
-		AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+		AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
 		if (accountStorage.isLoggedIn()) {
 			String key = (String) accountStorage.get(13);
 			syncKey = Md5Utils.hexToBytes(key);

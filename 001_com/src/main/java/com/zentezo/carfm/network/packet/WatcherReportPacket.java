@@ -25,7 +25,7 @@ public final class WatcherReportPacket extends BasePacket {
 			throw new NullPointerException();
 		}
 		builder.header = head;
-		builder.bitField |= 1;
+		builder.bitField0 |= 1;
 		// Read-only view used only for logging; the events themselves are not changed.
 		List<WatcherEvent> items = Collections.unmodifiableList(watcherData.items);
 		// Only action ids 10502, 10501 and 10601 are logged, each with its own field set; other

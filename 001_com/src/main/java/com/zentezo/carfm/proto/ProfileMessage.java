@@ -1,0 +1,101 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.c;
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+
+import java.io.IOException;
+
+/**
+ * Wrap 61441: the profile; flags holds the presence bits. Presence bits (flags): 0x1 info. Field
+ * numbers follow the field order.
+ */
+public final class ProfileMessage extends j {
+
+    public static s PARSER = new c() {
+        @Override
+        public final Object a(f input, i extensionRegistry) throws l {
+            return new ProfileMessage(input, extensionRegistry);
+        }
+    };
+    private static final ProfileMessage DEFAULT_INSTANCE = new ProfileMessage();
+
+    public ProfileInfo info = ProfileInfo.getDefaultInstance();
+    public int flags;
+
+    public ProfileMessage() {
+    }
+
+    ProfileMessage(f input, i extensionRegistry) throws l {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 10:
+                        flags |= 0x1;
+                        info = (ProfileInfo) input.a(ProfileInfo.PARSER, extensionRegistry);
+                        break;
+                    default:
+                        // Unknown fields are skipped; parsing stops when input.b says so.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (l e) {
+            e.a = this;
+            throw e;
+        } catch (IOException e) {
+            l wrapper = new l(e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+    public static ProfileMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProfileMessage parseFrom(byte[] data) throws l {
+        return (ProfileMessage) parseFrom(PARSER, data);
+    }
+
+    public final ProfileMessage setInfo(ProfileInfo value) {
+        flags |= 0x1;
+        info = value;
+        return this;
+    }
+
+    @Override
+    public final void a(g output) throws IOException {
+        if ((flags & 0x1) == 0x1) {
+            output.a(1, (ProfileInfo) info);
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = 0;
+        if ((flags & 0x1) == 0x1) {
+            size += g.b(1, (ProfileInfo) info);
+        }
+        return size;
+    }
+
+    /**
+     * Nothing is required, so a message is always initialized.
+     */
+    @Override
+    public final boolean c() {
+        return true;
+    }
+}

@@ -1,0 +1,161 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.c;
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+import com.google.protobuf.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Two files under one base url. Presence bits (bitField): 0x1 baseUrl, 0x2 cover, 0x4 thumb. Field
+ * numbers follow the field order.
+ */
+public final class ProtoImageSet extends j {
+
+    public static s PARSER = new c() {
+        @Override
+        public final Object a(f input, i extensionRegistry) throws l {
+            return new ProtoImageSet(input, extensionRegistry);
+        }
+    };
+    private static final ProtoImageSet DEFAULT_INSTANCE = new ProtoImageSet();
+
+    public Object baseUrl = "";
+    public ProtoImage cover = ProtoImage.getDefaultInstance();
+    public ProtoImage thumb = ProtoImage.getDefaultInstance();
+    public int bitField;
+
+    public ProtoImageSet() {
+    }
+
+    ProtoImageSet(f input, i extensionRegistry) throws l {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 10:
+                        bitField |= 0x1;
+                        baseUrl = input.readBytes();
+                        break;
+                    case 18:
+                        bitField |= 0x2;
+                        cover = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        break;
+                    case 26:
+                        bitField |= 0x4;
+                        thumb = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        break;
+                    default:
+                        // Unknown fields are skipped; parsing stops when input.b says so.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (l e) {
+            e.a = this;
+            throw e;
+        } catch (IOException e) {
+            l wrapper = new l(e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+    public static ProtoImageSet getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProtoImageSet parseFrom(byte[] data) throws l {
+        return (ProtoImageSet) parseFrom(PARSER, data);
+    }
+
+    public final boolean hasCover() {
+        return (bitField & 0x2) == 0x2;
+    }
+
+    public final boolean hasThumb() {
+        return (bitField & 0x4) == 0x4;
+    }
+
+    public final String getBaseUrl() {
+        Object ref = baseUrl;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bytes = (ByteString) ref;
+        String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
+            baseUrl = value;
+        }
+        return value;
+    }
+
+    public final ProtoImageSet setBaseUrl(String value) {
+        bitField |= 0x1;
+        baseUrl = value;
+        return this;
+    }
+
+    public final ProtoImageSet setCover(ProtoImage value) {
+        bitField |= 0x2;
+        cover = value;
+        return this;
+    }
+
+    public final ProtoImageSet setThumb(ProtoImage value) {
+        bitField |= 0x4;
+        thumb = value;
+        return this;
+    }
+
+    @Override
+    public final void a(g output) throws IOException {
+        if ((bitField & 0x1) == 0x1) {
+            output.writeBytes(1, bytes(baseUrl));
+        }
+        if ((bitField & 0x2) == 0x2) {
+            output.a(2, (ProtoImage) cover);
+        }
+        if ((bitField & 0x4) == 0x4) {
+            output.a(3, (ProtoImage) thumb);
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = 0;
+        if ((bitField & 0x1) == 0x1) {
+            size += g.computeBytesSize(1, bytes(baseUrl));
+        }
+        if ((bitField & 0x2) == 0x2) {
+            size += g.b(2, (ProtoImage) cover);
+        }
+        if ((bitField & 0x4) == 0x4) {
+            size += g.b(3, (ProtoImage) thumb);
+        }
+        return size;
+    }
+
+    /**
+     * Nothing is required, so a message is always initialized.
+     */
+    @Override
+    public final boolean c() {
+        return true;
+    }
+
+    private static ByteString bytes(Object value) {
+        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+    }
+}

@@ -1,0 +1,454 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.c;
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+import com.google.protobuf.ByteString;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A radio. Presence bits (bitField): 0x1 id, 0x2 name, 0x4 intro, 0x8 waveband, 0x10 cover, 0x20
+ * listeners, 0x40 programs, 0x80 albums, 0x100 radioStamp, 0x200 programStamp, 0x400 quality, 0x800
+ * flag, 0x1000 musician, 0x2000 shareUrl, 0x4000 type, 0x8000 key; repeated fields have none. Field
+ * numbers follow the field order.
+ */
+public final class RadioMessage extends j {
+
+    public static s PARSER = new c() {
+        @Override
+        public final Object a(f input, i extensionRegistry) throws l {
+            return new RadioMessage(input, extensionRegistry);
+        }
+    };
+    private static final RadioMessage DEFAULT_INSTANCE = new RadioMessage();
+
+    public long id = 0L;
+    public Object name = "";
+    public Object intro = "";
+    public Object waveband = "";
+    public ProtoTrackPair cover = ProtoTrackPair.getDefaultInstance();
+    public int listeners = 0;
+    public int programs = 0;
+    public int albums = 0;
+    public int radioStamp = 0;
+    public int programStamp = 0;
+    public Object quality = "";
+    public int flag = 0;
+    public Object musician = "";
+    public Object shareUrl = "";
+    public int type = 0;
+    public Object key = "";
+    public List tags = new ArrayList();
+    public List jockeys = new ArrayList();
+    public int bitField;
+
+    public RadioMessage() {
+    }
+
+    RadioMessage(f input, i extensionRegistry) throws l {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 8:
+                        bitField |= 0x1;
+                        id = input.b();
+                        break;
+                    case 18:
+                        bitField |= 0x2;
+                        name = input.readBytes();
+                        break;
+                    case 26:
+                        bitField |= 0x4;
+                        intro = input.readBytes();
+                        break;
+                    case 34:
+                        bitField |= 0x8;
+                        waveband = input.readBytes();
+                        break;
+                    case 42:
+                        bitField |= 0x10;
+                        cover = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        break;
+                    case 48:
+                        bitField |= 0x20;
+                        listeners = input.c();
+                        break;
+                    case 56:
+                        bitField |= 0x40;
+                        programs = input.c();
+                        break;
+                    case 64:
+                        bitField |= 0x80;
+                        albums = input.c();
+                        break;
+                    case 72:
+                        bitField |= 0x100;
+                        radioStamp = input.c();
+                        break;
+                    case 80:
+                        bitField |= 0x200;
+                        programStamp = input.c();
+                        break;
+                    case 90:
+                        bitField |= 0x400;
+                        quality = input.readBytes();
+                        break;
+                    case 96:
+                        bitField |= 0x800;
+                        flag = input.c();
+                        break;
+                    case 106:
+                        bitField |= 0x1000;
+                        musician = input.readBytes();
+                        break;
+                    case 114:
+                        bitField |= 0x2000;
+                        shareUrl = input.readBytes();
+                        break;
+                    case 120:
+                        bitField |= 0x4000;
+                        type = input.c();
+                        break;
+                    case 130:
+                        bitField |= 0x8000;
+                        key = input.readBytes();
+                        break;
+                    case 138:
+                        tags.add((Tag) input.a(Tag.PARSER, extensionRegistry));
+                        break;
+                    case 146:
+                        jockeys.add((JockeyMessage) input.a(JockeyMessage.PARSER, extensionRegistry));
+                        break;
+                    default:
+                        // Unknown fields are skipped; parsing stops when input.b says so.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (l e) {
+            e.a = this;
+            throw e;
+        } catch (IOException e) {
+            l wrapper = new l(e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+    public static RadioMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RadioMessage parseFrom(byte[] data) throws l {
+        return (RadioMessage) parseFrom(PARSER, data);
+    }
+
+    public final boolean hasName() {
+        return (bitField & 0x2) == 0x2;
+    }
+
+    public final boolean hasIntro() {
+        return (bitField & 0x4) == 0x4;
+    }
+
+    public final boolean hasWaveband() {
+        return (bitField & 0x8) == 0x8;
+    }
+
+    public final boolean hasCover() {
+        return (bitField & 0x10) == 0x10;
+    }
+
+    public final boolean hasListeners() {
+        return (bitField & 0x20) == 0x20;
+    }
+
+    public final boolean hasPrograms() {
+        return (bitField & 0x40) == 0x40;
+    }
+
+    public final boolean hasAlbums() {
+        return (bitField & 0x80) == 0x80;
+    }
+
+    public final boolean hasRadioStamp() {
+        return (bitField & 0x100) == 0x100;
+    }
+
+    public final boolean hasQuality() {
+        return (bitField & 0x400) == 0x400;
+    }
+
+    public final boolean hasFlag() {
+        return (bitField & 0x800) == 0x800;
+    }
+
+    public final boolean hasMusician() {
+        return (bitField & 0x1000) == 0x1000;
+    }
+
+    public final boolean hasShareUrl() {
+        return (bitField & 0x2000) == 0x2000;
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bytes = (ByteString) ref;
+        String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
+            name = value;
+        }
+        return value;
+    }
+
+    public final RadioMessage setId(long value) {
+        bitField |= 0x1;
+        id = value;
+        return this;
+    }
+
+    public final RadioMessage setName(String value) {
+        bitField |= 0x2;
+        name = value;
+        return this;
+    }
+
+    public final RadioMessage setIntro(String value) {
+        bitField |= 0x4;
+        intro = value;
+        return this;
+    }
+
+    public final RadioMessage setWaveband(String value) {
+        bitField |= 0x8;
+        waveband = value;
+        return this;
+    }
+
+    public final RadioMessage setCover(ProtoTrackPair value) {
+        bitField |= 0x10;
+        cover = value;
+        return this;
+    }
+
+    public final RadioMessage setListeners(int value) {
+        bitField |= 0x20;
+        listeners = value;
+        return this;
+    }
+
+    public final RadioMessage setPrograms(int value) {
+        bitField |= 0x40;
+        programs = value;
+        return this;
+    }
+
+    public final RadioMessage setAlbums(int value) {
+        bitField |= 0x80;
+        albums = value;
+        return this;
+    }
+
+    public final RadioMessage setRadioStamp(int value) {
+        bitField |= 0x100;
+        radioStamp = value;
+        return this;
+    }
+
+    public final RadioMessage setProgramStamp(int value) {
+        bitField |= 0x200;
+        programStamp = value;
+        return this;
+    }
+
+    public final RadioMessage setQuality(String value) {
+        bitField |= 0x400;
+        quality = value;
+        return this;
+    }
+
+    public final RadioMessage setFlag(int value) {
+        bitField |= 0x800;
+        flag = value;
+        return this;
+    }
+
+    public final RadioMessage setMusician(String value) {
+        bitField |= 0x1000;
+        musician = value;
+        return this;
+    }
+
+    public final RadioMessage setShareUrl(String value) {
+        bitField |= 0x2000;
+        shareUrl = value;
+        return this;
+    }
+
+    public final RadioMessage setType(int value) {
+        bitField |= 0x4000;
+        type = value;
+        return this;
+    }
+
+    public final RadioMessage setKey(String value) {
+        bitField |= 0x8000;
+        key = value;
+        return this;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public final int tagCount() {
+        return tags.size();
+    }
+
+    @Override
+    public final void a(g output) throws IOException {
+        if ((bitField & 0x1) == 0x1) {
+            output.a(1, id);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            output.writeBytes(2, bytes(name));
+        }
+        if ((bitField & 0x4) == 0x4) {
+            output.writeBytes(3, bytes(intro));
+        }
+        if ((bitField & 0x8) == 0x8) {
+            output.writeBytes(4, bytes(waveband));
+        }
+        if ((bitField & 0x10) == 0x10) {
+            output.a(5, (ProtoTrackPair) cover);
+        }
+        if ((bitField & 0x20) == 0x20) {
+            output.a(6, listeners);
+        }
+        if ((bitField & 0x40) == 0x40) {
+            output.a(7, programs);
+        }
+        if ((bitField & 0x80) == 0x80) {
+            output.a(8, albums);
+        }
+        if ((bitField & 0x100) == 0x100) {
+            output.a(9, radioStamp);
+        }
+        if ((bitField & 0x200) == 0x200) {
+            output.a(10, programStamp);
+        }
+        if ((bitField & 0x400) == 0x400) {
+            output.writeBytes(11, bytes(quality));
+        }
+        if ((bitField & 0x800) == 0x800) {
+            output.a(12, flag);
+        }
+        if ((bitField & 0x1000) == 0x1000) {
+            output.writeBytes(13, bytes(musician));
+        }
+        if ((bitField & 0x2000) == 0x2000) {
+            output.writeBytes(14, bytes(shareUrl));
+        }
+        if ((bitField & 0x4000) == 0x4000) {
+            output.a(15, type);
+        }
+        if ((bitField & 0x8000) == 0x8000) {
+            output.writeBytes(16, bytes(key));
+        }
+        for (int k = 0; k < tags.size(); k++) {
+            output.a(17, (Tag) tags.get(k));
+        }
+        for (int k = 0; k < jockeys.size(); k++) {
+            output.a(18, (JockeyMessage) jockeys.get(k));
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = 0;
+        if ((bitField & 0x1) == 0x1) {
+            size += g.b(1, id);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            size += g.computeBytesSize(2, bytes(name));
+        }
+        if ((bitField & 0x4) == 0x4) {
+            size += g.computeBytesSize(3, bytes(intro));
+        }
+        if ((bitField & 0x8) == 0x8) {
+            size += g.computeBytesSize(4, bytes(waveband));
+        }
+        if ((bitField & 0x10) == 0x10) {
+            size += g.b(5, (ProtoTrackPair) cover);
+        }
+        if ((bitField & 0x20) == 0x20) {
+            size += g.b(6, listeners);
+        }
+        if ((bitField & 0x40) == 0x40) {
+            size += g.b(7, programs);
+        }
+        if ((bitField & 0x80) == 0x80) {
+            size += g.b(8, albums);
+        }
+        if ((bitField & 0x100) == 0x100) {
+            size += g.b(9, radioStamp);
+        }
+        if ((bitField & 0x200) == 0x200) {
+            size += g.b(10, programStamp);
+        }
+        if ((bitField & 0x400) == 0x400) {
+            size += g.computeBytesSize(11, bytes(quality));
+        }
+        if ((bitField & 0x800) == 0x800) {
+            size += g.b(12, flag);
+        }
+        if ((bitField & 0x1000) == 0x1000) {
+            size += g.computeBytesSize(13, bytes(musician));
+        }
+        if ((bitField & 0x2000) == 0x2000) {
+            size += g.computeBytesSize(14, bytes(shareUrl));
+        }
+        if ((bitField & 0x4000) == 0x4000) {
+            size += g.b(15, type);
+        }
+        if ((bitField & 0x8000) == 0x8000) {
+            size += g.computeBytesSize(16, bytes(key));
+        }
+        for (int k = 0; k < tags.size(); k++) {
+            size += g.b(17, (Tag) tags.get(k));
+        }
+        for (int k = 0; k < jockeys.size(); k++) {
+            size += g.b(18, (JockeyMessage) jockeys.get(k));
+        }
+        return size;
+    }
+
+    /**
+     * Nothing is required, so a message is always initialized.
+     */
+    @Override
+    public final boolean c() {
+        return true;
+    }
+
+    private static ByteString bytes(Object value) {
+        return value instanceof String ? ByteString.copyFromUtf8((String) value) : (ByteString) value;
+    }
+}

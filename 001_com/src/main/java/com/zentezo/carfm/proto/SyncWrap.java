@@ -1,0 +1,123 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.c;
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+import com.google.protobuf.ByteString;
+
+import java.io.IOException;
+
+/**
+ * One piece of sync data; cmd says what data holds. Presence bits (bitField): 0x1 cmd, 0x2 data.
+ * Field numbers follow the field order.
+ */
+public final class SyncWrap extends j {
+
+    public static s PARSER = new c() {
+        @Override
+        public final Object a(f input, i extensionRegistry) throws l {
+            return new SyncWrap(input, extensionRegistry);
+        }
+    };
+    private static final SyncWrap DEFAULT_INSTANCE = new SyncWrap();
+
+    public int cmd = 0;
+    public ByteString data = ByteString.EMPTY;
+    public int bitField;
+
+    public SyncWrap() {
+    }
+
+    SyncWrap(f input, i extensionRegistry) throws l {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 8:
+                        bitField |= 0x1;
+                        cmd = input.c();
+                        break;
+                    case 18:
+                        bitField |= 0x2;
+                        data = input.readBytes();
+                        break;
+                    default:
+                        // Unknown fields are skipped; parsing stops when input.b says so.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (l e) {
+            e.a = this;
+            throw e;
+        } catch (IOException e) {
+            l wrapper = new l(e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+    public static SyncWrap getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SyncWrap parseFrom(byte[] data) throws l {
+        return (SyncWrap) parseFrom(PARSER, data);
+    }
+
+    public final boolean hasData() {
+        return (bitField & 0x2) == 0x2;
+    }
+
+    public final SyncWrap setCmd(int value) {
+        bitField |= 0x1;
+        cmd = value;
+        return this;
+    }
+
+    public final SyncWrap setData(ByteString value) {
+        bitField |= 0x2;
+        data = value;
+        return this;
+    }
+
+    @Override
+    public final void a(g output) throws IOException {
+        if ((bitField & 0x1) == 0x1) {
+            output.a(1, cmd);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            output.writeBytes(2, data);
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = 0;
+        if ((bitField & 0x1) == 0x1) {
+            size += g.b(1, cmd);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            size += g.computeBytesSize(2, data);
+        }
+        return size;
+    }
+
+    /**
+     * Nothing is required, so a message is always initialized.
+     */
+    @Override
+    public final boolean c() {
+        return true;
+    }
+}

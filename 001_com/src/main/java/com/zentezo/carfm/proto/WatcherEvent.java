@@ -1,0 +1,341 @@
+package com.zentezo.carfm.proto;
+
+import com.b.a.c;
+import com.b.a.f;
+import com.b.a.g;
+import com.b.a.i;
+import com.b.a.j;
+import com.b.a.l;
+import com.b.a.s;
+
+import java.io.IOException;
+
+/**
+ * One statistics event (actionId 10002, 10201, 10202, 10302, 10401, 10501, 10502, 10601). Presence
+ * bits (bitField): 0x1 actionId, 0x2 time, 0x4 netType, 0x8 errType, 0x10 errCode, 0x20 op, 0x40
+ * ip, 0x80 port, 0x100 ifSuccess, 0x200 cost, 0x400 uploadSize, 0x800 speed, 0x1000 interruptCount,
+ * 0x2000 material, 0x4000 id. Field numbers follow the field order.
+ */
+public final class WatcherEvent extends j {
+
+    public static s PARSER = new c() {
+        @Override
+        public final Object a(f input, i extensionRegistry) throws l {
+            return new WatcherEvent(input, extensionRegistry);
+        }
+    };
+    private static final WatcherEvent DEFAULT_INSTANCE = new WatcherEvent();
+
+    public int actionId = 0;
+    public int time = 0;
+    public int netType = 0;
+    public int errType = 0;
+    public int errCode = 0;
+    public int op = 0;
+    public int ip = 0;
+    public int port = 0;
+    public int ifSuccess = 0;
+    public int cost = 0;
+    public int uploadSize = 0;
+    public int speed = 0;
+    public int interruptCount = 0;
+    public int material = 0;
+    public long id = 0L;
+    public int bitField;
+
+    public WatcherEvent() {
+    }
+
+    WatcherEvent(f input, i extensionRegistry) throws l {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 8:
+                        bitField |= 0x1;
+                        actionId = input.c();
+                        break;
+                    case 16:
+                        bitField |= 0x2;
+                        time = input.c();
+                        break;
+                    case 24:
+                        bitField |= 0x4;
+                        netType = input.c();
+                        break;
+                    case 32:
+                        bitField |= 0x8;
+                        errType = input.c();
+                        break;
+                    case 40:
+                        bitField |= 0x10;
+                        errCode = input.c();
+                        break;
+                    case 48:
+                        bitField |= 0x20;
+                        op = input.c();
+                        break;
+                    case 56:
+                        bitField |= 0x40;
+                        ip = input.c();
+                        break;
+                    case 64:
+                        bitField |= 0x80;
+                        port = input.c();
+                        break;
+                    case 72:
+                        bitField |= 0x100;
+                        ifSuccess = input.c();
+                        break;
+                    case 80:
+                        bitField |= 0x200;
+                        cost = input.c();
+                        break;
+                    case 88:
+                        bitField |= 0x400;
+                        uploadSize = input.c();
+                        break;
+                    case 96:
+                        bitField |= 0x800;
+                        speed = input.c();
+                        break;
+                    case 104:
+                        bitField |= 0x1000;
+                        interruptCount = input.c();
+                        break;
+                    case 112:
+                        bitField |= 0x2000;
+                        material = input.c();
+                        break;
+                    case 120:
+                        bitField |= 0x4000;
+                        id = input.b();
+                        break;
+                    default:
+                        // Unknown fields are skipped; parsing stops when input.b says so.
+                        if (!input.b(tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (l e) {
+            e.a = this;
+            throw e;
+        } catch (IOException e) {
+            l wrapper = new l(e.getMessage());
+            wrapper.a = this;
+            throw wrapper;
+        }
+    }
+
+    public static WatcherEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static WatcherEvent parseFrom(byte[] data) throws l {
+        return (WatcherEvent) parseFrom(PARSER, data);
+    }
+
+    public final WatcherEvent setActionId(int value) {
+        bitField |= 0x1;
+        actionId = value;
+        return this;
+    }
+
+    public final WatcherEvent setTime(int value) {
+        bitField |= 0x2;
+        time = value;
+        return this;
+    }
+
+    public final WatcherEvent setNetType(int value) {
+        bitField |= 0x4;
+        netType = value;
+        return this;
+    }
+
+    public final WatcherEvent setErrType(int value) {
+        bitField |= 0x8;
+        errType = value;
+        return this;
+    }
+
+    public final WatcherEvent setErrCode(int value) {
+        bitField |= 0x10;
+        errCode = value;
+        return this;
+    }
+
+    public final WatcherEvent setOp(int value) {
+        bitField |= 0x20;
+        op = value;
+        return this;
+    }
+
+    public final WatcherEvent setIp(int value) {
+        bitField |= 0x40;
+        ip = value;
+        return this;
+    }
+
+    public final WatcherEvent setPort(int value) {
+        bitField |= 0x80;
+        port = value;
+        return this;
+    }
+
+    public final WatcherEvent setIfSuccess(int value) {
+        bitField |= 0x100;
+        ifSuccess = value;
+        return this;
+    }
+
+    public final WatcherEvent setCost(int value) {
+        bitField |= 0x200;
+        cost = value;
+        return this;
+    }
+
+    public final WatcherEvent setUploadSize(int value) {
+        bitField |= 0x400;
+        uploadSize = value;
+        return this;
+    }
+
+    public final WatcherEvent setSpeed(int value) {
+        bitField |= 0x800;
+        speed = value;
+        return this;
+    }
+
+    public final WatcherEvent setInterruptCount(int value) {
+        bitField |= 0x1000;
+        interruptCount = value;
+        return this;
+    }
+
+    public final WatcherEvent setMaterial(int value) {
+        bitField |= 0x2000;
+        material = value;
+        return this;
+    }
+
+    public final WatcherEvent setId(long value) {
+        bitField |= 0x4000;
+        id = value;
+        return this;
+    }
+
+    @Override
+    public final void a(g output) throws IOException {
+        if ((bitField & 0x1) == 0x1) {
+            output.a(1, actionId);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            output.a(2, time);
+        }
+        if ((bitField & 0x4) == 0x4) {
+            output.a(3, netType);
+        }
+        if ((bitField & 0x8) == 0x8) {
+            output.a(4, errType);
+        }
+        if ((bitField & 0x10) == 0x10) {
+            output.a(5, errCode);
+        }
+        if ((bitField & 0x20) == 0x20) {
+            output.a(6, op);
+        }
+        if ((bitField & 0x40) == 0x40) {
+            output.a(7, ip);
+        }
+        if ((bitField & 0x80) == 0x80) {
+            output.a(8, port);
+        }
+        if ((bitField & 0x100) == 0x100) {
+            output.a(9, ifSuccess);
+        }
+        if ((bitField & 0x200) == 0x200) {
+            output.a(10, cost);
+        }
+        if ((bitField & 0x400) == 0x400) {
+            output.a(11, uploadSize);
+        }
+        if ((bitField & 0x800) == 0x800) {
+            output.a(12, speed);
+        }
+        if ((bitField & 0x1000) == 0x1000) {
+            output.a(13, interruptCount);
+        }
+        if ((bitField & 0x2000) == 0x2000) {
+            output.a(14, material);
+        }
+        if ((bitField & 0x4000) == 0x4000) {
+            output.a(15, id);
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = 0;
+        if ((bitField & 0x1) == 0x1) {
+            size += g.b(1, actionId);
+        }
+        if ((bitField & 0x2) == 0x2) {
+            size += g.b(2, time);
+        }
+        if ((bitField & 0x4) == 0x4) {
+            size += g.b(3, netType);
+        }
+        if ((bitField & 0x8) == 0x8) {
+            size += g.b(4, errType);
+        }
+        if ((bitField & 0x10) == 0x10) {
+            size += g.b(5, errCode);
+        }
+        if ((bitField & 0x20) == 0x20) {
+            size += g.b(6, op);
+        }
+        if ((bitField & 0x40) == 0x40) {
+            size += g.b(7, ip);
+        }
+        if ((bitField & 0x80) == 0x80) {
+            size += g.b(8, port);
+        }
+        if ((bitField & 0x100) == 0x100) {
+            size += g.b(9, ifSuccess);
+        }
+        if ((bitField & 0x200) == 0x200) {
+            size += g.b(10, cost);
+        }
+        if ((bitField & 0x400) == 0x400) {
+            size += g.b(11, uploadSize);
+        }
+        if ((bitField & 0x800) == 0x800) {
+            size += g.b(12, speed);
+        }
+        if ((bitField & 0x1000) == 0x1000) {
+            size += g.b(13, interruptCount);
+        }
+        if ((bitField & 0x2000) == 0x2000) {
+            size += g.b(14, material);
+        }
+        if ((bitField & 0x4000) == 0x4000) {
+            size += g.b(15, id);
+        }
+        return size;
+    }
+
+    /**
+     * Nothing is required, so a message is always initialized.
+     */
+    @Override
+    public final boolean c() {
+        return true;
+    }
+}
