@@ -34,6 +34,7 @@ public final class PlayerNetworkContext {
 	public boolean costRecorded;
 
 	public boolean onDemand;
+	public int downloadSize;
 
 	@Override
 	public final String toString() {

@@ -22,7 +22,7 @@ import com.zentezo.carfm.network.ipc.EnableCallback;
 import com.zentezo.carfm.network.ipc.FlagHolder;
 import com.zentezo.carfm.network.ipc.NetworkEventService;
 import com.zentezo.carfm.network.ipc.ServiceLocator;
-import com.zentezo.carfm.network.ipc.SessionState;
+import com.zentezo.carfm.network.ipc.SessionHolder;
 import com.zentezo.carfm.modelstat.ModelStat;
 import com.zentezo.carfm.util.WakeLockManager;
 import com.tracker.sdk.ServiceTracker;
@@ -35,7 +35,7 @@ public class CoreService extends Service implements EnableCallback,
 
     public ModelStat statModel = new ModelStat();
 
-    public SessionState sessionHolder = new SessionState();
+    public SessionHolder sessionHolder = new SessionHolder();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -79,7 +79,7 @@ public class CoreService extends Service implements EnableCallback,
         ServiceLocator.getInstance().flagHolder = new FlagHolder();
 
         // 设置数据统计Model
-        ServiceLocator.getInstance().modelStat = statModel;
+        ServiceLocator.getInstance().dispatcher = statModel;
 
         // 统一的mainhandler设置
         ServiceLocator.getInstance().handler = new Handler();
@@ -97,7 +97,8 @@ public class CoreService extends Service implements EnableCallback,
         }
 
         autoAuth.enableCallback = this;
-        autoAuth.dataDispatcher.callback = this;
+        autoAuth.connection.callback = this;
+        autoAuth.authInfo = sessionHolder;
 
         // 启动保活AlarmManger
         Context context = AppContext.getAppContext();
@@ -138,7 +139,7 @@ public class CoreService extends Service implements EnableCallback,
     public void onDestroy() {
         Logger.info("onDestroy~~~ threadID:%s", Thread.currentThread());
 
-        statModel.report(10002, 0, null, null);
+        statModel.dispatch(10002, 0, null, null);
 
         super.onDestroy();
 
@@ -161,10 +162,10 @@ public class CoreService extends Service implements EnableCallback,
         Intent passIntent = new Intent(this, NotifyReceiver.class);
         passIntent.putExtra(NotifyReceiver.INTENT_KEY_OPTION_TYPE,
                 NotifyReceiver.INTENT_OPTION_NOTIFY_NETWORK);
-        passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_UIN, autoAuth.authInfo.uin);
+        passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_UIN, autoAuth.authInfo.getValue());
         passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_RESP_TYPE, opcode);
         passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_RESP_BUF, pack);
-        passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_SKEY, autoAuth.authInfo.skey);
+        passIntent.putExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_SKEY, autoAuth.authInfo.getLabel());
 
         Logger.debug("notify broadcast:%s,op=%d", passIntent.getComponent(), opcode);
         ServiceLocator.getInstance().handler.postDelayed(new BroadcastSender(this, passIntent), 100l);

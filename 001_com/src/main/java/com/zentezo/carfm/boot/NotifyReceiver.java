@@ -23,6 +23,7 @@ import com.zentezo.carfm.network.groupdata.ReceiveRequest;
 import com.zentezo.carfm.network.response.SyncSceneResponse;
 import com.zentezo.carfm.proto.GoodbyeMessage;
 import com.zentezo.carfm.proto.SelectorMessage;
+import com.zentezo.carfm.util.AppUpdater;
 import com.zentezo.carfm.util.ToastUtils;
 import com.zentezo.carfm.util.WakeLockManager;
 import com.zentezo.carfm.util.database.DownloadDao;
@@ -84,6 +85,12 @@ public class NotifyReceiver extends BroadcastReceiver {
                 Intent.FLAG_ACTIVITY_SINGLE_TOP |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getAppContext().startActivity(intent);
+    }
+
+    // 有新版本时打开更新提示
+    static void onNewVersionFound() {
+        AppContext.getAppContext().startActivity(
+                AppUpdater.createUpdateIntent(AppContext.getAppContext(), 16));
     }
 
     @Override

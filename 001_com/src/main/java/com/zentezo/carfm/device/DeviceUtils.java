@@ -1,7 +1,6 @@
 package com.zentezo.carfm.device;
 
 import android.app.ActivityManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -31,8 +30,6 @@ import java.util.List;
 
 public final class DeviceUtils
 {
-    private static final BroadcastReceiver connectivityReceiver = new ConnectivityReceiver();
-
     // length plus 52 bytes for every started 1462-byte segment plus a fixed 40
     public static int paddedIndex40(int index) {
         return ((index - 1) / 1462 + 1) * 52  + 40+ index;

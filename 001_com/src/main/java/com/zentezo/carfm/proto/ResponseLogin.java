@@ -85,6 +85,19 @@ public final class ResponseLogin extends j {
         return (ResponseLogin) parseFrom(PARSER, data);
     }
 
+    public final String getSession() {
+        Object ref = session;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bytes = (ByteString) ref;
+        String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
+            session = value;
+        }
+        return value;
+    }
+
     public final ResponseLogin setRcode(int value) {
         bitField |= 0x1;
         rcode = value;

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Download;
-import com.zentezo.carfm.net.heartbeat.HeartbeatManager;
+import com.zentezo.carfm.network.ipc.ServiceLocator;
 import com.zentezo.carfm.net.heartbeat.HostAddress;
 import com.zentezo.carfm.util.AudioUtils;
 import com.zentezo.carfm.util.HttpUtils;
@@ -177,7 +177,7 @@ public final class Downloader extends DownloaderStub {
             // 500. An elapsed time of 0 ms gives 0.
             netCtx.speed = (int) (endTime - requestTime > 0L
                     ? 1.0F * downloadedBytes / (endTime - requestTime) : 0.0F);
-            HeartbeatManager.getInstance().dispatcher.dispatch(10302, -1, null, netCtx);
+            ServiceLocator.getInstance().dispatcher.dispatch(10302, -1, null, netCtx);
         }
     }
 

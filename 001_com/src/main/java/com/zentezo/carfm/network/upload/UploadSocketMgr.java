@@ -84,8 +84,8 @@ public class UploadSocketMgr {
         Assert.assertNotNull(socket);
         try {
             socket.setKeepAlive(true);
-            Logger.debug("addr.getAddr() is %s,addr.getPort() is %d,timeout is %d", addr.addr, addr.port, timeout);
-            socket.connect(new InetSocketAddress(addr.addr, addr.port), timeout);
+            Logger.debug("addr.getAddr() is %s,addr.getPort() is %d,timeout is %d", addr.address, addr.port, timeout);
+            socket.connect(new InetSocketAddress(addr.address, addr.port), timeout);
             // Bounds the validator's reads to 30 s so an unresponsive server cannot block
             // validation forever.
             socket.setSoTimeout(30000);
@@ -249,7 +249,7 @@ public class UploadSocketMgr {
                     stats.chunkCount = 0;
                     stats.retryCount = -1;
                     stats.errorCount = 1;
-                    ServiceLocator.getInstance().reporter.report(10502, 0, currentAddr.toString(), stats);
+                    ServiceLocator.getInstance().dispatcher.dispatch(10502, 0, currentAddr.toString(), stats);
                 }
             }
 
@@ -299,7 +299,7 @@ public class UploadSocketMgr {
             stats.retryCount = us.retryCount;
             stats.errorCount = us.errorCount;
 
-            ServiceLocator.getInstance().reporter.report(10502, message.op, currentAddr.toString(), us);
+            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.op, currentAddr.toString(), us);
             // Dropping the socket makes the next call reconnect instead of reusing a broken
             // stream.
             closeConnection();
@@ -324,7 +324,7 @@ public class UploadSocketMgr {
             stats.retryCount = us.retryCount;
             stats.errorCount = us.errorCount;
 
-            ServiceLocator.getInstance().reporter.report(10502, message.op, currentAddr.toString(), us);
+            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.op, currentAddr.toString(), us);
             closeConnection();
             throw e;
         }
