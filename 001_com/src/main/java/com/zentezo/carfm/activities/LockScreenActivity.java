@@ -97,10 +97,10 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
 
     if(radio != null) {
       TextView channelView = this.channelText;
-      StringBuilder label = (new StringBuilder()).append("FM").append(radio.frequency).append(" ");
+      StringBuilder label = (new StringBuilder()).append("FM").append(radio.waveband).append(" ");
       channelView.setText(label.append(radio.name).toString());
       ImageLoader loader = ImageLoader.getInstance();
-      String logoUrl = radio.logo.thumb.url;
+      String logoUrl = radio.images.first.url;
       ImageView coverView = this.albumArtView;
       loader.displayImage(logoUrl, coverView, null, null);
     }

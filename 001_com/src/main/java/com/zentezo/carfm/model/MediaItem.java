@@ -9,17 +9,17 @@ import com.zentezo.carfm.proto.ProtoItem;
 public final class MediaItem {
 
     /**
-     * Equality and hashing use only this id; title and extraInfo do not affect them.
+     * Equality and hashing use only this id; name and portrait do not affect them.
      */
-    public long mediaId;
-    public String title;
-    public TrackPair extraInfo = new TrackPair();
+    public long id;
+    public String name;
+    public TrackPair portrait = new TrackPair();
 
     public MediaItem() {
     }
 
     public MediaItem(ProtoItem protoItem) {
-        this.mediaId = protoItem.mediaId;
+        this.id = protoItem.mediaId;
         // the title is held either as a String or as raw bytes; valid decoded text is cached back
         Object rawTitle = protoItem.title;
         String decodedTitle;
@@ -32,26 +32,26 @@ public final class MediaItem {
                 protoItem.title = decodedTitle;
             }
         }
-        this.title = decodedTitle;
+        this.name = decodedTitle;
         // The extra info is wrapped in a new TrackPair built from the proto's value, replacing the
         // default instance.
-        this.extraInfo = new TrackPair(protoItem.extraInfo);
+        this.portrait = new TrackPair(protoItem.extraInfo);
     }
 
     /**
-     * Items with the same mediaId are equal even if their other fields differ.
+     * Items with the same id are equal even if their other fields differ.
      */
     @Override
     public final boolean equals(Object o) {
         return o != null && o.getClass() == getClass()
-                && this.mediaId == ((MediaItem) o).mediaId;
+                && this.id == ((MediaItem) o).id;
     }
 
     /**
-     * Keep this derived only from mediaId so it stays consistent with equals.
+     * Keep this derived only from id so it stays consistent with equals.
      */
     @Override
     public final int hashCode() {
-        return Long.valueOf(this.mediaId).hashCode();
+        return Long.valueOf(this.id).hashCode();
     }
 }

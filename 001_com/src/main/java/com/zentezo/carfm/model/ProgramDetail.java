@@ -3,20 +3,20 @@ package com.zentezo.carfm.model;
 public final class ProgramDetail {
 
 	public long id;
-	public String title;
-	public String summary;
-	public int status;
-	public TrackPair track;
-	public int level;
-	public long duration;
-    public String description;
+	public String name;
+	public String intro;
+	public int albumStamp;
+	public TrackPair cover;
+	public int programCount;
+	public long jockeyId;
+    public String shareUrl;
 
-	public ProgramExtra extra;
+	public ProgramExtra radio;
 
 	/**
-	 * summary starts as an empty string. The other reference fields stay null until set.
+	 * intro starts as an empty string. The other reference fields stay null until set.
 	 */
 	public ProgramDetail() {
-		this.summary = "";
+		this.intro = "";
 	}
 }

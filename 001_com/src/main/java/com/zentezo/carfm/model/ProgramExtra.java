@@ -14,7 +14,7 @@ public final class ProgramExtra {
 
     public int level;
 
-    public int quality;
+    public String quality;
 
     /**
      * Defaults to an empty string. The other strings and both lists stay null until set.
@@ -34,5 +34,26 @@ public final class ProgramExtra {
     public int width;
     public int height;
     public int count;
+
+    /**
+     * The radio's own fields, as the radios table holds them. jockeys keeps the jockeys' user ids.
+     */
+    public String name;
+    public String intro;
+    public String waveband;
+    public String musician;
+    public String shareUrl;
+    public TrackPair images;
+    public List jockeys;
+    public int listeners;
+    public int programs;
+    public int albums;
+    public int radioStamp;
+    public int programStamp;
+    public int newRadioStamp;
+    public int newProgramStamp;
+    public int flag;
+    public String nickname;
+    public String avatar;
 
 }

@@ -7,21 +7,21 @@ public final class ProgramItem {
 
 	public long id;
 	  public String title;
-	public String url;
+	public String performanceId;
 
-    public String description;
-    public long duration;
-    public int type;
-    public int status;
-    public int index;
+    public String intro;
+    public long radioId;
+    public int members;
+    public int feeds;
+    public int timestamp;
 
-    public TrackPair track;
-    public List children;
+    public TrackPair cover;
+    public List items;
 
     /**
-     * children is never null after construction. track and the strings start as null.
+     * items is never null after construction. cover and the strings start as null.
      */
     public ProgramItem(){
-      this.children = new ArrayList();
+      this.items = new ArrayList();
     }
 }

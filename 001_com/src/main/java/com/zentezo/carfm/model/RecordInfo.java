@@ -24,5 +24,7 @@ public final class RecordInfo {
     public List items;
 
     public List tags;
+
+    public String desc;
     
 }

@@ -9,14 +9,14 @@ public final class StatusInfo {
     /**
      * All fields start at zero or null until the caller fills them in.
      */
-    public int type;
+    public int id;
     
-    public int count;
+    public int classId;
     
-	public int level;
+	public int rank;
 	
-    public String label;
+    public String name;
     
-    public String tag;
+    public String icon;
 
 }

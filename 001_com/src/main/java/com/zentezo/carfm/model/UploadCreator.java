@@ -32,10 +32,10 @@ final class UploadCreator implements Parcelable.Creator {
         upload.md5 = source.readString();
         upload.currentSegCount = source.readInt();
         upload.timeout = source.readLong();
-        // readList appends into the existing lists, so Upload must create platforms and radios
+        // readList appends into the existing lists, so Upload must create platforms and albumIds
         // beforehand.
         source.readList(upload.platforms, ClassLoader.getSystemClassLoader());
-        source.readList(upload.radios, ClassLoader.getSystemClassLoader());
+        source.readList(upload.albumIds, ClassLoader.getSystemClassLoader());
         return upload;
     }
 

@@ -7,8 +7,8 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.MediaItem;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.model.ProgramItem;
+import com.zentezo.carfm.model.RecordInfo;
 import com.zentezo.carfm.model.TrackPair;
-import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.proto.ChatListMessage;
 import com.zentezo.carfm.proto.ProgramListMessage;
 import com.zentezo.carfm.proto.ProgramMessage;
@@ -102,15 +102,15 @@ public final class SyncHandler {
                                 values.put("intro", sns.intro);
                             }
                             if (sns.cover != null) {
-                                if (sns.cover.thumb != null) {
-                                    values.put("cover_t_file", sns.cover.thumb.file);
-                                    values.put("cover_t_w", Integer.valueOf(sns.cover.thumb.width));
-                                    values.put("cover_t_h", Integer.valueOf(sns.cover.thumb.height));
+                                if (sns.cover.first != null) {
+                                    values.put("cover_t_file", sns.cover.first.url);
+                                    values.put("cover_t_w", Integer.valueOf(sns.cover.first.width));
+                                    values.put("cover_t_h", Integer.valueOf(sns.cover.first.height));
                                 }
-                                if (sns.cover.original != null) {
-                                    values.put("cover_o_file", sns.cover.original.file);
-                                    values.put("cover_o_w", Integer.valueOf(sns.cover.original.width));
-                                    values.put("cover_o_h", Integer.valueOf(sns.cover.original.height));
+                                if (sns.cover.second != null) {
+                                    values.put("cover_o_file", sns.cover.second.url);
+                                    values.put("cover_o_w", Integer.valueOf(sns.cover.second.width));
+                                    values.put("cover_o_h", Integer.valueOf(sns.cover.second.height));
                                 }
                             }
                             values.put("members", Integer.valueOf(sns.members));
@@ -126,22 +126,22 @@ public final class SyncHandler {
                                         "sns_id = " + snsId + " AND user_id != " + uid);
                                 for (MediaItem member : (List<MediaItem>) sns.items) {
                                     UserDao userDao = LizhiFMCore.getAccountStorage().userDao;
-                                    User user = (User) userDao.userCache.get(member.id);
+                                    RecordInfo user = (RecordInfo) userDao.userCache.get(member.id);
                                     if (user != null) {
                                         user.name = member.name;
-                                        if (user.portrait != member.portrait && member.portrait != null) {
-                                            user.portrait = member.portrait;
+                                        if (user.owner != member.portrait && member.portrait != null) {
+                                            user.owner = member.portrait;
                                         }
                                     }
                                     ContentValues userValues = new ContentValues();
                                     userValues.put("id", Long.valueOf(member.id));
                                     userValues.put("name", member.name);
-                                    userValues.put("ptr_t_f", member.portrait.thumb.file);
-                                    userValues.put("ptr_t_w", Integer.valueOf(member.portrait.thumb.width));
-                                    userValues.put("ptr_t_h", Integer.valueOf(member.portrait.thumb.height));
-                                    userValues.put("ptr_o_f", member.portrait.original.file);
-                                    userValues.put("ptr_o_w", Integer.valueOf(member.portrait.original.width));
-                                    userValues.put("ptr_o_h", Integer.valueOf(member.portrait.original.height));
+                                    userValues.put("ptr_t_f", member.portrait.first.url);
+                                    userValues.put("ptr_t_w", Integer.valueOf(member.portrait.first.width));
+                                    userValues.put("ptr_t_h", Integer.valueOf(member.portrait.first.height));
+                                    userValues.put("ptr_o_f", member.portrait.second.url);
+                                    userValues.put("ptr_o_w", Integer.valueOf(member.portrait.second.width));
+                                    userValues.put("ptr_o_h", Integer.valueOf(member.portrait.second.height));
                                     if (userDao.hasUser(member.id)) {
                                         userDao.database.update("users", userValues, "id = " + member.id);
                                     } else {
@@ -290,7 +290,7 @@ public final class SyncHandler {
                                     .iterator();
                             while (itor.hasNext()) {
                                 Program program = itor.next();
-                                if (program.groupId == groupId) {
+                                if (program.radioId == groupId) {
                                     itor.remove();
                                 }
                             }

@@ -69,18 +69,18 @@ public class FMRadioInfoView extends FrameLayout
    */
   private void setRadioInfoItem(FMRadioInfoItem paramFMRadioInfoItem, Program paramProgram)
   {
-    Logger.error("jdoe [setRadioInfoItem] programId = %s, radioId = %s", new Object[] { Long.valueOf(paramProgram != null ? paramProgram.programId : 0L), PlayListManager.getInstance().getPlayingKey() });
+    Logger.error("jdoe [setRadioInfoItem] programId = %s, radioId = %s", new Object[] { Long.valueOf(paramProgram != null ? paramProgram.id : 0L), PlayListManager.getInstance().getPlayingKey() });
     if (paramFMRadioInfoItem == null) {
       return;
     }
-    if ((paramProgram == null) || (paramProgram.programId <= 0L))
+    if ((paramProgram == null) || (paramProgram.id <= 0L))
     {
       paramFMRadioInfoItem.setTitle("");
       paramFMRadioInfoItem.setSubTitle("");
       paramFMRadioInfoItem.setContent("");
       return;
     }
-    long extraId = paramProgram.extraId;
+    long extraId = paramProgram.radioId;
     String radioName;
     String title;
     // When extraId is positive, the title and radio name come from the cached extra, and only its
@@ -91,9 +91,9 @@ public class FMRadioInfoView extends FrameLayout
       if (extra != null)
       {
         title = StringUtils.nullToEmpty(extra.name);
-        if ((extra.radioIds != null) && (extra.radioIds.size() > 0))
+        if ((extra.jockeys != null) && (extra.jockeys.size() > 0))
         {
-          long radioId = ((Long)extra.radioIds.get(0)).longValue();
+          long radioId = ((Long)extra.jockeys.get(0)).longValue();
           if (radioId > 0L)
           {
             RecordInfo record = AppContext.getInstance().recordInfos.get(radioId);
@@ -126,18 +126,18 @@ public class FMRadioInfoView extends FrameLayout
       // default string as fallback.
       title = getContext().getString(2131165268);
       AccountStorage accountStorage = AppContext.getInstance().accountStorage;
-      if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.radioId))
+      if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.jockey))
       {
         radioName = (String)accountStorage.getOrDefault(2, getContext().getString(2131165269));
       }
       else
       {
-        RecordInfo record = AppContext.getInstance().recordInfos.get(paramProgram.radioId);
+        RecordInfo record = AppContext.getInstance().recordInfos.get(paramProgram.jockey);
         // record.name may be null here; nullToEmpty below turns it into an empty string.
         radioName = record != null ? record.name : getContext().getString(2131165269);
       }
     }
-    String content = paramProgram.content;
+    String content = paramProgram.name;
     String subTitle = StringUtils.nullToEmpty(radioName);
     String contentText = StringUtils.nullToEmpty(content);
     paramFMRadioInfoItem.setTitle(title);
@@ -195,7 +195,7 @@ public class FMRadioInfoView extends FrameLayout
    */
   public void setForwardProgramInfo(Program paramProgram)
   {
-    if ((paramProgram != null) && (paramProgram.programId > 0L)) {
+    if ((paramProgram != null) && (paramProgram.id > 0L)) {
       setRadioInfoItem(this.forwardItem, paramProgram);
     }
   }

@@ -150,7 +150,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                 }
             }
         }
-        playingProgram.description = program.description;
+        playingProgram.description = program.name;
         if (program.images != null) {
             // Wi-Fi picks the thumb position and other networks the cover position, the same split
             // getPlayUrl uses for automatic quality.
@@ -160,10 +160,10 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
         // The user's own programs take the name under account key 2. Others use the owner's radio
         // info, and summary stays null if none exists.
-        if (accountStorage.isLoggedIn() && accountStorage.uid == program.ownerId) {
+        if (accountStorage.isLoggedIn() && accountStorage.uid == program.jockey) {
             playingProgram.summary = (String) accountStorage.get(2);
         } else {
-            RecordInfo recordInfo = LizhiFMCore.getCore().radioDao.getRadioInfo(program.ownerId);
+            RecordInfo recordInfo = LizhiFMCore.getCore().radioDao.getRadioInfo(program.jockey);
             if (recordInfo != null) {
                 playingProgram.summary = recordInfo.name;
             }

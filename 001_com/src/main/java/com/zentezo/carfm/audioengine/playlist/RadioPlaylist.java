@@ -32,7 +32,7 @@ public final class RadioPlaylist extends BaseProgramList {
                 .getDetail(this.radioId);
         // Taken from the stored detail, not from getPrograms(), so the two can differ; 0 when no
         // detail is stored.
-        return detailInfo != null ? detailInfo.programCount : 0;
+        return detailInfo != null ? detailInfo.size : 0;
     }
 
     @Override

@@ -149,18 +149,18 @@ public final class Downloader extends DownloaderStub {
      */
     void download(Download download, File file, TaskState state,
             DownloadContext ctx) throws Exception {
-        // ctx is resolved against downloadUrl and netCtx against sourceUrl.
-        resolveIp(download.downloadUrl, ctx);
+        // ctx is resolved against realDownloadUrl and netCtx against fakeDownloadUrl.
+        resolveIp(download.realDownloadUrl, ctx);
         Map map = new HashMap();
         Logger.info("Range = %s - %s", download.currentSize, "##");
         // Resumes from the stored offset; for example, currentSize 5000 sends "bytes=5000-".
         map.put("Range", "bytes=" + download.currentSize + "-");
         DownloadNetworkContext netCtx = new DownloadNetworkContext();
         fillContext(download, netCtx);
-        resolveIp(download.sourceUrl, netCtx);
+        resolveIp(download.fakeDownloadUrl, netCtx);
         long requestTime = System.currentTimeMillis();
         try {
-            HttpUtils.request(HttpUtils.buildUrl(download.downloadUrl, RequestParams.get()),
+            HttpUtils.request(HttpUtils.buildUrl(download.realDownloadUrl, RequestParams.get()),
                     HttpUtils.getClient("downloader"), map,
                     new DownloadResponseHandler(this, map, download, file, state, ctx, netCtx));
         } catch (Exception e) {
@@ -216,7 +216,7 @@ public final class Downloader extends DownloaderStub {
                 notifyDownloadResult(download, file);
             }
             InputStream content = response.getEntity().getContent();
-            randomFile = new RandomAccessFile(download.filePath, "rw");
+            randomFile = new RandomAccessFile(download.downloadPath, "rw");
             // New bytes are written at the resume offset, after the data already present.
             randomFile.seek(download.currentSize);
             byte[] buffer = new byte[16384];

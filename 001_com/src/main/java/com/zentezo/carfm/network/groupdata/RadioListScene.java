@@ -100,7 +100,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                                     3);
                                 // A missing group counts as stamp 0. For example, stamp 5 with no
                                 // group triggers a refresh, while stamp 0 with no group does not.
-                                int cachedStamp = mGroupInfo != null ? mGroupInfo.stamp : 0;
+                                int cachedStamp = mGroupInfo != null ? mGroupInfo.listStamp : 0;
                                 if (cachedStamp != programStamp) {
 
                                     // Cached programs of the radio are dropped before the new
@@ -117,7 +117,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                                     if (radioCache.db.update("radios", values, "id=" + radioId) > 0) {
                                         ProgramExtra radio = (ProgramExtra) radioCache.radiosById.get(radioId);
                                         if (radio != null) {
-                                            radio.stamp = programStamp;
+                                            radio.programStamp = programStamp;
                                         }
                                     }
 

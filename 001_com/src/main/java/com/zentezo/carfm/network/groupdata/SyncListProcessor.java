@@ -295,7 +295,7 @@ final class SyncListProcessor implements Task {
                                             if (friendAddedMessage.isConfirmed()) {
                                                 ids.add(Long.valueOf(radioId));
                                             }
-                                            recordInfo.ids = ids;
+                                            recordInfo.items = ids;
                                             Object descValue = friendAddedMessage.desc;
                                             String desc;
                                             if (descValue instanceof String) {
@@ -308,7 +308,7 @@ final class SyncListProcessor implements Task {
                                                 }
                                             }
                                             recordInfo.desc = desc;
-                                            recordInfo.track = new TrackPair(friendAddedMessage.trackInfo);
+                                            recordInfo.owner = new TrackPair(friendAddedMessage.trackInfo);
                                             // The radio is stored only when confirmed, but the
                                             // record is always saved.
                                             if (friendAddedMessage.isConfirmed()) {

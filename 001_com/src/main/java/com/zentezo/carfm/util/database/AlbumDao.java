@@ -39,12 +39,12 @@ public final class AlbumDao
           // The text comes from the column named "intor".
           localProgramDetail.intro = localCursor.getString(localCursor.getColumnIndex("intor"));
           localProgramDetail.cover = new TrackPair();
-          localProgramDetail.cover.thumb.file = localCursor.getString(localCursor.getColumnIndex("cover_t_file"));
-          localProgramDetail.cover.thumb.width = localCursor.getInt(localCursor.getColumnIndex("cover_t_w"));
-          localProgramDetail.cover.thumb.height = localCursor.getInt(localCursor.getColumnIndex("cover_t_h"));
-          localProgramDetail.cover.original.file = localCursor.getString(localCursor.getColumnIndex("cover_o_file"));
-          localProgramDetail.cover.original.width = localCursor.getInt(localCursor.getColumnIndex("cover_o_w"));
-          localProgramDetail.cover.original.height = localCursor.getInt(localCursor.getColumnIndex("cover_o_h"));
+          localProgramDetail.cover.first.url = localCursor.getString(localCursor.getColumnIndex("cover_t_file"));
+          localProgramDetail.cover.first.width = localCursor.getInt(localCursor.getColumnIndex("cover_t_w"));
+          localProgramDetail.cover.first.height = localCursor.getInt(localCursor.getColumnIndex("cover_t_h"));
+          localProgramDetail.cover.second.url = localCursor.getString(localCursor.getColumnIndex("cover_o_file"));
+          localProgramDetail.cover.second.width = localCursor.getInt(localCursor.getColumnIndex("cover_o_w"));
+          localProgramDetail.cover.second.height = localCursor.getInt(localCursor.getColumnIndex("cover_o_h"));
           localProgramDetail.albumStamp = localCursor.getInt(localCursor.getColumnIndex("album_stamp"));
           localProgramDetail.programCount = localCursor.getInt(localCursor.getColumnIndex("programs"));
           localProgramDetail.jockeyId = localCursor.getLong(localCursor.getColumnIndex("jockey"));

@@ -215,7 +215,7 @@ public final class DownloadDao {
 					cursor.moveToPosition(i);
 					Program program = new Program();
 					program.images = new ImageSet();
-					program.programId = cursor.getLong(cursor
+					program.id = cursor.getLong(cursor
 							.getColumnIndex("program_id"));
 					program.radioId = cursor.getLong(cursor
 							.getColumnIndex("radio_id"));
@@ -260,7 +260,7 @@ public final class DownloadDao {
 						com.zentezo.carfm.model.Program program1 = program;
 						long l = program1.radioId;
 						builder.append("http://www.fmapp.example/").append(l).append("/");
-						long l1 = program1.programId;
+						long l1 = program1.id;
 						program1.shareUrl = builder.append(l1).toString();
 					}
 					arraylist.add(program);

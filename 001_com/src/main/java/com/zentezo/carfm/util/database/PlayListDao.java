@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.model.AudioFiles;
+import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.Program;
 
 public final class PlayListDao
@@ -269,7 +269,7 @@ public final class PlayListDao
 
 	/**
 	 * Runs outside a transaction and does not check for an existing row with the same radio and
-	 * program. program.audio.low and high must be non-null. Stereo is stored as 1/0, and
+	 * program. program.images.cover and thumb must be non-null. Stereo is stored as 1/0, and
 	 * getProgram reads any non-zero value as true.
 	 */
 	public final void insertProgram(long radioId, Program program, int position)
@@ -283,18 +283,18 @@ public final class PlayListDao
 		values.put("name", program.name);
 		values.put("duration", Integer.valueOf(program.duration));
 		values.put("createTime", Integer.valueOf(program.createTime));
-		values.put("lb_file", program.audio.low.file);
-		values.put("lb_formate", program.audio.low.format);
-		values.put("lb_samplerate", Integer.valueOf(program.audio.low.sampleRate));
-		values.put("lb_bitrate", Integer.valueOf(program.audio.low.bitRate));
-		values.put("lb_stereo", Integer.valueOf(program.audio.low.stereo ? 1 : 0));
-		values.put("lb_size", Integer.valueOf(program.audio.low.size));
-		values.put("hb_file", program.audio.high.file);
-		values.put("hb_formate", program.audio.high.format);
-		values.put("hb_samplerate", Integer.valueOf(program.audio.high.sampleRate));
-		values.put("hb_bitrate", Integer.valueOf(program.audio.high.bitRate));
-		values.put("hb_stereo", Integer.valueOf(program.audio.high.stereo ? 1 : 0));
-		values.put("hb_size", Integer.valueOf(program.audio.high.size));
+		values.put("lb_file", program.images.cover.url);
+		values.put("lb_formate", program.images.cover.path);
+		values.put("lb_samplerate", Integer.valueOf(program.images.cover.width));
+		values.put("lb_bitrate", Integer.valueOf(program.images.cover.height));
+		values.put("lb_stereo", Integer.valueOf(program.images.cover.progressive ? 1 : 0));
+		values.put("lb_size", Integer.valueOf(program.images.cover.quality));
+		values.put("hb_file", program.images.thumb.url);
+		values.put("hb_formate", program.images.thumb.path);
+		values.put("hb_samplerate", Integer.valueOf(program.images.thumb.width));
+		values.put("hb_bitrate", Integer.valueOf(program.images.thumb.height));
+		values.put("hb_stereo", Integer.valueOf(program.images.thumb.progressive ? 1 : 0));
+		values.put("hb_size", Integer.valueOf(program.images.thumb.quality));
 		values.put("jockey", Long.valueOf(program.jockey));
 		values.put("shareUrl", program.shareUrl);
 		values.put("image_url", program.imageUrl);
@@ -336,19 +336,19 @@ public final class PlayListDao
 						program.name = cursor.getString(cursor.getColumnIndex("name"));
 						program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
 						program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
-						program.audio = new AudioFiles();
-						program.audio.low.file = cursor.getString(cursor.getColumnIndex("lb_file"));
-						program.audio.low.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
-						program.audio.low.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
-						program.audio.low.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
-						program.audio.low.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
-						program.audio.low.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
-						program.audio.high.file = cursor.getString(cursor.getColumnIndex("hb_file"));
-						program.audio.high.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
-						program.audio.high.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
-						program.audio.high.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
-						program.audio.high.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
-						program.audio.high.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
+						program.images = new ImageSet();
+						program.images.cover.url = cursor.getString(cursor.getColumnIndex("lb_file"));
+						program.images.cover.path = cursor.getString(cursor.getColumnIndex("lb_formate"));
+						program.images.cover.width = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
+						program.images.cover.height = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
+						program.images.cover.progressive = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
+						program.images.cover.quality = cursor.getInt(cursor.getColumnIndex("lb_size"));
+						program.images.thumb.url = cursor.getString(cursor.getColumnIndex("hb_file"));
+						program.images.thumb.path = cursor.getString(cursor.getColumnIndex("hb_formate"));
+						program.images.thumb.width = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
+						program.images.thumb.height = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
+						program.images.thumb.progressive = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
+						program.images.thumb.quality = cursor.getInt(cursor.getColumnIndex("hb_size"));
 						program.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
 						program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
 						program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));

@@ -46,22 +46,22 @@ public final class ProgramCache extends EventBus {
         program.duration = cursor.getInt(4);
         program.createTime =  cursor.getInt(5);
 
-        program.imageSet = new ImageSet();
-        program.imageSet.cover.file = cursor.getString(6);
-        program.imageSet.cover.format = cursor.getString(7);
-        program.imageSet.cover.sampleRate = cursor.getInt(8);
-        program.imageSet.cover.bitRate = cursor.getInt(9);
-        program.imageSet.cover.stereo = cursor.getInt(10) != 0;
-        program.imageSet.cover.size = cursor.getInt(11);
-        program.imageSet.cover.download = cursor.getString(12);
+        program.images = new ImageSet();
+        program.images.cover.url = cursor.getString(6);
+        program.images.cover.path = cursor.getString(7);
+        program.images.cover.width = cursor.getInt(8);
+        program.images.cover.height = cursor.getInt(9);
+        program.images.cover.progressive = cursor.getInt(10) != 0;
+        program.images.cover.quality = cursor.getInt(11);
+        program.images.cover.format = cursor.getString(12);
 
-        program.imageSet.thumb.file = cursor.getString(13);
-        program.imageSet.thumb.format = cursor.getString(14);
-        program.imageSet.thumb.sampleRate = cursor.getInt(15);
-        program.imageSet.thumb.bitRate = cursor.getInt(16);
-        program.imageSet.thumb.stereo = cursor.getInt(17) != 0;
-        program.imageSet.thumb.size = cursor.getInt(18);
-        program.imageSet.thumb.download = cursor.getString(19);
+        program.images.thumb.url = cursor.getString(13);
+        program.images.thumb.path = cursor.getString(14);
+        program.images.thumb.width = cursor.getInt(15);
+        program.images.thumb.height = cursor.getInt(16);
+        program.images.thumb.progressive = cursor.getInt(17) != 0;
+        program.images.thumb.quality = cursor.getInt(18);
+        program.images.thumb.format = cursor.getString(19);
 
         program.jockey = cursor.getLong(20);
         program.shareUrl = cursor.getString(21);
@@ -194,7 +194,7 @@ public final class ProgramCache extends EventBus {
         program.createTime = message.createTime;
         // bit 0x10 marks the image set as present
         if ((message.bitField & 0x10) == 0x10) {
-            program.imageSet = new ImageSet(message.imageSet);
+            program.images = new ImageSet(message.imageSet);
         }
         program.jockey = message.jockey;
         Object rawShareUrl = message.shareUrl;
@@ -266,20 +266,20 @@ public final class ProgramCache extends EventBus {
         cv.put("name", program.name);
         cv.put("duration", program.duration);
         cv.put("createTime", program.createTime);
-        cv.put("lb_file", program.imageSet.cover.file);
-        cv.put("lb_formate", program.imageSet.cover.format);
-        cv.put("lb_samplerate", program.imageSet.cover.sampleRate);
-        cv.put("lb_bitrate", program.imageSet.cover.bitRate);
-        cv.put("lb_stereo", program.imageSet.cover.stereo ? 1 : 0);
-        cv.put("lb_size", program.imageSet.cover.size);
-        cv.put("lb_download", program.imageSet.cover.download);
-        cv.put("hb_file", program.imageSet.thumb.file);
-        cv.put("hb_formate", program.imageSet.thumb.format);
-        cv.put("hb_samplerate", program.imageSet.thumb.sampleRate);
-        cv.put("hb_bitrate", program.imageSet.thumb.bitRate);
-        cv.put("hb_stereo", program.imageSet.thumb.stereo ? 1 : 0);
-        cv.put("hb_size", program.imageSet.thumb.size);
-        cv.put("hb_download", program.imageSet.thumb.download);
+        cv.put("lb_file", program.images.cover.url);
+        cv.put("lb_formate", program.images.cover.path);
+        cv.put("lb_samplerate", program.images.cover.width);
+        cv.put("lb_bitrate", program.images.cover.height);
+        cv.put("lb_stereo", program.images.cover.progressive ? 1 : 0);
+        cv.put("lb_size", program.images.cover.quality);
+        cv.put("lb_download", program.images.cover.format);
+        cv.put("hb_file", program.images.thumb.url);
+        cv.put("hb_formate", program.images.thumb.path);
+        cv.put("hb_samplerate", program.images.thumb.width);
+        cv.put("hb_bitrate", program.images.thumb.height);
+        cv.put("hb_stereo", program.images.thumb.progressive ? 1 : 0);
+        cv.put("hb_size", program.images.thumb.quality);
+        cv.put("hb_download", program.images.thumb.format);
         cv.put("jockey", program.jockey);
         cv.put("shareUrl", program.shareUrl);
         cv.put("downloadCount", program.downloadCount);

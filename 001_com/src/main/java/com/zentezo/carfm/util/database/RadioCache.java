@@ -167,12 +167,12 @@ public final class RadioCache extends EventBus {
         // The cover columns are left out when images is null or either half is missing.
         if (radio.images != null) {
             if (radio.images.first != null) {
-                values.put("cover_t_file", radio.images.first.file);
+                values.put("cover_t_file", radio.images.first.url);
                 values.put("cover_t_w", radio.images.first.width);
                 values.put("cover_t_h", radio.images.first.height);
             }
             if (radio.images.second != null) {
-                values.put("cover_o_file", radio.images.second.file);
+                values.put("cover_o_file", radio.images.second.url);
                 values.put("cover_o_w", radio.images.second.width);
                 values.put("cover_o_h", radio.images.second.height);
             }
@@ -214,10 +214,10 @@ public final class RadioCache extends EventBus {
                 radio.intro = cursor.getString(cursor.getColumnIndex("intro"));
                 radio.waveband = cursor.getString(cursor.getColumnIndex("waveband"));
                 radio.images = new TrackPair();
-                radio.images.first.file = cursor.getString(cursor.getColumnIndex("cover_t_file"));
+                radio.images.first.url = cursor.getString(cursor.getColumnIndex("cover_t_file"));
                 radio.images.first.width = cursor.getInt(cursor.getColumnIndex("cover_t_w"));
                 radio.images.first.height = cursor.getInt(cursor.getColumnIndex("cover_t_h"));
-                radio.images.second.file = cursor.getString(cursor.getColumnIndex("cover_o_file"));
+                radio.images.second.url = cursor.getString(cursor.getColumnIndex("cover_o_file"));
                 radio.images.second.width = cursor.getInt(cursor.getColumnIndex("cover_o_w"));
                 radio.images.second.height = cursor.getInt(cursor.getColumnIndex("cover_o_h"));
 

@@ -40,12 +40,12 @@ public final class SpecialDao
           localDetailInfo.name = localCursor.getString(1);
           localDetailInfo.coverUrl = localCursor.getString(2);
           localDetailInfo.detail = new TrackPair();
-          localDetailInfo.detail.thumb.file = localCursor.getString(3);
-          localDetailInfo.detail.thumb.width = localCursor.getInt(4);
-          localDetailInfo.detail.thumb.height = localCursor.getInt(5);
-          localDetailInfo.detail.original.file = localCursor.getString(6);
-          localDetailInfo.detail.original.width = localCursor.getInt(7);
-          localDetailInfo.detail.original.height = localCursor.getInt(8);
+          localDetailInfo.detail.first.url = localCursor.getString(3);
+          localDetailInfo.detail.first.width = localCursor.getInt(4);
+          localDetailInfo.detail.first.height = localCursor.getInt(5);
+          localDetailInfo.detail.second.url = localCursor.getString(6);
+          localDetailInfo.detail.second.width = localCursor.getInt(7);
+          localDetailInfo.detail.second.height = localCursor.getInt(8);
           // Upgrades append data_count, shareUrl and shareText in that same order, so upgraded
           // tables keep these positions.
           localDetailInfo.width = localCursor.getInt(9);

@@ -102,12 +102,12 @@ public final class UploadDao
             upload.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
             upload.radioId = cursor.getLong(cursor.getColumnIndex("radio_id"));
             upload.name = cursor.getString(cursor.getColumnIndex("name"));
-            upload.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
+            upload.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
             upload.duration = cursor.getInt(cursor.getColumnIndex("duration"));
             upload.createTime = cursor.getInt(cursor.getColumnIndex("create_time"));
             upload.file = cursor.getString(cursor.getColumnIndex("file"));
             // The column is named formate in the table.
-            upload.format = cursor.getString(cursor.getColumnIndex("formate"));
+            upload.formate = cursor.getString(cursor.getColumnIndex("formate"));
             upload.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
             upload.bitRate = cursor.getInt(cursor.getColumnIndex("bitrate"));
             boolean flag;
@@ -122,7 +122,7 @@ public final class UploadDao
             upload.lastModifyTime = cursor.getLong(cursor.getColumnIndex("last_modify_time"));
             upload.uploadStatus = cursor.getInt(cursor.getColumnIndex("upload_status"));
             upload.uploadPath = cursor.getString(cursor.getColumnIndex("upload_path"));
-            upload.timeOut = cursor.getLong(cursor.getColumnIndex("time_out"));
+            upload.timeout = cursor.getLong(cursor.getColumnIndex("time_out"));
             upload.albumIds = parseIds(cursor.getString(cursor.getColumnIndex("album_ids")));
             return upload;
         }
@@ -172,29 +172,29 @@ public final class UploadDao
                 {
                     cursor.moveToPosition(i);
                     Program program = new Program();
-                    program.imageSet = new ImageSet();
+                    program.images = new ImageSet();
                     // Columns are read by position, so these indices follow the column order of
                     // the uploads table. Changing the CREATE statement shifts them.
                     program.id = cursor.getLong(0);
                     program.radioId = cursor.getLong(2);
                     program.name = cursor.getString(3);
-                    program.jockeyId = cursor.getLong(4);
+                    program.jockey = cursor.getLong(4);
                     program.duration = cursor.getInt(5);
                     program.createTime = cursor.getInt(6);
-                    // thumb and original always receive the same values.
-                    program.imageSet.thumb.url = program.imageSet.original.url = cursor.getString(16);
-                    program.imageSet.thumb.file = program.imageSet.original.file = cursor.getString(8);
-                    program.imageSet.thumb.format = program.imageSet.original.format = cursor.getInt(9);
-                    program.imageSet.thumb.sampleRate = program.imageSet.original.sampleRate = cursor.getInt(10);
-                    ImageInfo imageinfo = program.imageSet.thumb;
+                    // thumb and cover always receive the same values.
+                    program.images.thumb.format = program.images.cover.format = cursor.getString(16);
+                    program.images.thumb.url = program.images.cover.url = cursor.getString(8);
+                    program.images.thumb.path = program.images.cover.path = cursor.getString(9);
+                    program.images.thumb.width = program.images.cover.width = cursor.getInt(10);
+                    ImageInfo imageinfo = program.images.thumb;
                     boolean flag;
                     if (cursor.getInt(11) == 1)
                         flag = true;
                     else
                         flag = false;
-                    program.imageSet.original.stereo = flag;
-                    imageinfo.stereo = flag;
-                    program.imageSet.thumb.bitRate = program.imageSet.original.bitRate = cursor.getInt(12);
+                    program.images.cover.progressive = flag;
+                    imageinfo.progressive = flag;
+                    program.images.thumb.height = program.images.cover.height = cursor.getInt(12);
                     list.add(program);
                     i++;
                 }
