@@ -25,34 +25,34 @@ import com.zentezo.carfm.util.BugsnagReporter;
 import com.zentezo.carfm.util.FileUtils;
 import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
-import com.zentezo.carfm.util.database.AlbumStorage;
-import com.zentezo.carfm.util.database.CategoryStorage;
-import com.zentezo.carfm.util.database.CollectStorage;
-import com.zentezo.carfm.util.database.CommentStorage;
+import com.zentezo.carfm.util.database.AlbumDao;
+import com.zentezo.carfm.util.database.CollectDao;
+import com.zentezo.carfm.util.database.DbHandle;
+import com.zentezo.carfm.util.database.DbHolder;
+import com.zentezo.carfm.util.database.DbHolder2;
 import com.zentezo.carfm.util.database.DbManager;
-import com.zentezo.carfm.util.database.DownloadStorage;
-import com.zentezo.carfm.util.database.FavoriteStorage;
-import com.zentezo.carfm.util.database.FileStorage;
-import com.zentezo.carfm.util.database.GroupStorage;
-import com.zentezo.carfm.util.database.HistoryStorage;
-import com.zentezo.carfm.util.database.LaudStorage;
-import com.zentezo.carfm.util.database.MessageStorage;
-import com.zentezo.carfm.util.database.OpLogStorage;
-import com.zentezo.carfm.util.database.PlaylistStorage;
-import com.zentezo.carfm.util.database.ProgramStorage;
-import com.zentezo.carfm.util.database.RadioStorage;
-import com.zentezo.carfm.util.database.RadioTagStorage;
-import com.zentezo.carfm.util.database.RankStorage;
-import com.zentezo.carfm.util.database.RecommendStorage;
-import com.zentezo.carfm.util.database.SearchStorage;
-import com.zentezo.carfm.util.database.SnsStorage;
-import com.zentezo.carfm.util.database.SpecialStorage;
-import com.zentezo.carfm.util.database.SqlDatabase;
-import com.zentezo.carfm.util.database.SubscriptionStorage;
-import com.zentezo.carfm.util.database.TagStorage;
-import com.zentezo.carfm.util.database.TaskStorage;
-import com.zentezo.carfm.util.database.UploadStorage;
-import com.zentezo.carfm.util.database.UserStorage;
+import com.zentezo.carfm.util.database.DbRef;
+import com.zentezo.carfm.util.database.DbWrapper;
+import com.zentezo.carfm.util.database.DbWrapper2;
+import com.zentezo.carfm.util.database.DownloadDao;
+import com.zentezo.carfm.util.database.FavoriteDao;
+import com.zentezo.carfm.util.database.GroupListDao;
+import com.zentezo.carfm.util.database.GroupsDao;
+import com.zentezo.carfm.util.database.LaudDao;
+import com.zentezo.carfm.util.database.ListCache;
+import com.zentezo.carfm.util.database.OpLog;
+import com.zentezo.carfm.util.database.PlayListDao;
+import com.zentezo.carfm.util.database.ProgramCache;
+import com.zentezo.carfm.util.database.RadioCache;
+import com.zentezo.carfm.util.database.RadioTagDao;
+import com.zentezo.carfm.util.database.SimilarityConstants;
+import com.zentezo.carfm.util.database.SnsRelativeDao;
+import com.zentezo.carfm.util.database.SpecialDao;
+import com.zentezo.carfm.util.database.SqliteDb2;
+import com.zentezo.carfm.util.database.TagInfoDao;
+import com.zentezo.carfm.util.database.TaskQueue;
+import com.zentezo.carfm.util.database.UploadDao;
+import com.zentezo.carfm.util.database.UserDao;
 import com.wbtech.ums.UmsAgent;
 
 import java.io.File;
@@ -109,7 +109,7 @@ public final class LizhiFMCore
             if (!appFilesDir.exists())
                 appFilesDir.mkdirs();
 
-            File rootDir = new File(db.rootPath);
+            File rootDir = new File(db.basePath);
             if (!rootDir.exists())
                 rootDir.mkdirs();
 
@@ -122,45 +122,45 @@ public final class LizhiFMCore
             if (!downloadDir.exists())
                 downloadDir.mkdirs();
 
-            File dataDir = new File(db.getDataDir());
+            File dataDir = new File(db.getUploadDir());
             if (!dataDir.exists())
                 dataDir.mkdirs();
 
-            // Closes any previous handle before a new SqlDatabase replaces it. A failed open
+            // Closes any previous handle before a new SqliteDb2 replaces it. A failed open
             // throws, so construction stops before any storage is built over an unopened database.
-            db.close();
-            db.sqlDb = new SqlDatabase();
-            if (!db.sqlDb.openDatabase(dbPath, db.openMode)) {
+            db.closeDatabase();
+            db.db = new SqliteDb2();
+            if (!db.db.open(dbPath, db.tables)) {
                 throw new RuntimeException("mSqlDB.openDatebase fail");
             }
-            // Every storage except FileStorage shares the single sqlDb handle opened above.
-            db.radioStorage = new RadioStorage(db.sqlDb);
-            db.programStorage = new ProgramStorage(db.sqlDb);
-            db.userStorage = new UserStorage(db.sqlDb);
-            db.audioTable = new AccountStorage(db.sqlDb);
-            db.downloadStorage = new DownloadStorage(db.sqlDb);
-            db.playlistStorage = new PlaylistStorage(db.sqlDb);
-            db.fileStorage = new FileStorage(StoragePaths.appFilesDir);
-            db.tagStorage = new TagStorage(db.sqlDb);
-            db.uploadStorage = new UploadStorage(db.sqlDb);
-            db.subscriptionStorage = new SubscriptionStorage(db.sqlDb);
-            db.favoriteStorage = new FavoriteStorage(db.sqlDb);
-            db.historyStorage = new HistoryStorage(db.sqlDb);
-            db.albumStorage = new AlbumStorage(db.sqlDb);
-            db.commentStorage = new CommentStorage(db.sqlDb);
-            db.groupStorage = new GroupStorage(db.sqlDb);
-            db.messageStorage = new MessageStorage(db.sqlDb);
-            db.laudStorage = new LaudStorage(db.sqlDb);
-            db.searchStorage = new SearchStorage(db.sqlDb);
-            db.recommendStorage = new RecommendStorage(db.sqlDb);
-            db.categoryStorage = new CategoryStorage(db.sqlDb);
-            db.specialStorage = new SpecialStorage(db.sqlDb);
-            db.rankStorage = new RankStorage(db.sqlDb);
-            db.radioTagStorage = new RadioTagStorage(db.sqlDb);
-            db.opLogStorage = new OpLogStorage(db.sqlDb);
-            db.collectStorage = new CollectStorage(db.sqlDb);
-            db.snsStorage = new SnsStorage(db.sqlDb);
-            db.taskStorage = new TaskStorage(db.sqlDb);
+            // Every storage except the OpLog shares the single db handle opened above.
+            db.radioCache = new RadioCache(db.db);
+            db.programCache = new ProgramCache(db.db);
+            db.userDao = new UserDao(db.db);
+            db.accountStorage = new AccountStorage(db.db);
+            db.downloadDao = new DownloadDao(db.db);
+            db.playRecordDao = new PlayListDao(db.db);
+            db.opLog = new OpLog(StoragePaths.appFilesDir);
+            db.tagCache = new TagInfoDao(db.db);
+            db.uploadDao = new UploadDao(db.db);
+            db.favoriteDao = new FavoriteDao(db.db);
+            db.albumDao = new AlbumDao(db.db);
+            db.feedDao = new ListCache(db.db);
+            db.groups = new GroupsDao(db.db);
+            db.groupItems = new GroupListDao(db.db);
+            db.notifyListDao = new DbHolder2(db.db);
+            db.laudDao = new LaudDao(db.db);
+            db.recommendSnsDao = new DbRef(db.db);
+            db.tagClassDao = new DbWrapper2(db.db);
+            db.specialDao = new SpecialDao(db.db);
+            db.radioTagDao = new RadioTagDao(db.db);
+            db.collectProgramDao = new CollectDao(db.db);
+            db.snsDao = new DbHolder(db.db);
+            db.snsRelativeDao = new SnsRelativeDao(db.db);
+            db.taskQueue = new TaskQueue(db.db);
+            db.pageDao = new DbWrapper(db.db);
+            db.dbHandle = new DbHandle(db.db);
+            db.similarityDao = new SimilarityConstants(db.db);
 
             com.zentezo.carfm.d.b.e_2 optionsBuilder = new com.zentezo.carfm.d.b.e_2();
             optionsBuilder.e_3 = true;

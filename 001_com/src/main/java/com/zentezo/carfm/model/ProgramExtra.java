@@ -44,7 +44,7 @@ public final class ProgramExtra {
     public String musician;
     public String shareUrl;
     public TrackPair images;
-    public List jockeys;
+    public List<Long> jockeys;
     public int listeners;
     public int programs;
     public int albums;

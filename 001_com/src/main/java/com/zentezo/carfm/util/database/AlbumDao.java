@@ -2,7 +2,7 @@ package com.zentezo.carfm.util.database;
 
 import android.database.Cursor;
 
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.ProgramDetail;
 import com.zentezo.carfm.model.TrackPair;
@@ -51,7 +51,7 @@ public final class AlbumDao
           long l = localCursor.getLong(localCursor.getColumnIndex("radio_id"));
           // The radio comes from a separate radio storage lookup, so it may be absent even when
           // the album row exists.
-          localProgramDetail.radio = AppCore.getAccountStorage().radioStorage.getRadio(l);
+          localProgramDetail.radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(l);
           localProgramDetail.shareUrl = localCursor.getString(localCursor.getColumnIndex("shareUrl"));
         }
       }

@@ -22,7 +22,7 @@ public final class CollectDao extends EventBus {
 	 * no one is logged in. Callers must check for null and close the cursor.
 	 */
 	public final Cursor getCollectedPrograms() {
-		LoginedAccount loginedaccount = LizhiFMCore.getAccountStorage().account;
+		AccountStorage loginedaccount = LizhiFMCore.getAccountStorage().accountStorage;
 		if (loginedaccount.isLoggedIn()) {
 			return database.queryWithColumns("collect_programs", null, "owner="
 					+ loginedaccount.uid, "collect_time desc");

@@ -91,32 +91,32 @@ public final class DbManager
 	public HashMap tables = new HashMap();
 	public OpLog opLog;
 
-	public CollectProgramDao collectProgramDao;
-	public FriendDao friendDao;
+	public CollectDao collectProgramDao;
+	public DbHandle dbHandle;
 	public AlbumDao albumDao;
-	public SimilarityDao similarityDao;
-	public SessionDao sessionDao;
-	public RadioDao radioDao;
-	public ProgramDao programDao;
+	public SimilarityConstants similarityDao;
+	public AccountStorage accountStorage;
+	public RadioCache radioCache;
+	public ProgramCache programCache;
 	public UserDao userDao;
 	public FavoriteDao favoriteDao;
-	public PlayListDao playListDao;
-	public TagClassDao tagClassDao;
-	public TagInfoDao tagInfoDao;
+	public PlayListDao playRecordDao;
+	public DbWrapper2 tagClassDao;
+	public TagInfoDao tagCache;
 	public RadioTagDao radioTagDao;
 	public LaudDao laudDao;
 	public DownloadDao downloadDao;
-	public NotifyListDao notifyListDao;
+	public DbHolder2 notifyListDao;
 	public UploadDao uploadDao;
 	public DbWrapper pageDao;
 	public SpecialDao specialDao;
-	public GroupsDao groupsDao;
-	public GroupListDao groupListDao;
-	public SnsDao snsDao;
-	public RecommendSnsDao recommendSnsDao;
-	public FeedDao feedDao;
+	public GroupsDao groups;
+	public GroupListDao groupItems;
+	public DbHolder snsDao;
+	public DbRef recommendSnsDao;
+	public ListCache feedDao;
 	public SnsRelativeDao snsRelativeDao;
-	public SnsMessageDao snsMessageDao;
+	public TaskQueue taskQueue;
 
 	/**
 	 * 检测外部存储路径是否变化，在挂载sd卡时需要更新文件路径

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.google.protobuf.ByteString;
-import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.proto.AlbumMessage;
 import com.zentezo.carfm.proto.CoverImage;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * group_list keeps each group's item ids in insertion order. The item data goes to the album,
- * program, radio and stream tables.
+ * program and radio tables.
  */
 public final class GroupListDao {
   public SqliteDb2 db;
@@ -42,7 +42,7 @@ public final class GroupListDao {
     for (Object aobj : list) {
       AlbumMessage album = (AlbumMessage) aobj;
       insertGroupItem(gid, album.id, 4);
-      AlbumDao dao = AppContext.getAccountStorage().dataTable;
+      AlbumDao dao = LizhiFMCore.getAccountStorage().albumDao;
       ContentValues cv = new ContentValues();
       cv.put("id", Long.valueOf(album.id));
       // text fields hold either a String or a not yet decoded ByteString
@@ -97,10 +97,7 @@ public final class GroupListDao {
       // only when positive; otherwise the column is left out.
       if ((album.bitField & 0x40) == 0x40) {
         RadioMessage radio = album.radio;
-        AppContext.getAccountStorage().imageTable.saveRadio(radio);
-        if (radio.getStreamsCount() > 0) {
-          AppContext.getAccountStorage().streamTable.saveStreams(radio.streams);
-        }
+        LizhiFMCore.getAccountStorage().radioCache.saveRadioMessage(radio);
         cv.put("radio_id", Long.valueOf(radio.id));
       } else if (radio_id > 0L) {
         cv.put("radio_id", Long.valueOf(radio_id));
@@ -120,11 +117,8 @@ public final class GroupListDao {
       insertGroupItem(gid, p.id, 3);
       if (p.hasRadio()) {
         RadioMessage radio = p.radio;
-        AppContext.getAccountStorage().imageTable.saveRadio(radio);
-        if (radio.getStreamsCount() > 0) {
-          AppContext.getAccountStorage().streamTable.saveStreams(radio.streams);
-        }
-        AppContext.getAccountStorage().userTable.saveProgram(p.radio.id, p);
+        LizhiFMCore.getAccountStorage().radioCache.saveRadioMessage(radio);
+        LizhiFMCore.getAccountStorage().programCache.saveProgram(p.radio.id, p);
       }
     }
   }
@@ -133,15 +127,7 @@ public final class GroupListDao {
     for (Object aobj : list) {
       RadioMessage r = (RadioMessage) aobj;
       insertGroupItem(gid, r.id, 1);
-      AppContext.getAccountStorage().imageTable.saveRadio(r);
-      // Downloads are replaced as a whole. An empty list leaves the stored downloads untouched.
-      if (r.getDownloadsCount() > 0) {
-        AppContext.getAccountStorage().downloadTable.removeDownloads(r.id);
-        AppContext.getAccountStorage().downloadTable.saveDownloads(r.id, r.downloads);
-      }
-      if (r.getStreamsCount() > 0) {
-        AppContext.getAccountStorage().streamTable.saveStreams(r.streams);
-      }
+      LizhiFMCore.getAccountStorage().radioCache.saveRadioMessage(r);
     }
   }
 
@@ -159,7 +145,7 @@ public final class GroupListDao {
       if (cursor != null) {
         for (int i = 0; i < cursor.getCount(); ++i) {
           if (cursor.moveToPosition(i)) {
-            Program info = AppContext.getAccountStorage().userTable.getProgram(cursor.getLong(1));
+            Program info = LizhiFMCore.getAccountStorage().programCache.getProgram(cursor.getLong(1));
             if (info != null) {
               users.add(info);
             }

@@ -319,7 +319,7 @@ public final class PlayListDao
 	{
 		// The account storage copy wins. The playlist row, matched on both radio and program, is
 		// only a fallback, and the method returns null when neither source has the program.
-		Program program = LizhiFMCore.getAccountStorage().userTable.getProgram(programId);
+		Program program = LizhiFMCore.getAccountStorage().programCache.getProgram(programId);
 		if (program == null)
 		{
 			Cursor cursor = this.database.queryWithColumns("playlist", null, "radio_id = " + radioId + " AND program_id = " + programId, null);

@@ -3,7 +3,7 @@ package com.zentezo.carfm.util.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.event.EventBus;
 import com.zentezo.carfm.model.ImageSet;
@@ -103,7 +103,7 @@ public final class ProgramCache extends EventBus {
             for (int i = 0; i < cur.getCount(); i++) {
                 if (cur.moveToPosition(i)) {
                     Program program = null;
-                    long id = cur.getLong(0);
+                    long id = cur.getLong(1);
                     program = programsById.get(id);
                     // Programs read here are not added to programsById.
                     if (null == program) {
@@ -223,17 +223,17 @@ public final class ProgramCache extends EventBus {
         }
 
         // Liked programs are updated only when a user is logged in. Otherwise the flag is ignored.
-        PlaybackState playbackState = AppContext.getAccountStorage().playbackState;
+        AccountStorage playbackState = LizhiFMCore.getAccountStorage().accountStorage;
         if (playbackState.isLoggedIn()) {
-            long userId = playbackState.userId;
+            long userId = playbackState.uid;
             if (0 < (program.flags & 1)) {
-                AppContext.getAccountStorage()
-                    .likedPrograms
-                    .add(userId, program.id);
+                LizhiFMCore.getAccountStorage()
+                    .laudDao
+                    .addLaud(userId, program.id);
             } else {
-                AppContext.getAccountStorage()
-                    .likedPrograms
-                    .remove(userId, program.id);
+                LizhiFMCore.getAccountStorage()
+                    .laudDao
+                    .removeLaud(userId, program.id);
             }
         }
         program.sharedCount = message.sharedCount;
@@ -329,7 +329,7 @@ public final class ProgramCache extends EventBus {
 
     public void deleteByRadio(long radioId) {
         // 3 is the item_type that the programs migration writes into group_list.
-        AppContext.getAccountStorage().playPrograms.removeByGroup(radioId, 3);
+        LizhiFMCore.getAccountStorage().groupItems.removeGroupItems(radioId, 3);
 
         // delete programs which are not in any group list
         db.execSql(

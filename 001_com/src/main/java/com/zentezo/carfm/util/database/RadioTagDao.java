@@ -2,7 +2,7 @@ package com.zentezo.carfm.util.database;
 
 import android.content.ContentValues;
 
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.proto.Tag;
 
 import java.util.Iterator;
@@ -51,10 +51,10 @@ public final class RadioTagDao
     {
       Tag localTag = (Tag)localIterator.next();
       insertTag(paramLong, localTag.id);
-      if (AppCore.getAccountStorage().cachePath.getTag(localTag.id) != null)
-        AppCore.getAccountStorage().cachePath.updateTag(localTag);
+      if (LizhiFMCore.getAccountStorage().tagCache.findTag(localTag.id) != null)
+        LizhiFMCore.getAccountStorage().tagCache.updateTag(localTag);
       else
-        AppCore.getAccountStorage().cachePath.addTag(localTag);
+        LizhiFMCore.getAccountStorage().tagCache.insertTag(localTag);
     }
     this.database.setTransactionSuccessful(i);
     this.database.endTransaction(i);

@@ -2,7 +2,7 @@ package com.zentezo.carfm.util.database;
 
 import android.database.Cursor;
 
-import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.LizhiFMApplication;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.ImageInfo;
@@ -161,7 +161,7 @@ public final class UploadDao
     public final List getAllUploads()
     {
         List list = new ArrayList();
-        long l = AppContext.getAccountStorage().user.id;
+        long l = LizhiFMCore.getAccountStorage().accountStorage.uid;
         Cursor cursor = database.queryWithColumns("uploads", null, (new StringBuilder("jockey = ")).append(l).append(" OR jockey = 0").toString(), "_id DESC ");
         if (cursor != null)
         {
@@ -180,7 +180,7 @@ public final class UploadDao
                     program.name = cursor.getString(3);
                     program.jockey = cursor.getLong(4);
                     program.duration = cursor.getInt(5);
-                    program.createTime = cursor.getInt(6);
+                    program.createTime = cursor.getInt(7);
                     // thumb and cover always receive the same values.
                     program.images.thumb.format = program.images.cover.format = cursor.getString(16);
                     program.images.thumb.url = program.images.cover.url = cursor.getString(8);
@@ -188,13 +188,13 @@ public final class UploadDao
                     program.images.thumb.width = program.images.cover.width = cursor.getInt(10);
                     ImageInfo imageinfo = program.images.thumb;
                     boolean flag;
-                    if (cursor.getInt(11) == 1)
+                    if (cursor.getInt(12) == 1)
                         flag = true;
                     else
                         flag = false;
                     program.images.cover.progressive = flag;
                     imageinfo.progressive = flag;
-                    program.images.thumb.height = program.images.cover.height = cursor.getInt(12);
+                    program.images.thumb.height = program.images.cover.height = cursor.getInt(11);
                     list.add(program);
                     i++;
                 }
