@@ -17,12 +17,12 @@ import com.zentezo.carfm.proto.ProtoItem;
 import com.zentezo.carfm.proto.RadioMessage;
 import com.zentezo.carfm.proto.SnsSyncMessage;
 import com.zentezo.carfm.proto.SubscribeMessage;
+import com.zentezo.carfm.util.database.AccountStorage;
 import com.zentezo.carfm.util.database.DbHolder;
 import com.zentezo.carfm.util.database.DbManager;
 import com.zentezo.carfm.util.database.FavoriteDao;
 import com.zentezo.carfm.util.database.ProgramCache;
 import com.zentezo.carfm.util.database.RadioCache;
-import com.zentezo.carfm.util.database.SnsDao;
 import com.zentezo.carfm.util.database.SnsRelativeDao;
 import com.zentezo.carfm.util.database.UserDao;
 
@@ -35,7 +35,7 @@ public final class SyncHandler {
         Logger.debug("syncMySNS");
         try {
             SnsSyncMessage msg = SnsSyncMessage.parseFrom(bytes);
-            DbHolder db = LizhiFMCore.getAccountStorage().account;
+            AccountStorage db = LizhiFMCore.getAccountStorage().accountStorage;
             if (msg != null && db.isLoggedIn()) {
                 Logger.debug("syncMySNS has flag =%s", msg.hasFlag());
                 if (msg.hasFlag()) {
@@ -93,7 +93,7 @@ public final class SyncHandler {
                         sns.items.add(mi);
                     }
                     if (sns.id > 0) {
-                        SnsDao snsDao = LizhiFMCore.getAccountStorage().snsDao;
+                        DbHolder snsDao = LizhiFMCore.getAccountStorage().snsDao;
                         if (sns.id != 0) {
                             ContentValues values = new ContentValues();
                             values.put("id", Long.valueOf(sns.id));
@@ -119,14 +119,14 @@ public final class SyncHandler {
                             values.put("timestamp", Integer.valueOf(sns.timestamp));
                             values.put("performance_id", sns.performanceId);
                             if (sns.items.size() > 0) {
-                                long uid = LizhiFMCore.getAccountStorage().account.uid;
+                                long uid = LizhiFMCore.getAccountStorage().accountStorage.uid;
                                 SnsRelativeDao relativeDao = LizhiFMCore.getAccountStorage().snsRelativeDao;
                                 long snsId = sns.id;
                                 relativeDao.database.delete("user_sns_relative",
                                         "sns_id = " + snsId + " AND user_id != " + uid);
                                 for (MediaItem member : (List<MediaItem>) sns.items) {
                                     UserDao userDao = LizhiFMCore.getAccountStorage().userDao;
-                                    RecordInfo user = (RecordInfo) userDao.userCache.get(member.id);
+                                    RecordInfo user = (RecordInfo) userDao.cache.get(member.id);
                                     if (user != null) {
                                         user.name = member.name;
                                         if (user.owner != member.portrait && member.portrait != null) {
@@ -145,17 +145,17 @@ public final class SyncHandler {
                                     if (userDao.hasUser(member.id)) {
                                         userDao.database.update("users", userValues, "id = " + member.id);
                                     } else {
-                                        userDao.database.insert("users", "user", userValues);
+                                        userDao.database.insert("users", userValues);
                                     }
-                                    if (LizhiFMCore.getAccountStorage().snsRelativeDao.getRelation(member.id, sns.id) != 1) {
-                                        LizhiFMCore.getAccountStorage().snsRelativeDao.saveRelation(member.id, sns.id, 2);
+                                    if (LizhiFMCore.getAccountStorage().snsRelativeDao.getRole(member.id, sns.id) != 1) {
+                                        LizhiFMCore.getAccountStorage().snsRelativeDao.saveRole(member.id, sns.id, 2);
                                     }
                                 }
                             }
-                            snsDao.database.insert("sns", null, values);
+                            snsDao.database.insert("sns", values);
                         }
                         LizhiFMCore.getAccountStorage().snsRelativeDao
-                                .saveRelation(db.uid, sns.id, 1);
+                                .saveRole(db.uid, sns.id, 1);
                     }
                 }
             }
@@ -171,12 +171,12 @@ public final class SyncHandler {
             Logger.debug("syncMyChats count=%s", msg.getCount());
             if (msg != null) {
                 if (msg.getCount() > 0) {
-                    int transaction = LizhiFMCore.getAccountStorage().database.beginTransaction();
+                    int transaction = LizhiFMCore.getAccountStorage().db.beginTransaction();
                     for (int i = 0; i < msg.chats.size(); i++) {
                     }
-                    LizhiFMCore.getAccountStorage().database
+                    LizhiFMCore.getAccountStorage().db
                             .setTransactionSuccessful(transaction);
-                    LizhiFMCore.getAccountStorage().database
+                    LizhiFMCore.getAccountStorage().db
                             .endTransaction(transaction);
                 }
             }
@@ -190,7 +190,7 @@ public final class SyncHandler {
             SubscribeMessage msg = SubscribeMessage.parseFrom(bytes);
             if (msg != null && (msg.adds.size() > 0 || msg.removes.size() > 0)) {
                 DbManager dm = LizhiFMCore.getAccountStorage();
-                DbHolder db = dm.account;
+                AccountStorage db = dm.accountStorage;
                 if (db.isLoggedIn()) {
                     FavoriteDao tdb = dm.favoriteDao;
                     List<RadioMessage> adds = msg.adds;
@@ -212,20 +212,20 @@ public final class SyncHandler {
                             ContentValues cv = new ContentValues();
                             cv.put("uid", uid);
                             cv.put("radio_id", radioId);
-                            List<Integer> list = tdb.getFavoriteCounts(uid, radioId);
+                            List<Integer> list = tdb.getFavoriteStamps(uid, radioId);
                             cv.put("update_count", list.get(0));
                             cv.put(
                                     "last_update_time",
                                     version > 0 ? version : list.get(1));
                             cv.put("no_play_count",
                                     list.get(2));
-                            if (tdb.exists(uid, radioId)) {
-                                tdb.database.update("favorite", cv,
+                            if (tdb.isFavorite(uid, radioId)) {
+                                tdb.db.update("favorite", cv,
                                         "uid=" + uid + " AND "
                                                 + "radio_id" + " = "
                                                 + radioId);
                             } else {
-                                tdb.database.insert("favorite", cv);
+                                tdb.db.insert("favorite", cv);
                             }
                             LizhiFMCore.getAccountStorage().logTable
                                     .add(e.radioId, e.getName(),
@@ -245,11 +245,11 @@ public final class SyncHandler {
                     if (removes.size() > 0) {
                         for (long entry : removes) {
                             long uid = db.uid;
-                            if (tdb.database.delete("favorite",
+                            if (tdb.db.delete("favorite",
                                     "uid=" + uid + " AND "
                                             + "radio_id" + " = "
                                             + entry) > 0) {
-                                tdb.reset();
+                                tdb.dispatch();
                             }
                         }
                     }
@@ -267,17 +267,17 @@ public final class SyncHandler {
             if (msg != null) {
                 if ((msg.flags & 1) == 1) {
                     if (msg.code == 0) {
-                        DbHolder db = LizhiFMCore.getAccountStorage().account;
+                        AccountStorage db = LizhiFMCore.getAccountStorage().accountStorage;
                         if (db.isLoggedIn()) {
-                            long groupId = (Long) db.get(10, Long.valueOf(0L));
+                            long groupId = (Long) db.getOrDefault(10, Long.valueOf(0L));
                             ProgramCache cache = LizhiFMCore.getAccountStorage().programCache;
                             long programId = msg.programId;
-                            LizhiFMCore.getAccountStorage().cacheTable.database.delete("group_list",
+                            LizhiFMCore.getAccountStorage().groupItems.db.delete("group_list",
                                     "group_id = " + groupId + " AND list_id = " + programId);
                             // drop the program row only when no group still references it
-                            cache.database.execSQL("DELETE FROM programs WHERE id = " + programId
+                            cache.db.execSql("DELETE FROM programs WHERE id = " + programId
                                     + " AND (SELECT COUNT (list_id) FROM group_list WHERE programs.id = group_list.list_id) = 0");
-                            List<Program> programs = (List<Program>) cache.groupPrograms.get(groupId);
+                            List<Program> programs = (List<Program>) cache.programListsByRadio.get(groupId);
                             if (programs != null && programs.size() > 0) {
                                 for (int i = programs.size()-1; i >= 0; i--) {
                                     if (programs.get(i).id == programId) {
@@ -295,7 +295,7 @@ public final class SyncHandler {
                                 }
                             }
 
-                            LizhiFMCore.instance.eventBus.post(
+                            LizhiFMCore.instance.eventBus.postNotification(
                                     "add_or_delete_album", null);
                         }
                     }
@@ -311,19 +311,19 @@ public final class SyncHandler {
             ProgramListMessage msg = ProgramListMessage.parseFrom(bytes);
             if (msg != null && msg.programs.size() > 0) {
                 long groupId = (Long) LizhiFMCore.getAccountStorage()
-                        .account.get(10, Long.valueOf(0L));
+                        .accountStorage.getOrDefault(10, Long.valueOf(0L));
                 if (groupId > 0) {
                     ProgramCache cache = LizhiFMCore.getAccountStorage().programCache;
-                    int transaction = cache.database.beginTransaction();
-                    cache.saveGroup(groupId, msg.programs);
-                    cache.database.setTransactionSuccessful(transaction);
-                    cache.database.endTransaction(transaction);
+                    int transaction = cache.db.beginTransaction();
+                    cache.saveProgramList(groupId, msg.programs);
+                    cache.db.setTransactionSuccessful(transaction);
+                    cache.db.endTransaction(transaction);
 
-                    LizhiFMCore.getAccountStorage().cacheTable
-                            .saveGroupList(groupId, msg.programs);
+                    LizhiFMCore.getAccountStorage().groupItems
+                            .savePrograms(groupId, msg.programs);
 
                     List<ProgramMessage> program = msg.programs;
-                    DbHolder db = LizhiFMCore.getAccountStorage().account;
+                    AccountStorage db = LizhiFMCore.getAccountStorage().accountStorage;
                     if (db.isLoggedIn() && db.uid > 0) {
                         List<Long> pinnedList = new ArrayList<>();
                         List<Long> unPinnedList = new ArrayList<>();
@@ -337,10 +337,10 @@ public final class SyncHandler {
                                 }
                             }
                         }
-                        LizhiFMCore.getAccountStorage().radioTable
-                                .savePinned(db.uid, pinnedList);
-                        LizhiFMCore.getAccountStorage().radioTable
-                                .saveUnpinned(db.uid, unPinnedList);
+                        LizhiFMCore.getAccountStorage().laudDao
+                                .addLauds(db.uid, pinnedList);
+                        LizhiFMCore.getAccountStorage().laudDao
+                                .removeLauds(db.uid, unPinnedList);
                     }
                 }
             }

@@ -49,12 +49,12 @@ public final class ToastUtils {
 					switch (errCode) {
 						case 249:
 						{
-							showShortToast(ctx, ctx.getResources().getString(R.string.error_0xf9));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_error_parameter));
 							return;
 						}
 						case 250:
 						{
-							showShortToast(ctx, ctx.getResources().getString(R.string.error_0xfa));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_invaild_permissions));
 							return;
 						}
 						case 251:
