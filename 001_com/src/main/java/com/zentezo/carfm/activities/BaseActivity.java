@@ -184,7 +184,7 @@ public class BaseActivity extends com.support.app.base.BaseCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         Logger.debug("%s onCreate", getClass().getSimpleName());
         super.onCreate(savedInstanceState);
         getWindow().setFormat(1);
@@ -253,7 +253,7 @@ public class BaseActivity extends com.support.app.base.BaseCompatActivity {
         UmsAgent.onResume(this);
         // The splash and lock screens skip the update, ad and error prompts.
         if (!getClass().equals(SplashActivity.class) && !getClass().equals(LockScreenActivity.class)) {
-            int updateType = (Integer) LizhiFMCore.instance.configStore.get(26, Integer.valueOf(0));
+            int updateType = (Integer) LizhiFMCore.instance.configStore.getOrDefault(26, Integer.valueOf(0));
             SharedPreferences preferences = AppContext.getPreferences();
             boolean updateStarted;
             // The flag is cleared before the update screen opens, so config type 17 triggers it
