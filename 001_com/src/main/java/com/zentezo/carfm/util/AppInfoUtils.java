@@ -10,7 +10,7 @@ import com.zentezo.carfm.device.DeviceUtils;
 import com.zentezo.carfm.device.Logger;
 
 public final class AppInfoUtils {
-    public static Boolean cachedFlag;
+    public static Boolean signatureValid;
 
     public AppInfoUtils() {
         super();
