@@ -598,12 +598,12 @@ public class MainActivity extends BaseActivity
                     throw new com.bosch.myspin.serversdk.d_2(
                         "application must be registered before dialogs can be registered");
                 }
-                com.bosch.myspin.serversdk.service.client.h client = sdk.a;
-                com.bosch.myspin.serversdk.c.a dialogManager = client.a_3;
+                com.bosch.myspin.serversdk.service.client.ClientHost client = sdk.a;
+                com.bosch.myspin.serversdk.dialog.DialogManager dialogManager = client.dialogManager;
                 if (client.b()) {
-                    dialogManager.a(dialog);
+                    dialogManager.attachDialog(dialog);
                 }
-                dialogManager.d.add(new com.bosch.myspin.serversdk.c.b(dialogManager, new WeakReference<>(dialog),
+                dialogManager.dialogReferences.add(new com.bosch.myspin.serversdk.dialog.DialogRef(dialogManager, new WeakReference<>(dialog),
                     new WeakReference<>(null), new WeakReference<>(null)));
             } catch (com.bosch.myspin.serversdk.d_2 e) {
                 e.printStackTrace();

@@ -191,7 +191,7 @@ public final class TextDrawable extends Drawable {
                         textPaint);
                 canvas.drawText(subHeader, bounds.centerX(), bounds.bottom - 8,
                         textPaint);
-                textPaint.setTextSize(textSize + 2);
+                textPaint.setTextSize(textSize);
             } else if (textCentered) {
 
                 // Lowers the baseline by a quarter of the text size to roughly center glyphs

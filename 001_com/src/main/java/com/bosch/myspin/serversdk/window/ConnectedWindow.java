@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bosch.myspin.serversdk.R;
+import com.zentezo.carfm.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.bosch.myspin.serversdk.window;
 import android.content.Context;
 import android.util.Log;
 
-import com.bosch.myspin.serversdk.service.client.ServiceClient;
+import com.bosch.myspin.serversdk.service.client.ClientHost;
 
 /**
  * Singleton that registers itself as listener of delay timers.
@@ -22,7 +22,7 @@ public final class EventLogPublisher implements DelayTimerListener {
     private EventLogPublisher() {
         // Throws if ServiceClient is not initialized. The instance then stays null, so a later
         // getInstance tries again.
-        ServiceClient client = ServiceClient.getInstance();
+        ClientHost client = ClientHost.getInstance();
         if (client.initialized) {
             this.context = client.context;
         } else {

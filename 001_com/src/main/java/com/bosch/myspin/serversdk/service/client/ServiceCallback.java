@@ -68,6 +68,7 @@ final class ServiceCallback extends ClientCallbackStub {
     public void onEnabledChanged(boolean enabled) {
         if (host.overlayListener != null) {
             OverlayListener listener = host.overlayListener;
+            listener.onEnabledChanged(enabled);
         }
     }
 

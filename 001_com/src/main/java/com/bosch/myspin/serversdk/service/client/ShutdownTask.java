@@ -26,8 +26,8 @@ final class ShutdownTask implements Runnable {
 
         if (host.activity != null) {
             final View contentView = host.activity.getWindow().getDecorView().getRootView();
-            if (!host.hierarchyManager.applied && contentView instanceof ViewGroup) {
-                // Runs only when applied is false and the decor root is a ViewGroup.
+            if (host.hierarchyManager.applied && contentView instanceof ViewGroup) {
+                // Runs only when applied is true and the decor root is a ViewGroup.
                 host.hierarchyManager.removeHierarchy((ViewGroup) contentView);
             }
         }
