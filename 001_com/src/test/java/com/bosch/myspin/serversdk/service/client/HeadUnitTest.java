@@ -1,0 +1,116 @@
+package com.bosch.myspin.serversdk.service.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bosch.myspin.launcher.LauncherService;
+import com.bosch.myspin.serversdk.e_2;
+import com.bosch.myspin.serversdk.window.ConnectedWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeadUnitTest {
+
+    /** Activity whose content records the touches it gets. */
+    public static class TouchActivity extends Activity {
+        final List<MotionEvent> touches = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(new View(this) {
+                @Override
+                public boolean onTouchEvent(MotionEvent event) {
+                    touches.add(MotionEvent.obtain(event));
+                    return true;
+                }
+            });
+        }
+    }
+
+    private LauncherService launcher;
+
+    private ActivityController<TouchActivity> controller;
+
+    /** Installs the stand-in launcher, registers the app and shows an activity: the SDK connects. */
+    @Before
+    public void connect() {
+        Application app = RuntimeEnvironment.getApplication();
+        launcher = Robolectric.setupService(LauncherService.class);
+        ComponentName name = new ComponentName("com.bosch.myspin.launcher", LauncherService.class.getName());
+        Intent intent = new Intent(ClientHost.ACTION_BIND_LAUNCHER);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(name);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter(intent.getAction()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(intent).setComponent(name), name,
+                launcher.onBind(intent));
+        e_2.a().a(app);
+        controller = Robolectric.buildActivity(TouchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void carTouchBecomesAMotionEventOnTheActivity() {
+        launcher.touch(new int[] {0}, new int[] {100}, new int[] {300}, new int[] {7});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DisplayMetrics metrics = controller.get().getResources().getDisplayMetrics();
+        float scale = Math.max(metrics.widthPixels / 800f, metrics.heightPixels / 480f);
+        MotionEvent down = controller.get().touches.get(0);
+        assertEquals(MotionEvent.ACTION_DOWN, down.getActionMasked());
+        assertEquals(100 * scale, down.getX(), 0.01f);
+    }
+
+    @Test
+    public void drawRequestDeliversAJpegFrameOfTheHeadUnitsSize() throws Exception {
+        launcher.requestFrame();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        byte[] frame = launcher.awaitFrame(10000);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(frame, 0, frame.length);
+        assertEquals(800, bitmap.getWidth());
+        assertEquals(480, bitmap.getHeight());
+    }
+
+    @Test
+    public void connectedWindowFollowsTheConnectionAndTouchesWorkAfterReconnecting() {
+        ClientHost host = e_2.a().a;
+        ConnectedWindow window = ConnectedWindow.getWindowForContext(controller.get());
+        assertTrue(e_2.a().b() && window.showing);
+
+        host.serviceConnection.onServiceDisconnected(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(e_2.a().b() || window.showing);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.touch(new int[] {0}, new int[] {100}, new int[] {300}, new int[] {7});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(e_2.a().b());
+        assertEquals(1, controller.get().touches.size());
+    }
+}
