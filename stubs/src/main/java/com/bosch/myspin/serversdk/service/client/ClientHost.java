@@ -436,7 +436,9 @@ public final class ClientHost {
                 if (hierarchyManager.applied && root instanceof ViewGroup) {
                     hierarchyManager.removeHierarchy((ViewGroup) root);
                 }
-                visibilityManager.setVisible(paused, false);
+                if (overlayListener != null) {
+                    visibilityManager.setVisible(paused, false);
+                }
             }
         }
 
