@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Handler;
 
+import com.bosch.myspin.serversdk.e_2;
 import com.zentezo.carfm.bootstrap.AppInitializer;
 import com.zentezo.carfm.util.CrashHandler;
 import com.zentezo.carfm.util.ServerConfigFiles;
@@ -44,6 +45,8 @@ public class LizhiFMApplication extends Application {
                 break;
         }
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+        // The car SDK needs the application before any screen registers with it.
+        e_2.a().a(this);
         if (getPackageName().equals(getProcessName())) {
             initializer = new AppInitializer(this);
             initializer.init();
