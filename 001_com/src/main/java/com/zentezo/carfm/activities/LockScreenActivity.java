@@ -166,7 +166,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
         PlayListManager.playNext(false);
         break;
       case 2131361874:
-        LizhiFMCore.instance.audioPlayer.togglePlay();
+        LizhiFMCore.instance.audioPlayer.pause();
         break;
       case 2131361875:
         UmsAgent.onEvent(this, "EVENT_PLAY_NEXT");
@@ -263,7 +263,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     super.onResume();
     this.discImageView.startAnimation(this.discRotation);
     long radioId = PlayListManager.getPlayQueue().getRadioId();
-    Program program = PlayListManager.getPlayQueue().getProgram();
+    Program program = PlayListManager.getPlayQueue().getCurrentProgram();
     if (radioId > 0L && program != null) {
       this.onProgramChanged(true, radioId, program);
     }
@@ -274,8 +274,8 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     boolean playing = true;
     super.onStart();
     this.updateClock();
-    if (PlayListManager.getPlayQueue().getRadioId() > 0L && PlayListManager.getPlayQueue().getProgram() != null) {
-      this.onProgramChanged(true, PlayListManager.getPlayQueue().getRadioId(), PlayListManager.getPlayQueue().getProgram());
+    if (PlayListManager.getPlayQueue().getRadioId() > 0L && PlayListManager.getPlayQueue().getCurrentProgram() != null) {
+      this.onProgramChanged(true, PlayListManager.getPlayQueue().getRadioId(), PlayListManager.getPlayQueue().getCurrentProgram());
     }
 
     int state = LizhiFMCore.instance.audioPlayer.getState();

@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity
             PlayListManager.playNextProgram(true);
         } else {
             // 切换播放/暂停
-            AppCore.instance.audioPlayer.playOrPause();
+            AppCore.instance.audioPlayer.pause();
         }
         return true;
     }
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity
             boolean isPause = state == 4;
             if (isPause) {
                 // 自动恢复播放
-                AppCore.instance.audioPlayer.playOrPause();
+                AppCore.instance.audioPlayer.pause();
             }
 
             LizhiFMApplication.mainHandler.post(new MainHideViewTask(this));
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity
             boolean isPlay = state == 2 || state == 0 || state == 3;
             if (isPlay) {
                 // 停止播放
-                AppCore.instance.audioPlayer.playOrPause();
+                AppCore.instance.audioPlayer.pause();
             }
 
             LizhiFMApplication.mainHandler.post(new MainShowViewTask(this));

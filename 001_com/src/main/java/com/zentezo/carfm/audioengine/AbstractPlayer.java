@@ -187,7 +187,7 @@ public abstract class AbstractPlayer extends Thread implements
      * Records the outcome: ifSuc becomes 1, errType takes the state and errCode takes the position
      * cast to int.
      */
-    protected final void setState(int state, long position) {
+    protected final void setError(int state, long position) {
         this.stateCode = state;
         this.position = position;
         if (this.playerContext != null) {

@@ -327,7 +327,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         }
         if (String.valueOf(tag).equals(tagId) && this.listener != null && this.programData != null) {
             this.programData.coverUrl = coverUrl;
-            this.listener.onProgramChange(this.programData, true);
+            this.listener.onProgramChanged(this.programData, true);
         }
     }
 

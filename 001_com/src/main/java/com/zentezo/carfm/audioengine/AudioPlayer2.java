@@ -83,11 +83,11 @@ public final class AudioPlayer2 {
 			player = new LocalMediaPlayer(context, tag, file.getAbsolutePath(),
 					seekTo, bufferMode, listener);
 			if (url.startsWith("file://")) {
-				player.playerContext.sourceType = 2;
+				player.playerContext.playType = 2;
 				// Kept false so that isPlaying() below starts preparation for local players too.
 				result = false;
 			} else {
-				player.playerContext.sourceType = 1;
+				player.playerContext.playType = 1;
 				result = false;
 			}
 
@@ -121,7 +121,7 @@ public final class AudioPlayer2 {
 			}
 
 			if (player != null) {
-				player.playerContext.sourceType = 3;
+				player.playerContext.playType = 3;
 			}
 		}
 
@@ -151,7 +151,7 @@ public final class AudioPlayer2 {
 
 	public final void play() {
 		if (player != null) {
-			player.stop();
+			player.stopPlayback();
 		}
 	}
 

@@ -17,7 +17,7 @@ final class CompleteNotifier implements Runnable {
     final String tag;
     final int event;
 
-    CompleteNotifier(PlayerController controller, String tag, int event) {
+    CompleteNotifier(PlayerController controller, int event, String tag) {
         this.controller = controller;
         this.tag = tag;
         this.event = event;
@@ -36,7 +36,7 @@ final class CompleteNotifier implements Runnable {
             case 0:
                 Logger.warn("[PlayerController] fireEventChage: player_event_complete");
                 // Stores -1 as progress. With an unparsable tag the id is the empty string.
-                LizhiFMCore.getAccountStorage().progressStore.saveProgress(tagId, -1);
+                LizhiFMCore.getAccountStorage().playListDao.updatePosition(tagId, -1);
                 LizhiFMCore.instance.audioPlayer.setAutoPlay(false);
                 // Timer position 4 resets the timer instead of playing the next item.
                 if (TimerPrefs.getTimerLastPosition() != 4) {

@@ -21,7 +21,7 @@ final class ErrorNotifier implements Runnable {
     final int errorCode;
     final String tag;
 
-    ErrorNotifier(PlayerController controller, int errorCode, String tag) {
+    ErrorNotifier(PlayerController controller, String tag, int errorCode) {
         this.controller = controller;
         this.errorCode = errorCode;
         this.tag = tag;
@@ -58,7 +58,7 @@ final class ErrorNotifier implements Runnable {
             if (AppLifecycle.getInstance().stopped) {
                 boolean conSDKConnection = e_2.a().b();
                 if (conSDKConnection) {
-                    LizhiFMCore.instance.eventBus.post("showPlayerErrMsg", msg);
+                    LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", msg);
                 } else {
                     ctx.startActivity(ShowAlertDialogActivity.createIntent(ctx, ctx.getString(2131165635), msg, ctx.getString(2131165259), ctx.getString(2131165264)));
                 }

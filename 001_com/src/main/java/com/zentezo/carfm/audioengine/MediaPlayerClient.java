@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.RemoteException;
 
 import com.zentezo.carfm.AppContext;
-import com.zentezo.carfm.AppCore;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.util.StringUtils;
@@ -118,14 +118,14 @@ implements FinishListener
 	}
 
 	/**
-	 * With savePosition, a positive getState value is saved under the second comma-separated field
+	 * With savePosition, a positive play position is saved under the second comma-separated field
 	 * of the current source. For "a,123,x" the key is "123"; with fewer fields id keeps its
 	 * initial value. The flag is then forwarded to setFadeEnabled.
 	 */
 	public final void stop(boolean savePosition){
         if (remote != null) {
             if (savePosition) {
-                int i = remote.getState();
+                int i = remote.getCurrentPosition();
                 if (i > 0) {
                     String source = remote.getCurrentSource();
                     String id = "";
@@ -136,7 +136,7 @@ implements FinishListener
                         }
                     }
                     if (source != null) {
-                        AppCore.getAccountStorage().positionStorage.save(id, i);
+                        LizhiFMCore.getAccountStorage().playListDao.updatePosition(id, i);
                     }
                 }
             }			
@@ -153,7 +153,7 @@ implements FinishListener
         }
 	}
 
-	public final void playOrPause() {
+	public final void pause() {
         if (remote != null) {
             RemotePlayerHolder remote1 = remote;
             try {
@@ -168,9 +168,27 @@ implements FinishListener
 	}
 
 	/**
+	 * Transaction 3. Queued under "enable" while unbound.
+	 */
+	public final void setAutoPlay(boolean enabled) {
+        if (remote != null) {
+            RemotePlayerHolder remote1 = remote;
+            try {
+                remote1.dispatcher.setAutoPlay(enabled);
+            } catch (RemoteException e) {
+                remote1.disconnect();
+            }
+        } else {
+            ArrayList args = new ArrayList();
+            args.add(Boolean.valueOf(enabled));
+            pendingCalls.put("enable", args);
+        }
+	}
+
+	/**
 	 * Returns -1 when unbound, so callers can tell "unknown" apart from a real position 0.
 	 */
-	public final int getCurrentPosition() {
+	public final int getPosition() {
 		return remote != null ? remote.getCurrentPosition() : -1;
 	}
 
@@ -178,11 +196,11 @@ implements FinishListener
 		return remote != null ? remote.getDuration() : 0;
 	}
 
-	public final int getBufferPosition() {
+	public final int getState() {
 		return remote != null ? remote.getState() : 0;
 	}
 
-	public final String getCurrentKey() {
+	public final String getMediaKey() {
 		return remote != null ? remote.getCurrentSource() : null;
 	}
 }

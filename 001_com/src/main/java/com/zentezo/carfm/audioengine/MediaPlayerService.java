@@ -123,19 +123,15 @@ public class MediaPlayerService extends Service implements PlayerListener {
     public void onDestroy() {
         super.onDestroy();
 
-        // Teardown order: unregister the player's receiver, stop, release and null both
-        // MediaPlayers, abandon audio focus, stop phone-state listening, then drop the
+        // Teardown order: unregister the player's receiver, stop the engine, release and null the
+        // clip's MediaPlayer, abandon audio focus, stop phone-state listening, then drop the
         // notification.
         AudioPlayer player = this.playerHelper;
-        AppContext.getAppContext().unregisterReceiver(player.receiver);
-        player.stopAll();
-        if (player.currentPlayer != null) {
-            player.currentPlayer.release();
-            player.currentPlayer = null;
-        }
-        if (player.nextPlayer != null) {
-            player.nextPlayer.release();
-            player.nextPlayer = null;
+        AppContext.getAppContext().unregisterReceiver(player.noisyReceiver);
+        player.releasePlayer();
+        if (player.mediaPlayer != null) {
+            player.mediaPlayer.release();
+            player.mediaPlayer = null;
         }
         int abandonAudioFocus = ((AudioManager) AppContext.getAppContext()
                 .getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(player);
@@ -144,7 +140,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
             Logger.error("AudioManager abandonAudioFocus fail,result is %d", abandonAudioFocus);
         }
         ((TelephonyManager) AppContext.getAppContext().getSystemService(Context.TELEPHONY_SERVICE))
-                .listen(player.phoneStateListener, 0);
+                .listen(player.phoneListener, 0);
 
         stopForeground(true);
 

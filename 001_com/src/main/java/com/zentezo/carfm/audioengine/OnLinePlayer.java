@@ -47,7 +47,7 @@ extends AbstractPlayer
     private boolean 	preload; //预缓冲模式
     private boolean 	prepared; //是否准备好
     private String 		currentUrl;
-    private long 		curTimePos;//当前播放位置
+    long 		curTimePos;//当前播放位置
     private List 		headers;
     private int 		pauseCount; //暂停计数
     int 				startCount; // 开始计数
@@ -167,9 +167,9 @@ extends AbstractPlayer
 
     /**
      * Returns 0 when ready to start, 1 when more data is needed, and -1 on failure. run() maps
-     * these to stop(), a larger bufferChunk, or state 2.
+     * these to stopPlayback(), a larger bufferChunk, or state 2.
      */
-    private int tryPlay()
+    int tryPlay()
     {
       int code = -1;
       
@@ -227,7 +227,7 @@ extends AbstractPlayer
                     Logger.error(e1);
                     
                     // The failure is reported and rethrown. The outer catch then turns it into -1.
-                    CacheFiles.invalidate(url2);
+                    CacheFiles.removeCache(url2);
                     notifyListener(2, 5, sourceUrl);
                     throw e1;
                   }
@@ -316,6 +316,11 @@ extends AbstractPlayer
 
                 do
                 {
+                  // A size below 8 (0 runs to the end of the file, 1 is a 64-bit size) leaves no
+                  // next box to walk to, so the format counts as unrecognised.
+                  if (size < 8L) {
+                    break;
+                  }
                   // The next box header sits at pointer-8+size. It is read only if that region is
                   // already buffered; otherwise 1 is returned so the walk is retried later.
                   if ((downloadDone) || (tempAccess.getFilePointer() - 8L + size <= bufferedPos))
@@ -397,7 +402,7 @@ extends AbstractPlayer
     /**
      * Safe to call repeatedly; -1 means no task is running.
      */
-    private void cancelRequest()
+    void cancelRequest()
     {
       if (taskId != -1)
       {
@@ -555,12 +560,12 @@ extends AbstractPlayer
 	
 	@Override
 	protected final long getCurrentDuration() {
-		return curTimePos;
+		return duration;
 	}
 
 	@Override
 	protected final long getDuration() {
-		return duration;
+		return curTimePos;
 	}
 
     /**
@@ -584,7 +589,7 @@ extends AbstractPlayer
         try {
           if (!tempFile.exists()) {
             tempFile.createNewFile();
-            CacheFiles.putEntry(url2, Long.MAX_VALUE);
+            CacheFiles.createRangeRecord(url2, Long.MAX_VALUE);
           }
         } catch (IOException e) {
         	Logger.error(e, "OnLinePlayer", new Object[0]);
@@ -634,7 +639,7 @@ extends AbstractPlayer
     }
 
     @Override
-    protected final void stop()
+    protected final void stopPlayback()
     {
       if ((mediaPlayer != null) && (stopped))
       {
@@ -756,6 +761,14 @@ extends AbstractPlayer
       context = null;
     }
 
+    /**
+     * Called when the download task reports that no range is missing.
+     */
+    final void onBufferFinished()
+    {
+      downloadDone = true;
+    }
+
     public final void resumeDownload()
     {
       paused = false;
@@ -812,7 +825,7 @@ extends AbstractPlayer
 		            pauseCount += 1;
 		            
 		            if (playerContext != null)
-		              playerContext.bufferPauseCount += 1;
+		              playerContext.interruptCount += 1;
 		     
 		            mediaPlayer.pause();
 		          } catch (Exception ex) {
@@ -881,7 +894,7 @@ extends AbstractPlayer
             int flag = tryPlay();
 
             if (flag == 0) {
-              stop();
+              stopPlayback();
             }
             else if (flag == 1) {
               // Each shortfall adds 64 KiB, raising the threshold that applies while the duration

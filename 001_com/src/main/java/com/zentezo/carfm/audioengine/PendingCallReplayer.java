@@ -54,7 +54,7 @@ final class PendingCallReplayer implements ServiceConnection {
                 continue;
             }
             if(((String)entry.getKey()).equals("playOrPause")){
-                this.owner.playOrPause();
+                this.owner.pause();
                 continue;
             }
             if(((String)entry.getKey()).equals("enable")){
@@ -63,7 +63,7 @@ final class PendingCallReplayer implements ServiceConnection {
                 if (client.remote != null) {
                     RemotePlayerHolder holder = client.remote;
                     try {
-                        holder.dispatcher.setEnabled(enabled);
+                        holder.dispatcher.setAutoPlay(enabled);
                     } catch (RemoteException e) {
                         holder.disconnect();
                     }
@@ -106,7 +106,7 @@ final class PendingCallReplayer implements ServiceConnection {
                 if (client.remote != null) {
                     RemotePlayerHolder holder = client.remote;
                     try {
-                        holder.dispatcher.clearPlayerCache();
+                        holder.dispatcher.stop();
                     } catch (RemoteException e) {
                         holder.disconnect();
                     }

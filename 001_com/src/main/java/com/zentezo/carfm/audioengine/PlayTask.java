@@ -42,7 +42,7 @@ final class PlayTask implements Runnable {
             this.owner.position = this.index;
             this.owner.programData = this.programData;
             // A null listener throws here, and the exception is only logged.
-            this.owner.listener.onProgramChange(this.programData, this.forceReload);
+            this.owner.listener.onProgramChanged(this.programData, this.forceReload);
             // Playback starts only with forceReload. Otherwise listeners just learn of the
             // program.
             if (this.forceReload) {

@@ -24,7 +24,7 @@ final class PlayerCallbacks implements TaskListener {
       // Acts only while the data buffered past startBufferPos is under the buffer threshold and
       // the play state is neither 2 nor 1. Example: start 1000, buffered 1500, threshold 2000
       // gives 500 < 2000.
-      if (this.player.bufferedPos >= this.player.startBufferPos && this.player.bufferedPos - this.player.startBufferPos < this.player.getBufferThreshold() && this.player.playState != 2 && this.player.playState != 1) {
+      if (this.player.bufferedPos >= this.player.startBufferPos && this.player.bufferedPos - this.player.startBufferPos < this.player.getPlayableSize(2000) && this.player.playState != 2 && this.player.playState != 1) {
          // A zero curTimePos leaves rate unchanged.
          if (this.player.rate != this.player.curTimePos && this.player.curTimePos != 0L) {
             this.player.rate = (int)this.player.curTimePos;
@@ -54,7 +54,7 @@ final class PlayerCallbacks implements TaskListener {
       }
 
       if (this.player.playerContext != null) {
-         this.player.playerContext.retryCount = this.player.retries;
+         this.player.playerContext.retry = this.player.retries;
       }
 
       this.player.notifyListener(13, 0, (Object)null);
@@ -63,10 +63,10 @@ final class PlayerCallbacks implements TaskListener {
    @Override
    public final void onStart(SplitTask task, int retryCount) {
       // Events from any task other than the current taskId are ignored.
-      if (this.player.taskId == task.getId()) {
+      if (this.player.taskId == task.index) {
          this.player.retries = retryCount;
          if (this.player.playerContext != null) {
-            this.player.playerContext.retryCount = retryCount;
+            this.player.playerContext.retry = retryCount;
          }
 
       }
@@ -82,7 +82,7 @@ final class PlayerCallbacks implements TaskListener {
          int taskIndex = task.index;
          this.player.retries = extras.getInt("retry");
          if (this.player.playerContext != null) {
-            this.player.playerContext.retryCount = this.player.retries;
+            this.player.playerContext.retry = this.player.retries;
          }
 
          // The retry count is taken from any task, but the error is applied only for the current
@@ -108,7 +108,7 @@ final class PlayerCallbacks implements TaskListener {
                Logger.debug("[OnLinePlayer notifyError] (%s) ERR_IO", new Object[]{type});
                this.player.setError(2, code);
                // After an IO error playback resumes from the current play position.
-               this.player.resumePos = this.player.playPos;
+               this.player.rate = (int) this.player.curTimePos;
                break;
             case -1:
                Logger.debug("[OnLinePlayer notifyError] (%s) ERR_TIMEOUT", new Object[]{type});
@@ -126,9 +126,9 @@ final class PlayerCallbacks implements TaskListener {
             // The error reaches the listener only in states 4 or 5, and only when rate equals
             // curTimePos or curTimePos is 0.
             if ((this.player.playState == 4 || this.player.playState == 5) && (this.player.rate == this.player.curTimePos || this.player.curTimePos == 0L)) {
-               this.player.notifyListener(2, this.player.errorExtra, this.player.errorData);
+               this.player.notifyListener(2, this.player.stateCode, this.player.sourceUrl);
                this.player.setPlayState(2);
-               this.player.stopBuffering();
+               this.player.cancelRequest();
             }
          }
       }

@@ -74,7 +74,7 @@ public class PlayerController extends PlayerStateResponseStub implements PlayerL
         LizhiFMApplication.mainHandler.post(new TagNotifier(PlayerController.this, singleProgramTag, state,
                 curPos, isLocalVideo, needPause));
         // Posted from the calling thread, not through mainHandler like the UI notice above.
-        LizhiFMCore.instance.eventBus.post("updateProgramItemPlayState", new ParsedRecord(
+        LizhiFMCore.instance.eventBus.postNotification("updateProgramItemPlayState", new ParsedRecord(
                 singleProgramTag, state));
     }
 

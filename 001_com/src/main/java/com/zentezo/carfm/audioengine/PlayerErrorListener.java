@@ -27,7 +27,7 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 		{
 			player.mediaPlayer.setState(9);
 			player.setPlayState(2);
-			player.setState(3, what);
+			player.setError(3, what);
 			// cached and temporary files are keyed by the url without their suffix
 			CacheFiles.removeCache(url.endsWith(".cached") || url.endsWith(".tmp") ? url.substring(0, url.lastIndexOf('.')) : url);
 			if(player.sourceUrl != null)

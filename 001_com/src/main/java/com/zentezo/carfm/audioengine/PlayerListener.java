@@ -10,7 +10,7 @@ public interface PlayerListener {
 
     void onProgress(String str, int i, long j, boolean z);
 
-    void onProgramChange(PlayingProgramData playingProgramData, boolean z);
+    void onProgramChanged(PlayingProgramData playingProgramData, boolean z);
 
     void onStateChanged(String str, int i);
 }

@@ -3,17 +3,17 @@ package com.zentezo.carfm.audioengine;
 import com.zentezo.carfm.net.heartbeat.HostAddress;
 
 /**
- * Like PlayerContext but adds onDemand and lacks playType and interruptCount. toString leaves out
- * retry, costRecorded and onDemand.
+ * Like PlayerContext but adds reportEnabled and downloadSize and lacks playType and interruptCount.
+ * toString leaves out retry, reported, reportEnabled and downloadSize.
  */
 public final class PlayerNetworkContext {
-	public long time;
+	public long startTime;
 
-	public HostAddress ip;
+	public HostAddress address;
 
 	public int netType;
 
-	public int ifSuc;
+	public int resultFlag;
 
 	public int cost;
 
@@ -31,14 +31,16 @@ public final class PlayerNetworkContext {
 
 	public int retry;
 
-	public boolean costRecorded;
+	public boolean reported;
 
-	public boolean onDemand;
+	public boolean reportEnabled;
+
+	public int downloadSize;
 
 	@Override
 	public final String toString() {
-		return "PlayerNetworkContext [time=" + time + ", ip=" + ip + ", netType="
-				+ netType + ", ifSuc=" + ifSuc + ", cost=" + cost + ", aliveTime=" + aliveTime
+		return "PlayerNetworkContext [time=" + startTime + ", ip=" + address + ", netType="
+				+ netType + ", ifSuc=" + resultFlag + ", cost=" + cost + ", aliveTime=" + aliveTime
 				+ ", errType=" + errType + ", errCode=" + errCode + ", id=" + id + ", cdn="
 				+ cdn + ", rate=" + rate + "]";
 	}

@@ -93,7 +93,7 @@ public final class PlayerStateReceiver {
                     lastUpTime = event.getEventTime();
                 }
 
-                final int playState = LizhiFMCore.instance.audioPlayer.getPlayerState();
+                final int playState = LizhiFMCore.instance.audioPlayer.getState();
                 // States 3, 2 and 0 count as playing.
                 boolean isPlaying = (playState == 3
                         || playState == 2
@@ -165,9 +165,9 @@ public final class PlayerStateReceiver {
             // A missing id reads as 0, and nothing is done.
             if (source > 0) {
                 switch (source) {
-                    case R.id.appbar_stop:
+                    case R.id.noti_btn_close:
                         if (LizhiFMCore.instance.audioPlayer != null) {
-                            int state = LizhiFMCore.instance.audioPlayer.getPlayerState();
+                            int state = LizhiFMCore.instance.audioPlayer.getState();
                             // Pause runs only while playing, because pause() toggles. The app then
                             // exits in every case.
                             if (state == 3 || state == 2
@@ -179,7 +179,7 @@ public final class PlayerStateReceiver {
                         AppLifecycle.exitApp(context);
                         break;
 
-                    case R.id.appbar_pause:
+                    case R.id.noti_btn_play:
                         // pause() is called unconditionally here, so this button flips between play
                         // and pause.
                         if (LizhiFMCore.instance.audioPlayer != null) {
@@ -187,11 +187,11 @@ public final class PlayerStateReceiver {
                         }
                         break;
 
-                    case R.id.appbar_next:
+                    case R.id.noti_btn_fwd:
                         PlayListManager.playNext(true);
                         break;
 
-                    case R.id.appbar_last:
+                    case R.id.noti_btn_rwd:
                         PlayListManager.playNext(false);
                         break;
                 }
@@ -221,9 +221,9 @@ public final class PlayerStateReceiver {
                 // nothing is saved.
                 case 1:
                     int pos = LizhiFMCore.instance.audioPlayer.getPosition();
-                    Program p = PlayListManager.getPlayQueue().getPlayingProgram();
+                    Program p = PlayListManager.getPlayQueue().getCurrentProgram();
                     if (p != null) {
-                        LizhiFMCore.getAccountStorage().observers.updatePlayPosition(String.valueOf(p.id), pos);
+                        LizhiFMCore.getAccountStorage().playListDao.updatePosition(String.valueOf(p.id), pos);
                     }
                     break;
 

@@ -209,7 +209,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 
 	@Override
-	protected final void stop()
+	protected final void stopPlayback()
 	{
 		Logger.e("rbanner urlPlayer.replay isPrepared = %s, curState = %s", new Object[] { 
 																			Boolean.valueOf(isPrepared()), Integer.valueOf(playState) });
@@ -233,7 +233,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	protected final void reset()
 	{
 		if(mediaPlayer != null)
-			stop();
+			stopPlayback();
 		return;
 	}
 

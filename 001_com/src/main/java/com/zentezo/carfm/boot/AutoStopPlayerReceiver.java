@@ -34,7 +34,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
             if (audioState == 3
                     || audioState == 2
                     || audioState == 0) {
-                LizhiFMCore.instance.audioPlayer.stop();
+                LizhiFMCore.instance.audioPlayer.stop(true);
                 needStop = true;
             }
 

@@ -15,7 +15,7 @@ final class PlayerStateCheck implements Runnable {
         final int state = LizhiFMCore.instance.audioPlayer.getState();
         // Stops the player only when its state is something other than 0, 2 or 3.
         if (state != 3 && state != 2 && state != 0) {
-            LizhiFMCore.instance.audioPlayer.stop();
+            LizhiFMCore.instance.audioPlayer.stop(true);
         }
     }
 }

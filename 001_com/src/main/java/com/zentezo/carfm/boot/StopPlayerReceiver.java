@@ -17,7 +17,7 @@ public class StopPlayerReceiver extends BroadcastReceiver {
         if (audioState == 3
                 || audioState == 2
                 || audioState == 0) {
-            LizhiFMCore.instance.audioPlayer.stop();
+            LizhiFMCore.instance.audioPlayer.stop(true);
         }
 
         TimerPrefs.resetTimer();

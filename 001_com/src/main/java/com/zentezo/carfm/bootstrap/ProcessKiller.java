@@ -34,7 +34,7 @@ final class ProcessKiller implements CoreLifecycleListener {
         if (clearTrack && !networkManager.foreground) {
             Logger.debug("now killing the working process....");
 
-            int playerState = LizhiFMCore.instance.audioPlayer.getCurrentPosition();
+            int playerState = LizhiFMCore.instance.audioPlayer.getState();
             // For any value other than 0, 2 and 3, the player service is unbound and stopped
             // before the process ends.
             if (playerState != 3 && playerState != 0 && playerState != 2) {

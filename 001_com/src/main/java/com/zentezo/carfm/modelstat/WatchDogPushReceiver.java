@@ -69,10 +69,10 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
 			// address is present, with the port read alongside it.
 			InetAddress s = bundle.getSerializable("ip", InetAddress.class);
 			if (s != null)
-				ctx.host = new HostAddress(s, bundle.getInt("port"), 1);
+				ctx.ip = new HostAddress(s, bundle.getInt("port"), 1);
 			// Absent int or long extras read as 0 and absent strings as null.
 			ctx.netType = bundle.getInt("netType");
-			ctx.success = bundle.getInt("ifSuc");
+			ctx.ifSuc = bundle.getInt("ifSuc");
 			ctx.cost = bundle.getInt("cost");
 			ctx.aliveTime = bundle.getInt("aliveTime");
 			ctx.errType = bundle.getInt("errType");
@@ -92,12 +92,12 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
 		} else if (type == 5) {
 			PlayerNetworkContext ctx = new PlayerNetworkContext();
 			Bundle bundle = intent.getExtras();
-			ctx.time = bundle.getLong("time");
+			ctx.startTime = bundle.getLong("time");
 			InetAddress s = bundle.getSerializable("ip", InetAddress.class);
 			if (s != null)
-				ctx.host = new HostAddress(s, bundle.getInt("port"), 1);
+				ctx.address = new HostAddress(s, bundle.getInt("port"), 1);
 			ctx.netType = bundle.getInt("netType");
-			ctx.success = bundle.getInt("ifSuc");
+			ctx.resultFlag = bundle.getInt("ifSuc");
 			ctx.cost = bundle.getInt("cost");
 			ctx.aliveTime = bundle.getInt("aliveTime");
 			ctx.errType = bundle.getInt("errType");

@@ -58,7 +58,7 @@ public class ConnectTask extends Thread {
       }
 
       while(conn.getResponseCode() >= 300 && conn.getResponseCode() < 400) {
-         URL url = new URL(conn.getHeaderField("location"));
+         URL url = new URL(conn.getURL(), conn.getHeaderField("location"));
          Logger.debug("handleRedirectImpl: redirectUrl = %s", new Object[]{url});
          conn.disconnect();
          testConn = (HttpURLConnection)url.openConnection();
@@ -318,7 +318,7 @@ public class ConnectTask extends Thread {
 
       try {
          String urlstr = this.url;
-         if (urlstr.indexOf("http://") == -1) {
+         if (urlstr.indexOf("://") == -1) {
             urlstr = "http://" + urlstr;
          }
 
@@ -421,7 +421,7 @@ public class ConnectTask extends Thread {
       this.setWaiting(true);
    }
 
-   public final void resume() {
+   public final void resumeTask() {
       this.setWaiting(false);
       this.wakeWaiters();
    }

@@ -138,7 +138,7 @@ implements TaskController {
             }
         }
         if (connectTask != null) {
-            connectTask.resume();
+            connectTask.resumeTask();
             object = TaskQueue.lock;
             synchronized (object) {
                 TaskQueue.lock.notifyAll();

@@ -35,7 +35,7 @@ public final class FileSplitTask extends SplitTask {
     * startPos.
     */
    @Override
-   protected final boolean initSplit() {
+   protected final boolean wakeWaiters() {
       boolean fileReady = true;
       boolean result = false;
 

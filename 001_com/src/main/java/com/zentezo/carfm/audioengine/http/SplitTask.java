@@ -36,6 +36,7 @@ extends ConnectTask {
     protected DownloadRequest request;
     private final Context context;
     private int retryCount;
+    private int errorCode;
 
     /**
      * request.index must already be set, because it is copied into extras here. Later changes to
@@ -117,7 +118,7 @@ extends ConnectTask {
             this.startTime = 0L;
             CdnConfig cdnConfig = CdnProfileUtils.getCdnConfig();
             // Only the first "cdn" in the URL is replaced, and only once per run.
-            this.request.url = this.request.url.replaceFirst("cdn", cdnConfig.host);
+            this.request.url = this.request.url.replaceFirst("cdn", cdnConfig.origin);
             // startTime counts failed attempts, not a time. The loop ends after four failures,
             // when stopped, or once a known range has been fully read.
             while (this.running && this.startTime < 4L
@@ -142,12 +143,12 @@ extends ConnectTask {
                             .append(this.endPos < 0L ? "" : String.valueOf(this.endPos));
                     this.request.putHeader("Range", builder.toString());
                     this.request.putHeader("Net-Type",
-                            NetworkUtils.isWifi(AppContext.getAppContext()) ? "wifi" : "2g");
+                            NetworkUtils.isWifiConnected(AppContext.getAppContext()) ? "wifi" : "2g");
                     if (attempt == 1L) {
                         Logger.debug("before SplitTask:Download Url: %s", this.request.url);
                     }
                     try {
-                        connection = this.openConnection(this.request, stat);
+                        connection = this.connect(this.request, stat);
                     } catch (Exception exception) {
                         // A failed open counts as an attempt. The exception is rethrown into the
                         // catch chain below.
@@ -158,7 +159,7 @@ extends ConnectTask {
                     if (connection == null) {
                         this.startTime = attempt;
                     } else {
-                        CdnProfileUtils.markAvailable(cdnConfig.name);
+                        CdnProfileUtils.saveCdnName(cdnConfig.name);
                         Logger.debug("conn.responseCode = %s", connection.getResponseCode());
                         // A successful connection restores the full retry budget. Only failed
                         // opens and a failed audio check advance the counter.
@@ -200,12 +201,18 @@ extends ConnectTask {
                         boolean isMp3 = false;
                         while (this.running && this.startPos < this.endPos) {
                             int read = stream.read(buffer);
+                            if (read < 0) {
+                                // The response ended before endPos: a failed attempt, retried
+                                // from startPos.
+                                this.startTime = attempt;
+                                throw new IOException("unexpected end of stream");
+                            }
                             if (read > 0) {
                                 // A pause takes effect only after a read returns, so at chunk
                                 // boundaries.
                                 if (this.isWaiting()) {
                                     Logger.debug("block here startPos = %s, endPos = %s", this.startPos, this.endPos);
-                                    this.waitWhilePaused();
+                                    this.waitForWake();
                                 }
                                 // fill the buffer completely when possible
                                 int more;
@@ -258,9 +265,9 @@ extends ConnectTask {
                                 // began inside the tag, and the attempt counts as failed.
                                 if (!verified && isMp3 && this.startPos + read > 10L + headerSize) {
                                     if (this.startPos >= headerSize) {
-                                        verified = AudioSignatureMatcher.matches(buffer);
+                                        verified = AudioSignatureMatcher.containsSignature(buffer);
                                     } else {
-                                        verified = AudioSignatureMatcher.matches(Arrays.copyOfRange(buffer,
+                                        verified = AudioSignatureMatcher.containsSignature(Arrays.copyOfRange(buffer,
                                                 (int) (this.startPos + read - headerSize), read));
                                     }
                                     if (!verified) {
@@ -268,7 +275,7 @@ extends ConnectTask {
                                         Logger.debug("SplitTask checke redirect err url: %s",
                                                 connection.getURL());
                                         if (initialPos <= headerSize) {
-                                            CacheFiles.remove(this.url);
+                                            CacheFiles.removeCache(this.url);
                                         }
                                         throw new Exception("err redirect url");
                                     }
@@ -340,8 +347,8 @@ extends ConnectTask {
                     }
                     // Per-attempt statistics. bytes counts only what this attempt added, cast to
                     // int.
-                    stat.callTime = (int) (System.currentTimeMillis() - stat.startTime);
-                    stat.bytes = (int) (this.startPos - initialPos);
+                    stat.aliveTime = (int) (System.currentTimeMillis() - stat.startTime);
+                    stat.downloadSize = (int) (this.startPos - initialPos);
                     this.reportStat(stat);
                 }
                 // after the last retry, switch to another host if one is available
@@ -361,7 +368,7 @@ extends ConnectTask {
                     this.listener.onComplete(this.extras);
                 }
             } else if (this.running) {
-                this.notifyUnfinished(this.getState(), this.errorCode);
+                this.notifyUnfinished(this.getStatus(), this.errorCode);
             } else {
                 this.notifyUnfinished(-5, this.errorCode);
             }

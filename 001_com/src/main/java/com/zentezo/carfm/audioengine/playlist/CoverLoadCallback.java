@@ -29,6 +29,6 @@ final class CoverLoadCallback extends SimpleImageLoadingListener {
 		// displayImage.
 		File file = ImageLoader.getInstance().getDiscCache().get(path);
 		String filePath = file.getAbsolutePath();
-		LizhiFMCore.instance.audioPlayer.updateCover(program.id, filePath);
+		LizhiFMCore.instance.audioPlayer.setRadioCover(program.id, filePath);
 	}
 }

@@ -378,7 +378,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         // program. In the other branch the favorites list becomes a radio list at the same program
         // without starting playback.
         if (getInstance().playQueue.getRadioId() == 1L) {
-            LizhiFMCore.instance.audioPlayer.stopAudio(false);
+            LizhiFMCore.instance.audioPlayer.stop(false);
             // 清空当前播放列表
             getInstance().playQueue.switchList(-1, 0, 0);
             // 模拟换列表
@@ -407,7 +407,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
      * 统计播放时长
      */
     public static void reportPlayDuration() {
-        String playingKey = LizhiFMCore.instance.audioPlayer.getPlayingKey();
+        String playingKey = LizhiFMCore.instance.audioPlayer.getMediaKey();
         String radioId = "", programId = "";
         if (!StringUtils.isEmpty(playingKey)) {
             // A key with fewer than two parts reports nothing.
@@ -419,8 +419,8 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         }
 
         if (!StringUtils.isEmpty(programId)) {
-            int playingPosition = LizhiFMCore.instance.audioPlayer.getPlayingPosition();
-            int currentState = LizhiFMCore.instance.audioPlayer.getCurrentState();
+            int playingPosition = LizhiFMCore.instance.audioPlayer.getPosition();
+            int currentState = LizhiFMCore.instance.audioPlayer.getState();
             Logger.info("PlayListManager.isPlaying, currentState = %s", currentState);
             // Only states 0, 2 and 3 save the position. Other states still report.
             if (currentState == 3 || currentState == 2 || currentState == 0) {
@@ -454,7 +454,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         }
     }
 
-    private static PlayListManager getInstance() {
+    public static PlayListManager getInstance() {
         if (instance == null) {
             synchronized (PlayListManager.class) {
                 if (instance == null) {
@@ -483,7 +483,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
             values.put("no_play_count", (Integer) favoriteDao.getFavoriteStamps(userId, radioId).get(2) + 0);
             favoriteDao.db.update("favorite", values, "uid=" + userId + " AND radio_id = " + radioId);
             // 通知更新收藏电台
-            LizhiFMCore.instance.eventBus.post(String.format("updateFavorRadioKeyId=%d", radioId), null);
+            LizhiFMCore.instance.eventBus.postNotification(String.format("updateFavorRadioKeyId=%d", radioId), null);
         }
         if (listeners != null && listeners.size() > 0) {
             for (PlayListListener listener : listeners) {
