@@ -36,7 +36,7 @@ final class CompleteNotifier implements Runnable {
             case 0:
                 Logger.warn("[PlayerController] fireEventChage: player_event_complete");
                 // Stores -1 as progress. With an unparsable tag the id is the empty string.
-                LizhiFMCore.getAccountStorage().playListDao.updatePosition(tagId, -1);
+                LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(tagId, -1);
                 LizhiFMCore.instance.audioPlayer.setAutoPlay(false);
                 // Timer position 4 resets the timer instead of playing the next item.
                 if (TimerPrefs.getTimerLastPosition() != 4) {

@@ -136,7 +136,7 @@ implements FinishListener
                         }
                     }
                     if (source != null) {
-                        LizhiFMCore.getAccountStorage().playListDao.updatePosition(id, i);
+                        LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(id, i);
                     }
                 }
             }			

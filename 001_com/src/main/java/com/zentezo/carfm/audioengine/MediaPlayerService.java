@@ -83,7 +83,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
                 startForeground(19081, NotificationUtils.buildNotification(this,
                         playingProgram, playerHelper.getPlayerState()));
             }
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             Logger.exception(e);
         }
 
@@ -169,7 +169,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
                 onProgress("-1000", playerHelper.getPlayerState(), 0L, false);
             }
 
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -223,7 +223,7 @@ public final class PlayerStateReceiver {
                     int pos = LizhiFMCore.instance.audioPlayer.getPosition();
                     Program p = PlayListManager.getPlayQueue().getCurrentProgram();
                     if (p != null) {
-                        LizhiFMCore.getAccountStorage().playListDao.updatePosition(String.valueOf(p.id), pos);
+                        LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(String.valueOf(p.id), pos);
                     }
                     break;
 

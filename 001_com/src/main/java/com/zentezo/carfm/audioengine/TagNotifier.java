@@ -46,12 +46,12 @@ final class TagNotifier implements Runnable {
         switch (this.state) {
             case 2:
                 if (!StringUtils.isEmpty(tagType) && !StringUtils.isEmpty(tagId) && this.saveProgress) {
-                    LizhiFMCore.getAccountStorage().playListDao.updatePosition(tagId, (int) this.position);
+                    LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(tagId, (int) this.position);
                 }
                 break;
             case 4:
                 if (!StringUtils.isEmpty(tagType) && !StringUtils.isEmpty(tagId) && this.saveProgress) {
-                    LizhiFMCore.getAccountStorage().playListDao.updatePosition(tagId, (int) this.position);
+                    LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(tagId, (int) this.position);
                 }
                 break;
             default:

@@ -17,8 +17,8 @@ public final class FavoriteProgramList extends BaseProgramList {
      */
     @Override
     public final long getRadioId() {
-        if (currentIndex < getPrograms().size() - LizhiFMCore.getCore().localPrograms.getPrograms().size()) {
-            AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+        if (index < getPrograms().size() - LizhiFMCore.getAccountStorage().downloadDao.getFinishedDownloads().size()) {
+            AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
             if (accountStorage.isLoggedIn()) {
                 // 10: 我喜欢电台id
                 long radioId = (Long) accountStorage.getOrDefault(10, 0L);
@@ -33,12 +33,12 @@ public final class FavoriteProgramList extends BaseProgramList {
     @Override
     public final List<Program> getPrograms() {
         // Local programs come first and favorites are appended, then the whole list is filtered.
-        List<Program> merged = LizhiFMCore.getCore().localPrograms.getPrograms();
-        AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+        List<Program> merged = LizhiFMCore.getAccountStorage().downloadDao.getFinishedDownloads();
+        AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
         if (accountStorage.isLoggedIn()) {
             long radioId = (Long) accountStorage.getOrDefault(10, 0L);
             if (radioId > 0) {
-                List<Program> programs = LizhiFMCore.getCore().programDao.getFavoritePrograms(radioId);
+                List<Program> programs = LizhiFMCore.getAccountStorage().programCache.getPrograms(radioId);
                 if (programs != null) {
                     merged.addAll(programs);
                 }
@@ -50,7 +50,7 @@ public final class FavoriteProgramList extends BaseProgramList {
     @Override
     protected final int getCount() {
         // Adds the local program count on top of the base count.
-        return super.getCount() + LizhiFMCore.getCore().localPrograms.getPrograms().size();
+        return super.getCount() + LizhiFMCore.getAccountStorage().downloadDao.getFinishedDownloads().size();
     }
 
     @Override

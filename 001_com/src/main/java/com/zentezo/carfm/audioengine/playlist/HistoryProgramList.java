@@ -21,11 +21,11 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
      * with user=false and source -1. Nothing plays when no list can be built or the list is empty.
      */
     public HistoryProgramList() {
-        long radioId = LizhiFMCore.getCore().playRecordDao.getLastRadioId();
+        long radioId = LizhiFMCore.getAccountStorage().playRecordDao.getActiveRadioId();
         long programId = getLastProgramId(radioId);
         Logger.debug("HistoryPlayList radioId = %s, programId = %s", radioId, programId);
         // 获取program
-        Program program = LizhiFMCore.getCore().playRecordDao.getProgram(radioId, programId);
+        Program program = LizhiFMCore.getAccountStorage().playRecordDao.getProgram(radioId, programId);
         Logger.debug("HistoryPlayList programId = %s", program);
         int listType;
         // The current user's own radio always opens as list type 1 (favorites), whatever type the
@@ -34,7 +34,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
             // 默认我喜欢的
             listType = 1;
         } else {
-            listType = LizhiFMCore.getCore().playRecordDao.getListType(radioId);
+            listType = LizhiFMCore.getAccountStorage().playRecordDao.getRadioType(radioId);
         }
         programList = PlayListManager.createProgramList(listType, radioId);
         if (programList != null && hasPrograms()) {
@@ -116,7 +116,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
         // playback is handed to playNextProgram and false is returned.
         boolean ret = true;
         // 如果指定一个radioid就是移动到哪个在线电台
-        long nextRadioId = setRadioId > 0 ? setRadioId : LizhiFMCore.getCore().playRecordDao.getNextRadioId(resolved);
+        long nextRadioId = setRadioId > 0 ? setRadioId : LizhiFMCore.getAccountStorage().playRecordDao.getAdjacentRadioId(resolved);
 
         long nextProgramId = getLastProgramId(nextRadioId);
 
@@ -125,7 +125,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
             // 默认我喜欢的
             listType = 1;
         } else {
-            listType = LizhiFMCore.getCore().playRecordDao.getListType(nextRadioId);
+            listType = LizhiFMCore.getAccountStorage().playRecordDao.getRadioType(nextRadioId);
         }
 
         // 如果没存储相应的播放列表，就移动到下一个电台
@@ -138,7 +138,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
             }
             if (nextProgramId > 0) {
                 // 以电台列表形式播放
-                Program nextProgram = LizhiFMCore.getCore().playRecordDao.getProgram(nextRadioId, nextProgramId);
+                Program nextProgram = LizhiFMCore.getAccountStorage().playRecordDao.getProgram(nextRadioId, nextProgramId);
                 // The fallback list belongs to the program's own radioId, not nextRadioId. Type 0
                 // is built by the default branch of createProgramList.
                 ProgramList radioList = PlayListManager.createProgramList(0, nextProgram.radioId);
@@ -164,7 +164,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
                         }
                     }
 
-                    Program program = LizhiFMCore.getCore().programDao.getProgram(nextProgramId);
+                    Program program = LizhiFMCore.getAccountStorage().programCache.getProgram(nextProgramId);
                     if (program != null) {
                         programList.playProgram(program, true, -1);
                         notifyPlayChanged(true);
@@ -174,9 +174,9 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
                 return ret;
             } else {
                 // 删除当前的
-                LizhiFMCore.getCore().playRecordDao.removeRadio(nextRadioId);
+                LizhiFMCore.getAccountStorage().playRecordDao.deleteRadio(nextRadioId);
                 // 下一个电台
-                nextRadioId = LizhiFMCore.getCore().playRecordDao.getNextRadioId(resolved);
+                nextRadioId = LizhiFMCore.getAccountStorage().playRecordDao.getAdjacentRadioId(resolved);
                 if (nextRadioId <= 0) {
                     // 没有下一个电台时按播放下一首处理
                     PlayListManager.playNextProgram(resolved);
@@ -186,7 +186,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
                     // 默认我喜欢的
                     listType = 1;
                 } else {
-                    listType = LizhiFMCore.getCore().playRecordDao.getListType(nextRadioId);
+                    listType = LizhiFMCore.getAccountStorage().playRecordDao.getRadioType(nextRadioId);
                 }
             }
         }
@@ -202,7 +202,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
                 notifyPlayChanged(resolved);
             } else if (nextProgramId > 0) {
                 // 指定节目
-                Program program = LizhiFMCore.getCore().playRecordDao.getProgram(nextRadioId, nextProgramId);
+                Program program = LizhiFMCore.getAccountStorage().playRecordDao.getProgram(nextRadioId, nextProgramId);
 
                 programList.playProgram(program, true, -1);
                 // 播放源修改监听
@@ -223,19 +223,19 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
         // marks the single transaction successful on every exit, including an exception part-way
         // through the loop.
         if (lists != null && lists.length > 0) {
-            SqliteDb2 db = LizhiFMCore.getCore().transactionDb;
+            SqliteDb2 db = LizhiFMCore.getAccountStorage().db;
             int txn = db.beginTransaction();
             try {
                 for (ProgramList list : lists) {
                     // 未登录状态不保存
-                    AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+                    AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
                     // Login is checked per list. While logged out, every list is skipped.
                     if (!accountStorage.isLoggedIn()) {
                         continue;
                     }
 
                     // 获取播放位置
-                    List<Integer> stamps = LizhiFMCore.getCore().sessionManager
+                    List<Integer> stamps = LizhiFMCore.getAccountStorage().favoriteDao
                             .getFavoriteStamps(accountStorage.uid, list.getRadioId());
                     // The first stamp counts from the end of the list: index = size - position,
                     // clamped to 0. For example, with 10 programs, position 3 gives index 7,
@@ -255,10 +255,10 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
                         Program program = programs.get(index);
                         if (program != null) {
                             // 保存节目
-                            LizhiFMCore.getCore().playRecordDao.saveProgram(list.getRadioId(), program, 0);
+                            LizhiFMCore.getAccountStorage().playRecordDao.insertProgram(list.getRadioId(), program, 0);
 
                             // 保存最后播放状态
-                            LizhiFMCore.getCore().playRecordDao.saveLastProgram(list.getRadioId(), program.id);
+                            LizhiFMCore.getAccountStorage().playRecordDao.setActiveProgram(list.getRadioId(), program.id);
                         }
                     }
                 }
@@ -313,7 +313,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
     public final boolean isLastProgram(boolean user) {
         // The current list's position is not considered. The result is true only when the records
         // have no next radio (id <= 0).
-        long radioId = LizhiFMCore.getCore().playRecordDao.getNextRadioId(user);
+        long radioId = LizhiFMCore.getAccountStorage().playRecordDao.getAdjacentRadioId(user);
         return radioId <= 0;
     }
 

@@ -107,13 +107,13 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         // download and CoverLoadCallback updates the player later. On other networks coverUrl
         // stays unset.
         String coverPath = null;
-        ProgramExtra extra = LizhiFMCore.getCore().programExtraDao.getExtra(program.radioId);
+        ProgramExtra extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
         PlayingProgramData playingProgram = new PlayingProgramData();
         if (extra != null) {
             playingProgram.programName = extra.name;
             playingProgram.title = extra.title;
-            if (extra.audio != null && extra.audio.file != null) {
-                coverPath = extra.audio.file.path;
+            if (extra.images != null && extra.images.first != null) {
+                coverPath = extra.images.first.url;
             }
             if (!StringUtils.isEmpty(coverPath)) {
                 File file = ImageLoader.getInstance().getDiscCache().get(coverPath);
@@ -131,16 +131,16 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         if (program.images != null) {
             // Wi-Fi picks the thumb position and other networks the cover position, the same split
             // getPlayUrl uses for automatic quality.
-            playingProgram.position = NetworkUtils.isWifiConnected(AppContext.getAppContext()) ? program.images.thumb.position : program.images.cover.position;
+            playingProgram.position = NetworkUtils.isWifiConnected(AppContext.getAppContext()) ? program.images.thumb.height : program.images.cover.height;
         }
         // 获取用户名称
-        AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+        AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
         // The user's own programs take the name under account key 2. Others use the owner's radio
         // info, and summary stays null if none exists.
         if (accountStorage.isLoggedIn() && accountStorage.uid == program.jockey) {
             playingProgram.summary = (String) accountStorage.get(2);
         } else {
-            RecordInfo recordInfo = LizhiFMCore.getCore().radioDao.getRadioInfo(program.jockey);
+            RecordInfo recordInfo = LizhiFMCore.getAccountStorage().userDao.getUser(program.jockey);
             if (recordInfo != null) {
                 playingProgram.summary = recordInfo.name;
             }
@@ -162,7 +162,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         // Download status 8 plays the local file. Otherwise quality 2 tries thumb then cover,
         // quality 1 tries cover then thumb, and automatic quality tries thumb first only on Wi-Fi.
         // Every missing path is reported, and the result can be null.
-        Download download = LizhiFMCore.getCore().downloadDao.getDownload(program.id);
+        Download download = LizhiFMCore.getAccountStorage().downloadDao.getDownload(program.id);
         if (download != null && download.downloadStatus == 8) {
             // 已下载的节目播放本地文件
             UmsAgent.onEvent(AppContext.getAppContext(), "EVENT_DOWNLOAD_PLAY");
@@ -179,22 +179,22 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                 // 0-自动(默认) 1-低清 2-高清
                 int onlineAudioQuality = AppContext.getPreferences().getInt("onlineAudioQuality", 0);
                 if (onlineAudioQuality == 2) {
-                    playUrl = images.thumb.path;
+                    playUrl = images.thumb.url;
                     if (playUrl == null) {
                         BugsnagReporter.reportException("wifi this program(" + program.id + ") track highbind file is null",
                                 new Exception("this program(" + program.id + ") track highbind file is null"));
-                        playUrl = images.cover.path;
+                        playUrl = images.cover.url;
                         if (playUrl == null) {
                             BugsnagReporter.reportException("wifi this program(" + program.id + ") track lowbind file is null",
                                     new Exception("this program(" + program.id + ") track lowbind file is null"));
                         }
                     }
                 } else if (onlineAudioQuality == 1) {
-                    playUrl = images.cover.path;
+                    playUrl = images.cover.url;
                     if (playUrl == null) {
                         BugsnagReporter.reportException("mobile this program(" + program.id + ") track lowhbind file is null",
                                 new Exception("this program(" + program.id + ") track lowbind file is null"));
-                        playUrl = images.thumb.path;
+                        playUrl = images.thumb.url;
                         if (playUrl == null) {
                             BugsnagReporter.reportException("mobile this program(" + program.id + ") track highbind file is null",
                                     new Exception("this program(" + program.id + ") track highbind file is null"));
@@ -202,22 +202,22 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                     }
                 } else {
                     if (NetworkUtils.isWifiConnected(AppContext.getAppContext())) {
-                        playUrl = images.thumb.path;
+                        playUrl = images.thumb.url;
                         if (playUrl == null) {
                             BugsnagReporter.reportException("wifi this program(" + program.id + ") track highbind file is null",
                                     new Exception("this program(" + program.id + ") track highbind file is null"));
-                            playUrl = images.cover.path;
+                            playUrl = images.cover.url;
                             if (playUrl == null) {
                                 BugsnagReporter.reportException("wifi this program(" + program.id + ") track lowbind file is null",
                                         new Exception("this program(" + program.id + ") track lowbind file is null"));
                             }
                         }
                     } else {
-                        playUrl = images.cover.path;
+                        playUrl = images.cover.url;
                         if (playUrl == null) {
                             BugsnagReporter.reportException("mobile this program(" + program.id + ") track lowhbind file is null",
                                     new Exception("this program(" + program.id + ") track lowbind file is null"));
-                            playUrl = images.thumb.path;
+                            playUrl = images.thumb.url;
                             if (playUrl == null) {
                                 BugsnagReporter.reportException("mobile this program(" + program.id + ") track highbind file is null",
                                         new Exception("this program(" + program.id + ") track highbind file is null"));
@@ -273,8 +273,8 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
     public static void playNextInRadio(boolean resolved, long radioId) {
         PlayListManager manager = getInstance();
         // 存储指定的radio，播放下一个radio
-        if (!LizhiFMCore.getCore().playRecordDao.containsRadio(radioId)) {
-            LizhiFMCore.getCore().playRecordDao.saveNextRadio(resolved, radioId);
+        if (!LizhiFMCore.getAccountStorage().playRecordDao.hasRadio(radioId)) {
+            LizhiFMCore.getAccountStorage().playRecordDao.addRadio(resolved, radioId);
         }
         if (manager.playQueue != null) {
             manager.playQueue.playNextList(resolved, radioId);
@@ -310,7 +310,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
      * @return true = 当前用户的电台
      */
     public static boolean isCurrentUserRadio(long radioId) {
-        AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+        AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
         // Logged out always gives false. A missing favorite id reads as 0.
         return accountStorage.isLoggedIn()
                 && (Long) accountStorage.getOrDefault(10, 0L) == radioId;
@@ -371,9 +371,9 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
      */
     public static void resetPlayingRadio() {
         // 移除我喜欢电台的播放记录
-        LizhiFMCore.getCore().playRecordDao.removeRadio(1L);
+        LizhiFMCore.getAccountStorage().playRecordDao.deleteRadio(1L);
         // 我喜欢列表类型改回电台列表
-        LizhiFMCore.getCore().playRecordDao.db.execSql("UPDATE playradiolist SET type = 0 WHERE type = 1");
+        LizhiFMCore.getAccountStorage().playRecordDao.database.execSql("UPDATE playradiolist SET type = 0 WHERE type = 1");
         // The player is stopped, the list is cleared and listeners see radio 0 with a null
         // program. In the other branch the favorites list becomes a radio list at the same program
         // without starting playback.
@@ -425,7 +425,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
             // Only states 0, 2 and 3 save the position. Other states still report.
             if (currentState == 3 || currentState == 2 || currentState == 0) {
                 // 保存已播放时长
-                LizhiFMCore.getCore().playRecordDao.savePlayedDuration(programId, playingPosition);
+                LizhiFMCore.getAccountStorage().playRecordDao.updatePosition(programId, playingPosition);
             }
             try {
                 int duration = playingPosition;
@@ -433,7 +433,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                 // report. The catch also drops the report on any id parse failure.
                 if (duration <= 0) {
                     // 取播放记录中的时长，没有记录时不上报
-                    Cursor cursor = LizhiFMCore.getCore().playRecordDao.queryCursor(Long.parseLong(programId));
+                    Cursor cursor = LizhiFMCore.getAccountStorage().playRecordDao.queryPrograms(Long.parseLong(programId));
                     Integer recordedDuration = null;
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
@@ -444,7 +444,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
                     duration = recordedDuration;
                 }
                 JSONObject json = new JSONObject();
-                json.put("source", LizhiFMCore.getCore().playRecordDao.getSource(Long.parseLong(radioId)));
+                json.put("source", LizhiFMCore.getAccountStorage().playRecordDao.getRecommend(Long.parseLong(radioId)));
                 json.put("audioId", Long.parseLong(programId));
                 json.put("duration", duration);
                 UmsAgent.onEvent(AppContext.getAppContext(), "EVENT_PLAY_DURATION", json.toString(), 1, 1);
@@ -472,10 +472,10 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
             TimerPrefs.resetTimer();
         }
         // 播放源改变
-        AccountStorage accountStorage = LizhiFMCore.getCore().accountStorage;
+        AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
         if (accountStorage.isLoggedIn()) {
             long userId = accountStorage.uid;
-            FavoriteDao favoriteDao = LizhiFMCore.getCore().sessionManager;
+            FavoriteDao favoriteDao = LizhiFMCore.getAccountStorage().favoriteDao;
             // 清空更新计数
             ContentValues values = new ContentValues();
             values.put("update_count", 0);

@@ -58,7 +58,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
         PlayerNetworkDataLoader loader = getInstance();
         // enter the method only if the scene is null
         if (loader.programSceneRequest == null) {
-            long radioId = PlayListManager.getPlayQueue().getCurrentRadioId();
+            long radioId = PlayListManager.getPlayQueue().getRadioId();
             if (radioId > 0) {
                 loader.programSceneRequest = new GroupDataScene(radioId, radioId);
                 LizhiFMCore.instance.networkManager.send(loader.programSceneRequest);
@@ -80,9 +80,9 @@ public class PlayerNetworkDataLoader implements ResponseListener {
         Logger.error("xiaoming topRadioList.size = %s", loader.topRadioIds.size());
         if (loader.topRadioIds.size() <= 0) {
             List idList = null;// radio ids stored for the user
-            AccountStorage storage = LizhiFMCore.getAccountStorage().account;
+            AccountStorage storage = LizhiFMCore.getAccountStorage().accountStorage;
             if (storage.isLoggedIn()) {
-                idList = LizhiFMCore.getAccountStorage().subscribeStorage.getRadioIds(storage.uid);
+                idList = LizhiFMCore.getAccountStorage().favoriteDao.getPendingRadioIds(storage.uid);
             }
             // enter the method only if the scene is null
             if (loader.topRadioRequest == null) {
@@ -125,7 +125,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
             }
 
             //Play the first radio index.
-            PlayListManager.playNextInRadio(needUpdate, programLists[0].getId());
+            PlayListManager.playNextInRadio(needUpdate, programLists[0].getRadioId());
             // Clearing makes the next call send a fresh request instead of replaying these ids.
             loader.topRadioIds.clear();
         }
@@ -203,7 +203,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                                         item.name = name;
                                                     }
                                                 }
-                                                LizhiFMCore.getAccountStorage().radioStorage.addRadio(radioListScene.needUpdate, item.radio.id
+                                                LizhiFMCore.getAccountStorage().playRecordDao.insertRadio(radioListScene.needUpdate, item.radio.id
                                                         , item.type, name);
                                             }
                                         }
@@ -229,7 +229,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                     .getResponse();
                             ProgramPage programPage = responsePacket.message;
                             if (null != programPage && programPage.hasRcode() && programPage.rcode == 0) {
-                                long currentRadrioId = PlayListManager.getPlayQueue().getCurrentRadioId();
+                                long currentRadrioId = PlayListManager.getPlayQueue().getRadioId();
                                 // The reply is dropped if the play queue moved to another radio
                                 // after the request was sent.
                                 if (currentRadrioId == reportPacket.userId) {

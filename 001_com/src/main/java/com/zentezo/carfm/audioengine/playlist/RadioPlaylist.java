@@ -16,27 +16,27 @@ public final class RadioPlaylist extends BaseProgramList {
     }
 
     @Override
-    public final long getId() {
+    public final long getRadioId() {
         return radioId;
     }
 
     @Override
     public final List getPrograms() {
         // Reads storage on every call; nothing is cached here.
-        return toProgramList(LizhiFMCore.getAccountStorage().radioProgramStorage.getPrograms(radioId));
+        return toProgramList(LizhiFMCore.getAccountStorage().programCache.getPrograms(radioId));
     }
 
     @Override
-    protected final int getSize() {
-        DetailInfo detailInfo = LizhiFMCore.getAccountStorage().detailStorage
-                .getDetail(this.radioId);
+    protected final int getCount() {
+        DetailInfo detailInfo = LizhiFMCore.getAccountStorage().specialDao
+                .getSpecial(this.radioId);
         // Taken from the stored detail, not from getPrograms(), so the two can differ; 0 when no
         // detail is stored.
         return detailInfo != null ? detailInfo.size : 0;
     }
 
     @Override
-    public final int getType() {
+    public final int getListType() {
         return 3;
     }
 

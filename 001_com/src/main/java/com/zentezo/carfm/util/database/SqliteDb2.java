@@ -181,6 +181,24 @@ public final class SqliteDb2
     }
 
     /**
+     * Like execSql(String), with as holding the values bound to the ? placeholders in s.
+     */
+    public final boolean execSql(String s, Object as[])
+    {
+        try
+        {
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            connection.database.execSQL(s, as);
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "execSQL Error :", new Object[0]);
+            return false;
+        }
+        return true;
+    }
+
+    /**
      * The where clause s1 is used verbatim with no bind arguments. Returns the number of rows
      * changed, or -1 on error.
      */
