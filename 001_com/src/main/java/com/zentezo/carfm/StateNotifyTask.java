@@ -22,7 +22,7 @@ final class StateNotifyTask implements Runnable {
         NetworkChangeCallback callback = (NetworkChangeCallback)iterator.next();
 
         try {
-          callback.onNetworkChanged(this.state);
+          callback.onNetworkChange(this.state);
         } catch (Exception e) {
           // a failing observer must not keep the others from being notified
         }

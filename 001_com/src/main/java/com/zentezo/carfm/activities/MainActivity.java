@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.bosch.myspin.serversdk.e_2;
 import com.bosch.myspin.serversdk.f_2;
 import com.zentezo.carfm.AppContext;
-import com.zentezo.carfm.AppCore;
 import com.zentezo.carfm.LizhiFMApplication;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.activities.web.WebViewActivity;
 import com.zentezo.carfm.audioengine.PlayerController;
@@ -103,8 +103,8 @@ public class MainActivity extends BaseActivity
      * so values are truncated to whole units: a position of 65999 gives 65.
      */
     final void updateProgressText() {
-        float nowTime = AppCore.instance.audioPlayer.getPosition();
-        float duration = AppCore.instance.audioPlayer.getDuration();
+        float nowTime = LizhiFMCore.instance.audioPlayer.getPosition();
+        float duration = LizhiFMCore.instance.audioPlayer.getDuration();
         Logger.debug("mProgressTrigger cur = %s, dur = %s", nowTime, duration);
         String mediaTime = String.format("%s/%s", StringUtils.formatDuration((long) nowTime / 1000),
             StringUtils.formatDuration((long) duration / 1000));
@@ -149,13 +149,13 @@ public class MainActivity extends BaseActivity
 
         // States 2, 0 and 3 count as active playback here, in updatePlayButton and in a(). The
         // media key is only read in those states.
-        int playerState = AppCore.instance.audioPlayer.getState();
+        int playerState = LizhiFMCore.instance.audioPlayer.getState();
         long mediaProgramId = -1;
         // The program id is the second comma-separated field of the media key, so "a,123" gives
         // 123. A key with fewer than two fields, or a non-numeric field, leaves the id at -1.
         if (playerState == 2 || playerState == 0 || playerState == 3) {
             try {
-                String mediaKey = AppCore.instance.audioPlayer.getMediaKey();
+                String mediaKey = LizhiFMCore.instance.audioPlayer.getMediaKey();
                 if (mediaKey != null && mediaKey.length() > 0) {
                     String[] params = mediaKey.split(",");
                     if (params != null && params.length > 1) {
@@ -171,14 +171,14 @@ public class MainActivity extends BaseActivity
         Logger.debug("[initPlayerState] playerState = %s, programId = %s, radioId = %s",
             playerState, mediaProgramId, PlayListManager.getPlayQueue().getRadioId());
 
-        RadioCache radioCache = AppCore.getAccountStorage().radioCache;
+        RadioCache radioCache = LizhiFMCore.getAccountStorage().radioCache;
         // 如果programId不为-1，说明正在播放的不是以前播放历史中的状态
         if (mediaProgramId > 0) {
             // The program is looked up under the queue's radio id. It is only shown if its own
             // radio is still cached. Otherwise the view is left unchanged and only a log is
             // written. An id of 0 also takes the history branch below.
             Program mediaProgram =
-                AppCore.getAccountStorage().programCache.getProgram(PlayListManager.getPlayQueue().getRadioId(),
+                LizhiFMCore.getAccountStorage().programCache.getProgram(PlayListManager.getPlayQueue().getRadioId(),
                     mediaProgramId);
             if (mediaProgram != null) {
                 if (radioCache.getRadio(mediaProgram.radioId) != null) {
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity
         }
 
         // 初始化播放状态
-        int state = AppCore.instance.audioPlayer.getState();
+        int state = LizhiFMCore.instance.audioPlayer.getState();
         // The state is read again after the restore and drives the icon and the progress timer.
         boolean isPlay = state == 2 || state == 0 || state == 3;
         updatePlayButton(isPlay);
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity
                 sdkInstance.a.b.a(this);
             }
 
-            NotificationCenter notificationCenter = AppCore.instance.notificationCenter;
+            NotificationCenter notificationCenter = LizhiFMCore.instance.eventBus;
             // Creates the observer set for this key on first use. The contains check adds the
             // activity at most once.
             if (!notificationCenter.observers.containsKey("showPlayerErrMsg")) {
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity
                 sdkInstance.a.b.b(this);
             }
 
-            NotificationCenter notificationCenter = AppCore.instance.notificationCenter;
+            NotificationCenter notificationCenter = LizhiFMCore.instance.eventBus;
             if (this != null) {
                 // Iterates over copies of the map and of each set, so removing from the live sets
                 // cannot throw ConcurrentModificationException. Any observer whose getContext() is
@@ -380,19 +380,19 @@ public class MainActivity extends BaseActivity
         if (isNext) {
             FMRadioInfoView infoView = radioInfoView;
             infoView.setBackwardProgramInfo(program);
-            FMRadioInfoView.applyAnimation(infoView.currentInfoLayout, infoView.forwardOutAnimation);
-            infoView.currentInfoLayout.setVisibility(View.INVISIBLE);
-            FMRadioInfoView.applyAnimation(infoView.nextInfoLayout, infoView.forwardInAnimation);
-            infoView.nextInfoLayout.setVisibility(View.VISIBLE);
-            infoView.swapInfoViews();
+            FMRadioInfoView.playAnimation(infoView.forwardItem, infoView.slideOutToLeft);
+            infoView.forwardItem.setVisibility(View.INVISIBLE);
+            FMRadioInfoView.playAnimation(infoView.backwardItem, infoView.slideInFromRight);
+            infoView.backwardItem.setVisibility(View.VISIBLE);
+            infoView.swapItems();
         } else {
             FMRadioInfoView infoView = radioInfoView;
             infoView.setBackwardProgramInfo(program);
-            FMRadioInfoView.applyAnimation(infoView.currentInfoLayout, infoView.backwardOutAnimation);
-            infoView.currentInfoLayout.setVisibility(View.INVISIBLE);
-            FMRadioInfoView.applyAnimation(infoView.nextInfoLayout, infoView.backwardInAnimation);
-            infoView.nextInfoLayout.setVisibility(View.VISIBLE);
-            infoView.swapInfoViews();
+            FMRadioInfoView.playAnimation(infoView.forwardItem, infoView.slideOutToRight);
+            infoView.forwardItem.setVisibility(View.INVISIBLE);
+            FMRadioInfoView.playAnimation(infoView.backwardItem, infoView.slideInFromLeft);
+            infoView.backwardItem.setVisibility(View.VISIBLE);
+            infoView.swapItems();
         }
     }
 
@@ -403,19 +403,19 @@ public class MainActivity extends BaseActivity
         if (isNext) {
             FMRadioInfoView infoView = radioInfoView;
             infoView.setBackwardProgramInfo(program);
-            FMRadioInfoView.applyAnimation(infoView.currentInfoLayout, infoView.radioForwardOutAnimation);
-            infoView.currentInfoLayout.setVisibility(View.INVISIBLE);
-            FMRadioInfoView.applyAnimation(infoView.nextInfoLayout, infoView.radioForwardInAnimation);
-            infoView.nextInfoLayout.setVisibility(View.VISIBLE);
-            infoView.swapInfoViews();
+            FMRadioInfoView.playAnimation(infoView.forwardItem, infoView.slideOutToTop);
+            infoView.forwardItem.setVisibility(View.INVISIBLE);
+            FMRadioInfoView.playAnimation(infoView.backwardItem, infoView.slideInFromBottom);
+            infoView.backwardItem.setVisibility(View.VISIBLE);
+            infoView.swapItems();
         } else {
             FMRadioInfoView infoView = radioInfoView;
             infoView.setBackwardProgramInfo(program);
-            FMRadioInfoView.applyAnimation(infoView.currentInfoLayout, infoView.radioBackwardOutAnimation);
-            infoView.currentInfoLayout.setVisibility(View.INVISIBLE);
-            FMRadioInfoView.applyAnimation(infoView.nextInfoLayout, infoView.radioBackwardInAnimation);
-            infoView.nextInfoLayout.setVisibility(View.VISIBLE);
-            infoView.swapInfoViews();
+            FMRadioInfoView.playAnimation(infoView.forwardItem, infoView.slideOutToBottom);
+            infoView.forwardItem.setVisibility(View.INVISIBLE);
+            FMRadioInfoView.playAnimation(infoView.backwardItem, infoView.slideInFromTop);
+            infoView.backwardItem.setVisibility(View.VISIBLE);
+            infoView.swapItems();
         }
     }
 
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity
             PlayListManager.playNextProgram(true);
         } else {
             // 切换播放/暂停
-            AppCore.instance.audioPlayer.pause();
+            LizhiFMCore.instance.audioPlayer.pause();
         }
         return true;
     }
@@ -533,21 +533,21 @@ public class MainActivity extends BaseActivity
         // update is posted to the main handler.
         if (e_2.a().b()) {
             // 数据连接上
-            int state = AppCore.instance.audioPlayer.getState();
+            int state = LizhiFMCore.instance.audioPlayer.getState();
             boolean isPause = state == 4;
             if (isPause) {
                 // 自动恢复播放
-                AppCore.instance.audioPlayer.pause();
+                LizhiFMCore.instance.audioPlayer.pause();
             }
 
             LizhiFMApplication.mainHandler.post(new MainHideViewTask(this));
         } else {
             // 数据连接断开
-            int state = AppCore.instance.audioPlayer.getState();
+            int state = LizhiFMCore.instance.audioPlayer.getState();
             boolean isPlay = state == 2 || state == 0 || state == 3;
             if (isPlay) {
                 // 停止播放
-                AppCore.instance.audioPlayer.pause();
+                LizhiFMCore.instance.audioPlayer.pause();
             }
 
             LizhiFMApplication.mainHandler.post(new MainShowViewTask(this));

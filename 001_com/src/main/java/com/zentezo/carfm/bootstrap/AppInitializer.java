@@ -84,7 +84,7 @@ public final class AppInitializer extends AppComponent {
         UmsAgent.postClientData(application);
 
         // flag the update check when the stored version code is 17
-        if (((Integer) LizhiFMCore.instance.configStore.get(
+        if (((Integer) LizhiFMCore.instance.configStore.getOrDefault(
                 26, Integer.valueOf(0))).intValue() == 17) {
             // commit() writes synchronously, so the flag is stored before init returns.
             application.getSharedPreferences(
