@@ -372,7 +372,7 @@ public final class LizhiFMCore
     {
         long uin;
         DbManager dbManager = LizhiFMCore.instance.database;
-        if (dbManager.audioTable.isLoggedIn()) {
+        if (dbManager.accountStorage.isLoggedIn()) {
             return dbManager;
         }
         // A uid of 0 means no account. The config store under key 16 is tried first, then the
@@ -380,19 +380,19 @@ public final class LizhiFMCore
         uin = (Long)LizhiFMCore.instance.configStore.getOrDefault(
                 16, Long.valueOf(0));
         if (uin == 0) {
-            uin = dbManager.audioTable.readUid();
+            uin = dbManager.accountStorage.readUid();
         }
         if (uin != 0) {
             Logger.debug("auto set up account storage,uid:%d", uin);
-            dbManager.audioTable.uin = uin;
+            dbManager.accountStorage.uid = uin;
             BugsnagReporter.reportValue(uin);
             UmsAgent.bindUserIdentifier(AppContext.getAppContext(), String.valueOf(uin));
-            String userName = (String)dbManager.audioTable.get(2); 
+            String userName = (String)dbManager.accountStorage.get(2); 
             // An account without a stored user name is cleared rather than kept half set up, even
             // though the uid was already reported above.
             if (StringUtils.isNullOrEmpty(userName)) {
                 Logger.debug("username of acc stg not set: uin=%d", uin);
-                dbManager.audioTable.reset();
+                dbManager.accountStorage.reset();
             }
         }
         return dbManager;
@@ -411,7 +411,7 @@ public final class LizhiFMCore
                     .getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(12294);
         // getAccountStorage may restore the account first, and reset then clears it either way.
-        LizhiFMCore.getAccountStorage().audioTable.reset();
+        LizhiFMCore.getAccountStorage().accountStorage.reset();
         LizhiFMCore.instance.configStore.put(16, Long.valueOf(0));
         if (LizhiFMCore.instance.accountService != null) {
             Logger.debug("need to clear acc info");

@@ -1011,6 +1011,12 @@ public static final class drawable {
      * it.
      */
     public static final int unselect_point=0x7f0200c1;
+    public static final int notification=0x7f0200c2;
+    public static final int notification_icon=0x7f0200c3;
+    public static final int notify_lizhi_logo=0x7f0200c4;
+    public static final int notify_pause=0x7f0200c5;
+    public static final int notify_play=0x7f0200c6;
+    public static final int notify_without_image_icon=0x7f0200c7;
 }
 /**
  * View ID constants of type 0x0a, used with findViewById and as android:id values in layouts. The
@@ -1228,6 +1234,11 @@ public static final class id {
     public static final int wvMain=0x7f0a00c0;
     public static final int notify_text=0x7f0a00c1;
     public static final int message=0x7f0a00c2;
+    public static final int notification_icon=0x7f0a00c3;
+    public static final int notification_program_name=0x7f0a00c4;
+    public static final int notification_text1=0x7f0a00c5;
+    public static final int notification_text2=0x7f0a00c6;
+    public static final int notification_title=0x7f0a00c7;
 }
 /**
  * Layout IDs, type 0x03, for setContentView and LayoutInflater.inflate. Entries run gap-free in
@@ -1273,6 +1284,11 @@ public static final class layout {
     public static final int view_progress_dialog=0x7f030023;
     public static final int view_stretch_header=0x7f030024;
     public static final int viewpager_itemview=0x7f030025;
+    public static final int notification=0x7f030026;
+    public static final int notification_big=0x7f030027;
+    public static final int notification_small=0x7f030028;
+    public static final int notify_state_layout=0x7f030029;
+    public static final int pp_activity_bmb=0x7f03002a;
 }
 /**
  * Raw resource IDs, type 0x05, opened with Resources.openRawResource.
@@ -2232,6 +2248,28 @@ public static final class string {
     public static final int xlistview_header_last_time=0x7f070148;
     public static final int youdao=0x7f0702fa;
 
+    public static final int aa_notification_progress=0x7f070354;
+    public static final int aa_updatedialog_done=0x7f070355;
+    public static final int aa_updatedialog_failed=0x7f070356;
+    public static final int aa_updatedialog_progress=0x7f070357;
+    public static final int aard_dialog_title_info=0x7f070358;
+    public static final int app_name_fm=0x7f070359;
+    public static final int driver_safe_stop_music_msg=0x7f07035a;
+    public static final int error_common=0x7f07035b;
+    public static final int global_description=0x7f07035c;
+    public static final int global_running_service=0x7f07035d;
+    public static final int global_singer=0x7f07035e;
+    public static final int network_not_available=0x7f07035f;
+    public static final int not_now=0x7f070360;
+    public static final int notify_text_subscribe=0x7f070361;
+    public static final int notify_text_unsubscribe=0x7f070362;
+    public static final int offline_freeze=0x7f070363;
+    public static final int offline_other_phone=0x7f070364;
+    public static final int ok_i_know=0x7f070365;
+    public static final int one_fm_title=0x7f070366;
+    public static final int pp_fy_version=0x7f070367;
+    public static final int program_detail=0x7f070368;
+    public static final int sd_card_error=0x7f070369;
 }
 /**
  * Style IDs, type 0x0b, passed as theme or style references. An underscore in a field name stands

@@ -148,7 +148,7 @@ public class EntryPointActivity extends Activity {
       }
 
       if (LizhiFMCore.getAccountStorage() != null) {
-        LizhiFMCore.getAccountStorage().close();
+        LizhiFMCore.getAccountStorage().closeDatabase();
       }
 
       Process.killProcess(Process.myPid());

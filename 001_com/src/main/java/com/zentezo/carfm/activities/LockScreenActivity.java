@@ -85,14 +85,14 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
   }
 
   @Override
-  public final void onPlayingDataChanged(PlayingProgramData data, boolean changed) {
+  public final void onProgramChanged(PlayingProgramData data, boolean changed) {
   }
 
   @Override
   public final void onProgramChanged(boolean playing, long radioId, Program program) {
-    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(radioId);
+    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
     if(radio == null) {
-      radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(program.radioId);
+      radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
     }
 
     if(radio != null) {

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity
             // radio is still cached. Otherwise the view is left unchanged and only a log is
             // written. An id of 0 also takes the history branch below.
             Program mediaProgram =
-                LizhiFMCore.getAccountStorage().programCache.getProgram(PlayListManager.getPlayQueue().getRadioId(),
+                LizhiFMCore.getAccountStorage().playRecordDao.getProgram(PlayListManager.getPlayQueue().getRadioId(),
                     mediaProgramId);
             if (mediaProgram != null) {
                 if (radioCache.getRadio(mediaProgram.radioId) != null) {

@@ -12,6 +12,6 @@ final class MainHideViewTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.lizhiButton.setVisibility(4);
+        activity.launchAppButton.setVisibility(4);
     }
 }

@@ -12,6 +12,6 @@ final class MainShowViewTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.lizhiButton.setVisibility(0);
+        activity.launchAppButton.setVisibility(0);
     }
 }

@@ -11,6 +11,15 @@ public final class AdHelper {
     return false;
   }
 
+  /**
+   * Runs on resume; ads are switched off (isAdEnabled), so there is no ad to check for.
+   */
+  public static void checkAd() {
+    if (!isAdEnabled()) {
+      return;
+    }
+  }
+
   public static void recordAdShown() {
     AppContext.getPreferences().edit().putLong("show_ad_time", System.currentTimeMillis()).commit();
   }

@@ -76,7 +76,7 @@ public final class AppInitializer extends AppComponent {
         // The device id is set before client data is posted; a user id is bound only when logged
         // in.
         UmsAgent.setDeviceId(application, LizhiFMCore.getUniqueId());
-        AccountStorage storage = LizhiFMCore.getAccountStorage().account;
+        AccountStorage storage = LizhiFMCore.getAccountStorage().accountStorage;
         if (storage.isLoggedIn()) {
             UmsAgent.bindUserIdentifier(application,
                     String.valueOf(storage.uid));

@@ -56,7 +56,7 @@ final class CoreServiceConnection implements ServiceConnection {
         if (LizhiFMCore.instance.accountService != null) {
             LabeledValue info = LizhiFMCore.instance.accountService.getAccountInfo();
             if (info != null) {
-                AccountStorage storage = LizhiFMCore.getAccountStorage().account;
+                AccountStorage storage = LizhiFMCore.getAccountStorage().accountStorage;
                 // Keeps the service-side account info in line with local login. When logged in
                 // with a different uid, the label from storage key 14 and the uid are copied. When
                 // logged out, it becomes an empty label with 0.
@@ -91,10 +91,10 @@ final class CoreServiceConnection implements ServiceConnection {
                 // Only rows at status 1 or 2 are set to 4; other rows are left as they are.
                 if (isPauseUpload) {
                     //reset upload status to pause
-                    UploadDao uploadDao = LizhiFMCore.getAccountStorage().uploadStorage;
+                    UploadDao uploadDao = LizhiFMCore.getAccountStorage().uploadDao;
                     ContentValues values = new ContentValues();
                     values.put("upload_status", Integer.valueOf(4));
-                    uploadDao.db.update("uploads", values, "upload_status = 2 or upload_status = 1");
+                    uploadDao.database.update("uploads", values, "upload_status = 2 or upload_status = 1");
                 }
                 // Checked only when an upload service exists; an exception in the upload step
                 // skips this check too.
@@ -103,7 +103,7 @@ final class CoreServiceConnection implements ServiceConnection {
                     Logger.debug("AccountStorage [init] downloading isPaused:" + isPaused);
                     if (isPaused) {
                         //reset download status to pause
-                        LizhiFMCore.getAccountStorage().downloadStorage.pauseAll();
+                        LizhiFMCore.getAccountStorage().downloadDao.pauseActive();
                     }
                 }
             } catch (Exception e) {
@@ -118,7 +118,7 @@ final class CoreServiceConnection implements ServiceConnection {
 
         // Downloads are paused and the network manager is reset before rebinding, so work queued
         // on the lost service is not carried over.
-        LizhiFMCore.instance.database.downloadStorage.pauseAll();
+        LizhiFMCore.instance.database.downloadDao.pauseActive();
 
         LizhiFMCore.instance.networkManager.reset();
         this.owner.bindCoreService(AppContext.getAppContext());

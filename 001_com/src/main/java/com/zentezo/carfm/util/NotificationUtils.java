@@ -69,18 +69,18 @@ public final class NotificationUtils {
 
         // States 0, 2 and 3 show the play icon; every other state shows pause.
         if (state == 3 || state == 2 || state == 0) {
-            view.setImageViewResource(R.id.notification_play, R.drawable.notify_play);
+            view.setImageViewResource(R.id.noti_btn_play, R.drawable.notify_play);
         } else {
-            view.setImageViewResource(R.id.notification_play, R.drawable.notify_pause);
+            view.setImageViewResource(R.id.noti_btn_play, R.drawable.notify_pause);
         }
-        bindClickIntent(context, view, R.id.notification_share);
-        bindClickIntent(context, view, R.id.notification_download);
-        bindClickIntent(context, view, R.id.notification_play);
-        bindClickIntent(context, view, R.id.notification_more);
+        bindClickIntent(context, view, R.id.noti_btn_rwd);
+        bindClickIntent(context, view, R.id.noti_btn_fwd);
+        bindClickIntent(context, view, R.id.noti_btn_play);
+        bindClickIntent(context, view, R.id.noti_btn_close);
         // setEnabled is called on the remote view by reflection; with no data, both buttons are
         // disabled.
-        view.setBoolean(R.id.notification_download, "setEnabled", data != null ? data.canPlay : false);
-        view.setBoolean(R.id.notification_more, "setEnabled", data != null ? data.canDownload : false);
+        view.setBoolean(R.id.noti_btn_fwd, "setEnabled", data != null ? data.canPlay : false);
+        view.setBoolean(R.id.noti_btn_close, "setEnabled", data != null ? data.canDownload : false);
     }
 
     public static Notification buildNotification(Context context, PlayingProgramData data, int state) {

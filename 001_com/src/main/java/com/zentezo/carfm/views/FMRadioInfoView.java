@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
-import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Program;
@@ -87,7 +87,7 @@ public class FMRadioInfoView extends FrameLayout
     // first radio id is used. Any missing link leaves the radio name empty.
     if (extraId > 0L)
     {
-      ProgramExtra extra = AppContext.getInstance().programExtras.get(extraId);
+      ProgramExtra extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(extraId);
       if (extra != null)
       {
         title = StringUtils.nullToEmpty(extra.name);
@@ -96,7 +96,7 @@ public class FMRadioInfoView extends FrameLayout
           long radioId = ((Long)extra.jockeys.get(0)).longValue();
           if (radioId > 0L)
           {
-            RecordInfo record = AppContext.getInstance().recordInfos.get(radioId);
+            RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(radioId);
             if (record != null) {
               radioName = StringUtils.nullToEmpty(record.name);
             } else {
@@ -125,14 +125,14 @@ public class FMRadioInfoView extends FrameLayout
       // program belongs to the logged-in user; otherwise it comes from the record cache, with a
       // default string as fallback.
       title = getContext().getString(2131165268);
-      AccountStorage accountStorage = AppContext.getInstance().accountStorage;
+      AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
       if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.jockey))
       {
         radioName = (String)accountStorage.getOrDefault(2, getContext().getString(2131165269));
       }
       else
       {
-        RecordInfo record = AppContext.getInstance().recordInfos.get(paramProgram.jockey);
+        RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(paramProgram.jockey);
         // record.name may be null here; nullToEmpty below turns it into an empty string.
         radioName = record != null ? record.name : getContext().getString(2131165269);
       }
