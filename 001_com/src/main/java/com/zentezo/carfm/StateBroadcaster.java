@@ -10,7 +10,7 @@ final class StateBroadcaster extends NetworkChangeStub {
   }
 
   @Override
-  public final void onNetworkChanged(int state) {
+  public final void onNetworkChange(int state) {
     // Observers are notified on the main thread
     LizhiFMApplication.mainHandler.post(new StateNotifyTask(this, state));
   }

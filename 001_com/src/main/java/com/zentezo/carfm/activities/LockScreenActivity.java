@@ -85,22 +85,22 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
   }
 
   @Override
-  public final void onPlayingDataChanged(PlayingProgramData data, boolean changed) {
+  public final void onProgramChanged(PlayingProgramData data, boolean changed) {
   }
 
   @Override
   public final void onProgramChanged(boolean playing, long radioId, Program program) {
-    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(radioId);
+    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
     if(radio == null) {
-      radio = LizhiFMCore.getAccountStorage().radioStorage.getRadio(program.radioId);
+      radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
     }
 
     if(radio != null) {
       TextView channelView = this.channelText;
-      StringBuilder label = (new StringBuilder()).append("FM").append(radio.frequency).append(" ");
+      StringBuilder label = (new StringBuilder()).append("FM").append(radio.waveband).append(" ");
       channelView.setText(label.append(radio.name).toString());
       ImageLoader loader = ImageLoader.getInstance();
-      String logoUrl = radio.logo.thumb.url;
+      String logoUrl = radio.images.first.url;
       ImageView coverView = this.albumArtView;
       loader.displayImage(logoUrl, coverView, null, null);
     }
@@ -166,7 +166,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
         PlayListManager.playNext(false);
         break;
       case 2131361874:
-        LizhiFMCore.instance.audioPlayer.togglePlay();
+        LizhiFMCore.instance.audioPlayer.pause();
         break;
       case 2131361875:
         UmsAgent.onEvent(this, "EVENT_PLAY_NEXT");
@@ -263,7 +263,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     super.onResume();
     this.discImageView.startAnimation(this.discRotation);
     long radioId = PlayListManager.getPlayQueue().getRadioId();
-    Program program = PlayListManager.getPlayQueue().getProgram();
+    Program program = PlayListManager.getPlayQueue().getCurrentProgram();
     if (radioId > 0L && program != null) {
       this.onProgramChanged(true, radioId, program);
     }
@@ -274,8 +274,8 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     boolean playing = true;
     super.onStart();
     this.updateClock();
-    if (PlayListManager.getPlayQueue().getRadioId() > 0L && PlayListManager.getPlayQueue().getProgram() != null) {
-      this.onProgramChanged(true, PlayListManager.getPlayQueue().getRadioId(), PlayListManager.getPlayQueue().getProgram());
+    if (PlayListManager.getPlayQueue().getRadioId() > 0L && PlayListManager.getPlayQueue().getCurrentProgram() != null) {
+      this.onProgramChanged(true, PlayListManager.getPlayQueue().getRadioId(), PlayListManager.getPlayQueue().getCurrentProgram());
     }
 
     int state = LizhiFMCore.instance.audioPlayer.getState();

@@ -76,7 +76,7 @@ public final class AppInitializer extends AppComponent {
         // The device id is set before client data is posted; a user id is bound only when logged
         // in.
         UmsAgent.setDeviceId(application, LizhiFMCore.getUniqueId());
-        AccountStorage storage = LizhiFMCore.getAccountStorage().account;
+        AccountStorage storage = LizhiFMCore.getAccountStorage().accountStorage;
         if (storage.isLoggedIn()) {
             UmsAgent.bindUserIdentifier(application,
                     String.valueOf(storage.uid));
@@ -84,7 +84,7 @@ public final class AppInitializer extends AppComponent {
         UmsAgent.postClientData(application);
 
         // flag the update check when the stored version code is 17
-        if (((Integer) LizhiFMCore.instance.configStore.get(
+        if (((Integer) LizhiFMCore.instance.configStore.getOrDefault(
                 26, Integer.valueOf(0))).intValue() == 17) {
             // commit() writes synchronously, so the flag is stored before init returns.
             application.getSharedPreferences(

@@ -36,8 +36,8 @@ public final class ModelStat {
                     .setErrCode(ctx.errCode).setId(ctx.id).setInterruptCount(ctx.interruptCount);
         } else if (data instanceof PlayerNetworkContext) {
             PlayerNetworkContext ctx = (PlayerNetworkContext) data;
-            setHost(event, ctx.ip);
-            event.setNetType(ctx.netType).setIfSuccess(ctx.ifSuc).setCost(ctx.cost).setErrType(ctx.errType)
+            setHost(event, ctx.address);
+            event.setNetType(ctx.netType).setIfSuccess(ctx.resultFlag).setCost(ctx.cost).setErrType(ctx.errType)
                     .setErrCode(ctx.errCode).setId(ctx.id);
         } else if (data instanceof DownloadContext) {
             DownloadContext ctx = (DownloadContext) data;

@@ -92,12 +92,12 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
 		} else if (type == 5) {
 			PlayerNetworkContext ctx = new PlayerNetworkContext();
 			Bundle bundle = intent.getExtras();
-			ctx.time = bundle.getLong("time");
+			ctx.startTime = bundle.getLong("time");
 			InetAddress s = bundle.getSerializable("ip", InetAddress.class);
 			if (s != null)
-				ctx.ip = new HostAddress(s, bundle.getInt("port"), 1);
+				ctx.address = new HostAddress(s, bundle.getInt("port"), 1);
 			ctx.netType = bundle.getInt("netType");
-			ctx.ifSuc = bundle.getInt("ifSuc");
+			ctx.resultFlag = bundle.getInt("ifSuc");
 			ctx.cost = bundle.getInt("cost");
 			ctx.aliveTime = bundle.getInt("aliveTime");
 			ctx.errType = bundle.getInt("errType");

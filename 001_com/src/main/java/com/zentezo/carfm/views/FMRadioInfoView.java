@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
-import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Program;
@@ -69,34 +69,34 @@ public class FMRadioInfoView extends FrameLayout
    */
   private void setRadioInfoItem(FMRadioInfoItem paramFMRadioInfoItem, Program paramProgram)
   {
-    Logger.error("jdoe [setRadioInfoItem] programId = %s, radioId = %s", new Object[] { Long.valueOf(paramProgram != null ? paramProgram.programId : 0L), PlayListManager.getInstance().getPlayingKey() });
+    Logger.error("jdoe [setRadioInfoItem] programId = %s, radioId = %s", new Object[] { Long.valueOf(paramProgram != null ? paramProgram.id : 0L), PlayListManager.getInstance().getPlayingKey() });
     if (paramFMRadioInfoItem == null) {
       return;
     }
-    if ((paramProgram == null) || (paramProgram.programId <= 0L))
+    if ((paramProgram == null) || (paramProgram.id <= 0L))
     {
       paramFMRadioInfoItem.setTitle("");
       paramFMRadioInfoItem.setSubTitle("");
       paramFMRadioInfoItem.setContent("");
       return;
     }
-    long extraId = paramProgram.extraId;
+    long extraId = paramProgram.radioId;
     String radioName;
     String title;
     // When extraId is positive, the title and radio name come from the cached extra, and only its
     // first radio id is used. Any missing link leaves the radio name empty.
     if (extraId > 0L)
     {
-      ProgramExtra extra = AppContext.getInstance().programExtras.get(extraId);
+      ProgramExtra extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(extraId);
       if (extra != null)
       {
         title = StringUtils.nullToEmpty(extra.name);
-        if ((extra.radioIds != null) && (extra.radioIds.size() > 0))
+        if ((extra.jockeys != null) && (extra.jockeys.size() > 0))
         {
-          long radioId = ((Long)extra.radioIds.get(0)).longValue();
+          long radioId = ((Long)extra.jockeys.get(0)).longValue();
           if (radioId > 0L)
           {
-            RecordInfo record = AppContext.getInstance().recordInfos.get(radioId);
+            RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(radioId);
             if (record != null) {
               radioName = StringUtils.nullToEmpty(record.name);
             } else {
@@ -125,19 +125,19 @@ public class FMRadioInfoView extends FrameLayout
       // program belongs to the logged-in user; otherwise it comes from the record cache, with a
       // default string as fallback.
       title = getContext().getString(2131165268);
-      AccountStorage accountStorage = AppContext.getInstance().accountStorage;
-      if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.radioId))
+      AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
+      if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.jockey))
       {
         radioName = (String)accountStorage.getOrDefault(2, getContext().getString(2131165269));
       }
       else
       {
-        RecordInfo record = AppContext.getInstance().recordInfos.get(paramProgram.radioId);
+        RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(paramProgram.jockey);
         // record.name may be null here; nullToEmpty below turns it into an empty string.
         radioName = record != null ? record.name : getContext().getString(2131165269);
       }
     }
-    String content = paramProgram.content;
+    String content = paramProgram.name;
     String subTitle = StringUtils.nullToEmpty(radioName);
     String contentText = StringUtils.nullToEmpty(content);
     paramFMRadioInfoItem.setTitle(title);
@@ -195,7 +195,7 @@ public class FMRadioInfoView extends FrameLayout
    */
   public void setForwardProgramInfo(Program paramProgram)
   {
-    if ((paramProgram != null) && (paramProgram.programId > 0L)) {
+    if ((paramProgram != null) && (paramProgram.id > 0L)) {
       setRadioInfoItem(this.forwardItem, paramProgram);
     }
   }
