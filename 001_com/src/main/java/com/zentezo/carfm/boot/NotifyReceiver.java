@@ -133,7 +133,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                     WakeLockManager.acquireWakeLock(2000l);
                     receiveIntent.getByteArrayExtra(NotifyReceiver.INTENT_KEY_NOTIFY_KEY_RESP_BUF);
                     Logger.debug("dealWithLooper");
-                    if (LizhiFMCore.getAccountStorage().session.hasSession()) {
+                    if (LizhiFMCore.getAccountStorage().accountStorage.isLoggedIn()) {
                         LizhiFMCore.instance.networkManager.send(new ReceiveRequest(1));
                         LizhiFMCore.instance.networkManager.send(
                                 new LocalProxyScene(new NotifyCallback(this)));
@@ -214,8 +214,8 @@ public class NotifyReceiver extends BroadcastReceiver {
                                 Logger.debug("dealWithSelector, selector = %d", selectorId);
 
                                 if (selectorId != 0L) {
-                                    if (LizhiFMCore.getAccountStorage().session.hasSession()) {
-                                        LizhiFMCore.getAccountStorage().session.setValue(17, selectorId);
+                                    if (LizhiFMCore.getAccountStorage().accountStorage.isLoggedIn()) {
+                                        LizhiFMCore.getAccountStorage().accountStorage.put(17, selectorId);
                                     }
 
                                     LizhiFMCore.instance.networkManager
@@ -250,7 +250,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                             DownloadDao downloadDao = LizhiFMCore.getAccountStorage().downloadDao;
                             if (download != null) {
                                 if (isException) {
-                                    if (LizhiFMCore.getAccountStorage().programStorage
+                                    if (LizhiFMCore.getAccountStorage().programCache
                                             .getProgram(download.programId) == null) {
                                         // 本地没有该节目时删除下载记录
                                         long programId = download.programId;
@@ -316,7 +316,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                                 cv.put("time_out", Long.valueOf(upload.timeout));
                                 if (uploadDao.database.update("uploads", cv, "_id=" + upload.id) > 0
                                         && uploadDao.listeners != null
-                                        && upload.jockey == LizhiFMCore.getAccountStorage().session.uid) {
+                                        && upload.jockey == LizhiFMCore.getAccountStorage().accountStorage.uid) {
                                     Logger.info("[replaceUpload...]" + upload);
                                     uploadDao.notifyListeners();
                                 }

@@ -24,7 +24,7 @@ public final class SceneEndListener implements ResponseListener {
     @Override
     public final void onResponse(int errType, int errCode, String errMsg, BaseScene scene) {
         Logger.info("NotifyReceiver sceneEnd errType = %s, errCode = %s, scene = %s", errType, errCode, scene);
-        AccountStorage storage = LizhiFMCore.getAccountStorage().account;
+        AccountStorage storage = LizhiFMCore.getAccountStorage().accountStorage;
         if (!storage.isLoggedIn()) {
             // Logged-out users keep the last-report time in configStore.
             storage = LizhiFMCore.instance.configStore;
@@ -40,7 +40,7 @@ public final class SceneEndListener implements ResponseListener {
         if (currentTimeSeconds - lastStatTime > 60 * 60) { // 测试的话 这里可以修改一下
             storage.put(23, currentTimeSeconds);
 
-            if (LizhiFMCore.getAccountStorage().isLoggedIn())
+            if (LizhiFMCore.getAccountStorage().accountStorage.isLoggedIn())
                 LizhiFMCore.instance.networkManager.send(new StatScene());
         }
 

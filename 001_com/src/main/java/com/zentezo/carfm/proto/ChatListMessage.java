@@ -27,7 +27,7 @@ public final class ChatListMessage extends j {
     };
     private static final ChatListMessage DEFAULT_INSTANCE = new ChatListMessage();
 
-    public List chats = new ArrayList();
+    public List<ByteString> chats = new ArrayList<ByteString>();
 
     public ChatListMessage() {
     }

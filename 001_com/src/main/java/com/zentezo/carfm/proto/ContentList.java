@@ -27,7 +27,7 @@ public final class ContentList extends j {
     private static final ContentList DEFAULT_INSTANCE = new ContentList();
 
     public Header header = Header.getDefaultInstance();
-    public List items = new ArrayList();
+    public List<WatcherEvent> items = new ArrayList<WatcherEvent>();
     public Extras extras = Extras.getDefaultInstance();
     public int bitField;
 

@@ -30,9 +30,9 @@ public final class GroupDataResponse extends j {
     public int code = 0;
     public int type = 0;
     public int timeStamp = 0;
-    public List programs = new ArrayList();
-    public List groupItems = new ArrayList();
-    public List items = new ArrayList();
+    public List<ProgramMessage> programs = new ArrayList<ProgramMessage>();
+    public List<ProgramMessage> groupItems = new ArrayList<ProgramMessage>();
+    public List<AlbumMessage> items = new ArrayList<AlbumMessage>();
     public int build_bits;
 
     public GroupDataResponse() {

@@ -32,8 +32,8 @@ public final class JockeyMessage extends j {
     public int gender = 0;
     public ProtoTrackPair owner = ProtoTrackPair.getDefaultInstance();
     public int stamp = 0;
-    public List radios = new ArrayList();
-    public List radioIds = new ArrayList();
+    public List<RadioMessage> radios = new ArrayList<RadioMessage>();
+    public List<Long> radioIds = new ArrayList<Long>();
     public int bitField;
 
     public JockeyMessage() {

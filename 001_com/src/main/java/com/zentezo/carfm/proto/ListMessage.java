@@ -28,8 +28,8 @@ public final class ListMessage extends j {
 
     public Header header = Header.getDefaultInstance();
     public int limit = 0;
-    public List ids = new ArrayList();
-    public List tags = new ArrayList();
+    public List<Long> ids = new ArrayList<Long>();
+    public List<Integer> tags = new ArrayList<Integer>();
     public int bitField;
 
     public ListMessage() {

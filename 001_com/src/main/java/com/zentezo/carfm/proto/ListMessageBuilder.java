@@ -15,8 +15,8 @@ public final class ListMessageBuilder extends k {
 
     public Header header = Header.getDefaultInstance();
     public int limit = 0;
-    public List ids = Collections.emptyList();
-    public List tags = Collections.emptyList();
+    public List<Long> ids = Collections.emptyList();
+    public List<Integer> tags = Collections.emptyList();
     public int bitField;
 
     ListMessageBuilder() {
@@ -66,7 +66,7 @@ public final class ListMessageBuilder extends k {
      */
     public final void ensureIdsMutable() {
         if ((bitField & 0x4) != 0x4) {
-            ids = new ArrayList(ids);
+            ids = new ArrayList<Long>(ids);
             bitField |= 0x4;
         }
     }
@@ -76,7 +76,7 @@ public final class ListMessageBuilder extends k {
      */
     public final void ensureTagsMutable() {
         if ((bitField & 0x8) != 0x8) {
-            tags = new ArrayList(tags);
+            tags = new ArrayList<Integer>(tags);
             bitField |= 0x8;
         }
     }

@@ -29,7 +29,7 @@ public final class PendingMessage extends j {
     private static final PendingMessage DEFAULT_INSTANCE = new PendingMessage();
 
     public int rcode = 0;
-    public List wraps = new ArrayList();
+    public List<SyncWrap> wraps = new ArrayList<SyncWrap>();
     public ByteString syncKey = ByteString.EMPTY;
     public int bitField;
 

@@ -27,7 +27,7 @@ public final class ProgramListMessage extends j {
     private static final ProgramListMessage DEFAULT_INSTANCE = new ProgramListMessage();
 
     public long radioId = 0L;
-    public List programs = new ArrayList();
+    public List<ProgramMessage> programs = new ArrayList<ProgramMessage>();
     public int bitField;
 
     public ProgramListMessage() {

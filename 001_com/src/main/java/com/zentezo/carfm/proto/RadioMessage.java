@@ -44,9 +44,9 @@ public final class RadioMessage extends j {
     public Object musician = "";
     public Object shareUrl = "";
     public int type = 0;
-    public Object key = "";
-    public List tags = new ArrayList();
-    public List jockeys = new ArrayList();
+    public String key = "";
+    public List<Tag> tags = new ArrayList<Tag>();
+    public List<JockeyMessage> jockeys = new ArrayList<JockeyMessage>();
     public int bitField;
 
     public RadioMessage() {
@@ -123,7 +123,7 @@ public final class RadioMessage extends j {
                         break;
                     case 130:
                         bitField |= 0x8000;
-                        key = input.readBytes();
+                        key = input.readBytes().toStringUtf8();
                         break;
                     case 138:
                         tags.add((Tag) input.a(Tag.PARSER, extensionRegistry));

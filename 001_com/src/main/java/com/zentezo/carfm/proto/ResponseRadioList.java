@@ -27,7 +27,7 @@ public final class ResponseRadioList extends j {
     private static final ResponseRadioList DEFAULT_INSTANCE = new ResponseRadioList();
 
     public int rcode = 0;
-    public List radios = new ArrayList();
+    public List<TopRadioItem> radios = new ArrayList<TopRadioItem>();
     public int bitField;
 
     public ResponseRadioList() {

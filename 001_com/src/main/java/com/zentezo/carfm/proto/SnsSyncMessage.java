@@ -33,7 +33,7 @@ public final class SnsSyncMessage extends j {
     public ProtoTrackPair cover = ProtoTrackPair.getDefaultInstance();
     public Object title = "";
     public Object intro = "";
-    public List items = new ArrayList();
+    public List<ProtoItem> items = new ArrayList<ProtoItem>();
     public int bitField;
 
     public SnsSyncMessage() {

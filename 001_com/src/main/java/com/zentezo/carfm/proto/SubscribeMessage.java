@@ -26,9 +26,9 @@ public final class SubscribeMessage extends j {
     };
     private static final SubscribeMessage DEFAULT_INSTANCE = new SubscribeMessage();
 
-    public List adds = new ArrayList();
-    public List removes = new ArrayList();
-    public List counts = new ArrayList();
+    public List<RadioMessage> adds = new ArrayList<RadioMessage>();
+    public List<Long> removes = new ArrayList<Long>();
+    public List<Integer> counts = new ArrayList<Integer>();
 
     public SubscribeMessage() {
     }

@@ -31,7 +31,7 @@ public final class SyncSceneMessage extends j {
     public Header header = Header.getDefaultInstance();
     public long sceneId = 0L;
     public ByteString syncKey = ByteString.EMPTY;
-    public List items = new ArrayList();
+    public List<SyncSceneItem> items = new ArrayList<SyncSceneItem>();
     public int bitField;
 
     public SyncSceneMessage() {

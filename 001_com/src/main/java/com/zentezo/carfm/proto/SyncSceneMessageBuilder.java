@@ -17,7 +17,7 @@ public final class SyncSceneMessageBuilder extends k {
     public Header header = Header.getDefaultInstance();
     public long sceneId = 0L;
     public ByteString syncKey = ByteString.EMPTY;
-    public List items = Collections.emptyList();
+    public List<SyncSceneItem> items = Collections.emptyList();
     public int bitField;
 
     SyncSceneMessageBuilder() {
@@ -73,7 +73,7 @@ public final class SyncSceneMessageBuilder extends k {
      */
     public final void ensureItemsMutable() {
         if ((bitField & 0x8) != 0x8) {
-            items = new ArrayList(items);
+            items = new ArrayList<SyncSceneItem>(items);
             bitField |= 0x8;
         }
     }

@@ -101,7 +101,7 @@ public final class GroupDataScene extends BaseScene implements Scene {
                 int respStamp = pbResp.timeStamp;
                 // The catch only logs, and the finally block marks the transaction successful and
                 // ends it in every case. Writes made before an exception are therefore kept.
-                int transaction = LizhiFMCore.getAccountStorage().database.beginTransaction();
+                int transaction = LizhiFMCore.getAccountStorage().db.beginTransaction();
                 try {
                     Logger.info("ITGroupDataScene onResponse timeStamp = %s, listStamp = %s", respStamp, listStamp);
                     //如果返回了新的stamp，则需要更新pageIndex并将stamp写回到本地.
@@ -134,12 +134,12 @@ public final class GroupDataScene extends BaseScene implements Scene {
                     switch (respType) {
                         case 1:
                             if (respStamp != listStamp) {
-                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.removeGroupItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.programs.size() > 0) {
                                 List<ProgramMessage> arrays = pbResp.programs;
-                                LizhiFMCore.getAccountStorage().groupItems.insertItems(groupId, arrays);
-                                LizhiFMCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
+                                LizhiFMCore.getAccountStorage().groupItems.savePrograms(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().specialDao.updateColumn(groupId, "type", respType);
                                 // With an unchanged stamp the page is appended and page_index
                                 // moves on by pageSize, for example from 20 to 30. An empty page
                                 // leaves it unchanged.
@@ -150,12 +150,12 @@ public final class GroupDataScene extends BaseScene implements Scene {
                             break;
                         case 3:
                             if (respStamp != listStamp) {
-                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.removeGroupItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.getGroupCount() > 0) {
                                 List<ProgramMessage> arrays = pbResp.groupItems;
-                                LizhiFMCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
-                                LizhiFMCore.getAccountStorage().groupTypes.updateField(groupId, "type", respType);
+                                LizhiFMCore.getAccountStorage().groupItems.savePrograms(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().specialDao.updateColumn(groupId, "type", respType);
                                 saveGroupItems(arrays);
                                 if (respStamp == listStamp) {
                                     LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
@@ -165,10 +165,10 @@ public final class GroupDataScene extends BaseScene implements Scene {
                         case 4:
                         case 5:
                             if (respStamp != listStamp) {
-                                LizhiFMCore.getAccountStorage().groupItems.clearItems(groupId, GroupDataScene.toServerType(groupType));
+                                LizhiFMCore.getAccountStorage().groupItems.removeGroupItems(groupId, GroupDataScene.toServerType(groupType));
                             }
                             if (pbResp.getItemCount() > 0) {
-                                LizhiFMCore.getAccountStorage().groupItems.insertItemsWithParent(groupId, parentId, pbResp.items);
+                                LizhiFMCore.getAccountStorage().groupItems.saveAlbums(groupId, parentId, pbResp.items);
                                 if (respStamp == listStamp) {
                                     LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
                                 }
@@ -178,16 +178,16 @@ public final class GroupDataScene extends BaseScene implements Scene {
                         // items to both.
                         case 2:
                             if (respStamp != listStamp) {
-                                LizhiFMCore.getAccountStorage().programStore.deleteGroup(groupId);//删除groupId库里的节目信息;
+                                LizhiFMCore.getAccountStorage().programCache.deleteByRadio(groupId);//删除groupId库里的节目信息;
                             }
                             if (pbResp.getGroupCount() > 0) {
                                 List<ProgramMessage> arrays = pbResp.groupItems;
                                 if (parentId > 0) {//这里的parent应该是父节点的id,不是request里面的id,parent为0表示request的是根节点.
-                                    LizhiFMCore.getAccountStorage().programStore.insertByGroup(parentId, arrays);
+                                    LizhiFMCore.getAccountStorage().programCache.saveProgramList(parentId, arrays);
                                 } else {
-                                    LizhiFMCore.getAccountStorage().programStore.insertByGroup(groupId, arrays);
+                                    LizhiFMCore.getAccountStorage().programCache.saveProgramList(groupId, arrays);
                                 }
-                                LizhiFMCore.getAccountStorage().groupItems.insertItemsAlt(groupId, arrays);
+                                LizhiFMCore.getAccountStorage().groupItems.savePrograms(groupId, arrays);
                                 saveGroupItems(arrays);
                                 if (respStamp == listStamp) {
                                     LizhiFMCore.getAccountStorage().groups.updateGroupField(groupId, GroupDataScene.toServerType(groupType), "page_index", pageIndex + pageSize);
@@ -198,8 +198,8 @@ public final class GroupDataScene extends BaseScene implements Scene {
                 } catch (Exception e) {
                     Logger.error(e);
                 } finally {
-                    LizhiFMCore.getAccountStorage().database.setTransactionSuccessful(transaction);
-                    LizhiFMCore.getAccountStorage().database.endTransaction(transaction);
+                    LizhiFMCore.getAccountStorage().db.setTransactionSuccessful(transaction);
+                    LizhiFMCore.getAccountStorage().db.endTransaction(transaction);
                 }
             }
         }
@@ -228,8 +228,8 @@ public final class GroupDataScene extends BaseScene implements Scene {
                     }
                 }
             }
-            LizhiFMCore.getAccountStorage().favorites.putFavorite(account.uid, favorite);
-            LizhiFMCore.getAccountStorage().favorites.putNormal(account.uid, normal);
+            LizhiFMCore.getAccountStorage().laudDao.addLauds(account.uid, favorite);
+            LizhiFMCore.getAccountStorage().laudDao.removeLauds(account.uid, normal);
         }
     }
 

@@ -64,7 +64,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                 if (message.rcode == 0 && message.getRadiosCount() > 0) {
 
                     // all radios of the response are stored in one transaction
-                    SqliteDb2 sqliteDb = LizhiFMCore.getAccountStorage().sqliteDb;
+                    SqliteDb2 sqliteDb = LizhiFMCore.getAccountStorage().db;
                     int ticket = sqliteDb.beginTransaction();
                     RadioCache radioCache;
                     try {
@@ -82,21 +82,21 @@ public final class RadioListScene extends BaseScene implements Scene {
                                         radioTag.id);
                                     // Tag cache upsert: an existing tag is updated, an unknown one
                                     // is saved.
-                                    if (LizhiFMCore.getAccountStorage().tagCache.getTag(radioTag.id) != null) {//标签存在时，更新标签
+                                    if (LizhiFMCore.getAccountStorage().tagCache.findTag(radioTag.id) != null) {//标签存在时，更新标签
                                         LizhiFMCore.getAccountStorage().tagCache.updateTag(radioTag);
                                     } else {
-                                        LizhiFMCore.getAccountStorage().tagCache.saveTag(radioTag);
+                                        LizhiFMCore.getAccountStorage().tagCache.insertTag(radioTag);
                                     }
                                 }
                             }
                             if (radioMessage.jockeys.size() > 0) {
-                                LizhiFMCore.getAccountStorage().recordCache.loadRecord(radioMessage.jockeys);
+                                LizhiFMCore.getAccountStorage().userDao.saveUsers(radioMessage.jockeys);
                             }
                             if (radioItem.hasStamp() && radioItem.stamp.hasValue()) {
                                 int programStamp = radioItem.stamp.value;
 
                                 //允许为空
-                                GroupInfo mGroupInfo = LizhiFMCore.getAccountStorage().groupCache.getGroup(radioMessage.id,
+                                GroupInfo mGroupInfo = LizhiFMCore.getAccountStorage().groups.getGroup(radioMessage.id,
                                     3);
                                 // A missing group counts as stamp 0. For example, stamp 5 with no
                                 // group triggers a refresh, while stamp 0 with no group does not.
@@ -124,20 +124,19 @@ public final class RadioListScene extends BaseScene implements Scene {
                                     // Two group rows are written. The one with 3 carries the
                                     // stamp's count, and that row is the one compared at the next
                                     // response.
-                                    LizhiFMCore.getAccountStorage().groupCache.updateGroup(radioMessage.id, radioMessage.getType(),
-                                        radioMessage.key,
+                                    LizhiFMCore.getAccountStorage().groups.insertGroup(radioMessage.id, radioMessage.key,
+                                        radioMessage.getType(),
                                         programStamp,
                                         0, 0);
-                                    LizhiFMCore.getAccountStorage().groupCache.updateGroup(radioMessage.id, radioMessage.getType(),
-                                        radioMessage.key,
+                                    LizhiFMCore.getAccountStorage().groups.insertGroup(radioMessage.id, radioMessage.key,
+                                        radioMessage.getType(),
                                         programStamp, 3,
                                         radioItem.stamp.getCount());
 
-                                    // Programs are saved and the stamp entry removed only when the
+                                    // The programs that came with the radio are saved only when the
                                     // stamp reports a count above 0.
                                     if (radioItem.stamp.getCount() > 0) {
-                                        LizhiFMCore.getAccountStorage().programCache.saveProgram(radioMessage.id, radioItem.stamp.stampId);
-                                        LizhiFMCore.getAccountStorage().stampCache.deleteStamp(radioMessage.id, radioItem.stamp.stampId);
+                                        LizhiFMCore.getAccountStorage().programCache.saveProgramList(radioMessage.id, radioItem.programs.programs);
                                     }
 
 

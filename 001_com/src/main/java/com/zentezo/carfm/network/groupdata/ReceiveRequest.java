@@ -58,7 +58,7 @@ public final class ReceiveRequest extends BaseScene implements Scene {
             listener.onResponse(errType, errCode, errMsg, this);
             return;
         }
-        transactionTicket = LizhiFMCore.getAccountStorage().sqliteDb.beginTransaction();
+        transactionTicket = LizhiFMCore.getAccountStorage().db.beginTransaction();
         SceneMessageHandler handler = new SceneMessageHandler(this);
         handler.pendingPacket = message;
         handler.handler.start(0);
@@ -71,8 +71,8 @@ public final class ReceiveRequest extends BaseScene implements Scene {
             account.put(13, Md5Utils.bytesToHex(message.syncKey.toByteArray()));
         }
         if (transactionTicket != 0) {
-            LizhiFMCore.getAccountStorage().sqliteDb.setTransactionSuccessful(transactionTicket);
-            LizhiFMCore.getAccountStorage().sqliteDb.endTransaction(transactionTicket);
+            LizhiFMCore.getAccountStorage().db.setTransactionSuccessful(transactionTicket);
+            LizhiFMCore.getAccountStorage().db.endTransaction(transactionTicket);
             transactionTicket = 0;
         }
         listener.onResponse(0, 0, null, this);

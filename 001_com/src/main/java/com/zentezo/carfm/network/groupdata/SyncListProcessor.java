@@ -47,8 +47,8 @@ final class SyncListProcessor implements Task {
             // A ticket of 0 means no transaction is open. It is reset after ending so a later call
             // cannot end the same transaction twice.
             if (scene.transactionTicket != 0) {
-                LizhiFMCore.getAccountStorage().sqliteDb.setTransactionSuccessful(scene.transactionTicket);
-                LizhiFMCore.getAccountStorage().sqliteDb.endTransaction(scene.transactionTicket);
+                LizhiFMCore.getAccountStorage().db.setTransactionSuccessful(scene.transactionTicket);
+                LizhiFMCore.getAccountStorage().db.endTransaction(scene.transactionTicket);
                 scene.transactionTicket = 0;
             }
             // The listener gets success codes and no message on this path, whether or not a
@@ -230,7 +230,7 @@ final class SyncListProcessor implements Task {
                                                             mRadioMessage.id, mRadioMessage.tags);
                                                     }
                                                     if (mRadioMessage.jockeys.size() > 0) {
-                                                        LizhiFMCore.getAccountStorage().recordCache.deleteRecord(mRadioMessage.jockeys);
+                                                        LizhiFMCore.getAccountStorage().userDao.saveUsers(mRadioMessage.jockeys);
                                                     }
                                                     // The event is posted only after all cache writes,
                                                     // so listeners read the updated data.
@@ -314,7 +314,7 @@ final class SyncListProcessor implements Task {
                                             if (friendAddedMessage.isConfirmed()) {
                                                 LizhiFMCore.getAccountStorage().radioCache.insertRadio(radio);
                                             }
-                                            LizhiFMCore.getAccountStorage().recordCache.saveRecord(recordInfo);
+                                            LizhiFMCore.getAccountStorage().userDao.saveUser(recordInfo);
                                             DbHandle dbhandle = LizhiFMCore.getAccountStorage().dbHandle;
                                             AccountStorage accountStorage1 = LizhiFMCore.getAccountStorage().accountStorage;
                                             // The friend row is keyed by the current uid as
@@ -325,7 +325,7 @@ final class SyncListProcessor implements Task {
                                                 values.put("session_id", Long.valueOf(sessionId));
                                                 values.put("user_id", Long.valueOf(userId));
                                                 values.put("relation_type", Integer.valueOf(0));
-                                                dbhandle.db.insert("friend", null, values);
+                                                dbhandle.db.insert("friend", values);
                                             }
                                         }
                                     }
