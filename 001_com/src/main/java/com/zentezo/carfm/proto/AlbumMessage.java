@@ -113,55 +113,55 @@ public final class AlbumMessage extends j {
 
     public final AlbumMessage setId(long value) {
         bitField |= 0x1;
-        id = value;
+        this.id = value;
         return this;
     }
 
     public final AlbumMessage setName(String value) {
         bitField |= 0x2;
-        name = value;
+        this.name = value;
         return this;
     }
 
     public final AlbumMessage setIntro(String value) {
         bitField |= 0x4;
-        intro = value;
+        this.intro = value;
         return this;
     }
 
     public final AlbumMessage setCover(CoverImage value) {
         bitField |= 0x8;
-        cover = value;
+        this.cover = value;
         return this;
     }
 
     public final AlbumMessage setShareUrl(String value) {
         bitField |= 0x10;
-        shareUrl = value;
+        this.shareUrl = value;
         return this;
     }
 
     public final AlbumMessage setPrograms(int value) {
         bitField |= 0x20;
-        programs = value;
+        this.programs = value;
         return this;
     }
 
     public final AlbumMessage setRadio(RadioMessage value) {
         bitField |= 0x40;
-        radio = value;
+        this.radio = value;
         return this;
     }
 
     public final AlbumMessage setAlbumStamp(int value) {
         bitField |= 0x80;
-        albumStamp = value;
+        this.albumStamp = value;
         return this;
     }
 
     public final AlbumMessage setJockey(long value) {
         bitField |= 0x100;
-        jockey = value;
+        this.jockey = value;
         return this;
     }
 

@@ -48,31 +48,31 @@ public final class AuthMessageBuilder extends k {
 
     public AuthMessageBuilder setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public AuthMessageBuilder setSessionId(String value) {
         bitField |= 0x2;
-        sessionId = value;
+        this.sessionId = value;
         return this;
     }
 
     public AuthMessageBuilder setAppName(String value) {
         bitField |= 0x4;
-        appName = value;
+        this.appName = value;
         return this;
     }
 
     public AuthMessageBuilder setPayload(ByteString value) {
         bitField |= 0x8;
-        payload = value;
+        this.payload = value;
         return this;
     }
 
     public AuthMessageBuilder setFlags(int value) {
         bitField |= 0x10;
-        flags = value;
+        this.flags = value;
         return this;
     }
 

@@ -82,13 +82,13 @@ public final class ContentList extends j {
 
     public final ContentList setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public final ContentList setExtras(Extras value) {
         bitField |= 0x2;
-        extras = value;
+        this.extras = value;
         return this;
     }
 

@@ -112,25 +112,25 @@ public final class CoverImage extends j {
 
     public final CoverImage setBaseUrl(String value) {
         bitField |= 0x1;
-        baseUrl = value;
+        this.baseUrl = value;
         return this;
     }
 
     public final CoverImage setThumb(ProtoImage value) {
         bitField |= 0x2;
-        thumb = value;
+        this.thumb = value;
         return this;
     }
 
     public final CoverImage setOriginal(ProtoImage value) {
         bitField |= 0x4;
-        original = value;
+        this.original = value;
         return this;
     }
 
     public final CoverImage setFile(ProtoImage value) {
         bitField |= 0x8;
-        file = value;
+        this.file = value;
         return this;
     }
 

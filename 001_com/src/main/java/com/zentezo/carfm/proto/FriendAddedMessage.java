@@ -103,43 +103,43 @@ public final class FriendAddedMessage extends j {
 
     public final FriendAddedMessage setExtraId(long value) {
         bitField |= 0x1;
-        extraId = value;
+        this.extraId = value;
         return this;
     }
 
     public final FriendAddedMessage setUserId(long value) {
         bitField |= 0x2;
-        userId = value;
+        this.userId = value;
         return this;
     }
 
     public final FriendAddedMessage setNickname(String value) {
         bitField |= 0x4;
-        nickname = value;
+        this.nickname = value;
         return this;
     }
 
     public final FriendAddedMessage setAvatar(String value) {
         bitField |= 0x8;
-        avatar = value;
+        this.avatar = value;
         return this;
     }
 
     public final FriendAddedMessage setDesc(String value) {
         bitField |= 0x10;
-        desc = value;
+        this.desc = value;
         return this;
     }
 
     public final FriendAddedMessage setTrackInfo(ProtoTrackPair value) {
         bitField |= 0x20;
-        trackInfo = value;
+        this.trackInfo = value;
         return this;
     }
 
     public final FriendAddedMessage setConfirmed(boolean value) {
         bitField |= 0x40;
-        confirmed = value;
+        this.confirmed = value;
         return this;
     }
 

@@ -71,7 +71,7 @@ public final class FriendRemovedMessage extends j {
 
     public final FriendRemovedMessage setUserId(long value) {
         bitField |= 0x1;
-        userId = value;
+        this.userId = value;
         return this;
     }
 

@@ -71,7 +71,7 @@ public final class GoodbyeMessage extends j {
 
     public final GoodbyeMessage setReason(int value) {
         bitField |= 0x1;
-        reason = value;
+        this.reason = value;
         return this;
     }
 

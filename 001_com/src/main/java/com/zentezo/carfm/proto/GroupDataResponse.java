@@ -100,19 +100,19 @@ public final class GroupDataResponse extends j {
 
     public final GroupDataResponse setCode(int value) {
         build_bits |= 0x1;
-        code = value;
+        this.code = value;
         return this;
     }
 
     public final GroupDataResponse setType(int value) {
         build_bits |= 0x2;
-        type = value;
+        this.type = value;
         return this;
     }
 
     public final GroupDataResponse setTimeStamp(int value) {
         build_bits |= 0x4;
-        timeStamp = value;
+        this.timeStamp = value;
         return this;
     }
 

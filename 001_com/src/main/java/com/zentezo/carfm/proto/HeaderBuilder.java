@@ -48,37 +48,37 @@ public final class HeaderBuilder extends k {
 
     public HeaderBuilder setClientType(int value) {
         bitField |= 0x1;
-        clientType = value;
+        this.clientType = value;
         return this;
     }
 
     public HeaderBuilder setDeviceId(String value) {
         bitField |= 0x2;
-        deviceId = value;
+        this.deviceId = value;
         return this;
     }
 
     public HeaderBuilder setAccountId(String value) {
         bitField |= 0x4;
-        accountId = value;
+        this.accountId = value;
         return this;
     }
 
     public HeaderBuilder setChannel(String value) {
         bitField |= 0x8;
-        channel = value;
+        this.channel = value;
         return this;
     }
 
     public HeaderBuilder setUid(long value) {
         bitField |= 0x10;
-        uid = value;
+        this.uid = value;
         return this;
     }
 
     public HeaderBuilder setUserId(String value) {
         bitField |= 0x20;
-        userId = value;
+        this.userId = value;
         return this;
     }
 

@@ -102,31 +102,31 @@ public final class JockeyMessage extends j {
 
     public final JockeyMessage setId(long value) {
         bitField |= 0x1;
-        id = value;
+        this.id = value;
         return this;
     }
 
     public final JockeyMessage setName(String value) {
         bitField |= 0x2;
-        name = value;
+        this.name = value;
         return this;
     }
 
     public final JockeyMessage setGender(int value) {
         bitField |= 0x4;
-        gender = value;
+        this.gender = value;
         return this;
     }
 
     public final JockeyMessage setOwner(ProtoTrackPair value) {
         bitField |= 0x8;
-        owner = value;
+        this.owner = value;
         return this;
     }
 
     public final JockeyMessage setStamp(int value) {
         bitField |= 0x10;
-        stamp = value;
+        this.stamp = value;
         return this;
     }
 

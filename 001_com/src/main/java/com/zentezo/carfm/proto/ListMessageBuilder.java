@@ -51,13 +51,13 @@ public final class ListMessageBuilder extends k {
 
     public ListMessageBuilder setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public ListMessageBuilder setLimit(int value) {
         bitField |= 0x2;
-        limit = value;
+        this.limit = value;
         return this;
     }
 

@@ -84,13 +84,13 @@ public final class PendingMessage extends j {
 
     public final PendingMessage setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 
     public final PendingMessage setSyncKey(ByteString value) {
         bitField |= 0x2;
-        syncKey = value;
+        this.syncKey = value;
         return this;
     }
 

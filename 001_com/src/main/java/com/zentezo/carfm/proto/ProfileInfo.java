@@ -94,19 +94,19 @@ public final class ProfileInfo extends j {
 
     public final ProfileInfo setNickname(String value) {
         bitField |= 0x1;
-        nickname = value;
+        this.nickname = value;
         return this;
     }
 
     public final ProfileInfo setLevel(int value) {
         bitField |= 0x2;
-        level = value;
+        this.level = value;
         return this;
     }
 
     public final ProfileInfo setTrack(ProtoTrackPair value) {
         bitField |= 0x4;
-        track = value;
+        this.track = value;
         return this;
     }
 

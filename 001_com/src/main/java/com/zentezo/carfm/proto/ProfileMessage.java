@@ -71,7 +71,7 @@ public final class ProfileMessage extends j {
 
     public final ProfileMessage setInfo(ProfileInfo value) {
         flags |= 0x1;
-        info = value;
+        this.info = value;
         return this;
     }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wrap 48: programs of a radio. Presence bits (bitField): 0x1 radioId; repeated fields have none.
- * Field numbers follow the field order.
+ * Wrap 48: programs of the user's radio. Repeated fields only, which have no presence bits. Field
+ * numbers follow the field order.
  */
 public final class ProgramListMessage extends j {
 
@@ -26,9 +26,7 @@ public final class ProgramListMessage extends j {
     };
     private static final ProgramListMessage DEFAULT_INSTANCE = new ProgramListMessage();
 
-    public long radioId = 0L;
     public List<ProgramMessage> programs = new ArrayList<ProgramMessage>();
-    public int bitField;
 
     public ProgramListMessage() {
     }
@@ -42,11 +40,7 @@ public final class ProgramListMessage extends j {
                     case 0:
                         done = true;
                         break;
-                    case 8:
-                        bitField |= 0x1;
-                        radioId = input.b();
-                        break;
-                    case 18:
+                    case 10:
                         programs.add((ProgramMessage) input.a(ProgramMessage.PARSER, extensionRegistry));
                         break;
                     default:
@@ -75,34 +69,22 @@ public final class ProgramListMessage extends j {
         return (ProgramListMessage) parseFrom(PARSER, data);
     }
 
-    public final ProgramListMessage setRadioId(long value) {
-        bitField |= 0x1;
-        radioId = value;
-        return this;
-    }
-
     public final int getProgramCount() {
         return programs.size();
     }
 
     @Override
     public final void a(g output) throws IOException {
-        if ((bitField & 0x1) == 0x1) {
-            output.a(1, radioId);
-        }
         for (int k = 0; k < programs.size(); k++) {
-            output.a(2, (ProgramMessage) programs.get(k));
+            output.a(1, (ProgramMessage) programs.get(k));
         }
     }
 
     @Override
     public final int b() {
         int size = 0;
-        if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, radioId);
-        }
         for (int k = 0; k < programs.size(); k++) {
-            size += g.b(2, (ProgramMessage) programs.get(k));
+            size += g.b(1, (ProgramMessage) programs.get(k));
         }
         return size;
     }

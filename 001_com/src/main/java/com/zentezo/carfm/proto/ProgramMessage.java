@@ -148,91 +148,91 @@ public final class ProgramMessage extends j {
 
     public final ProgramMessage setId(long value) {
         bitField |= 0x1;
-        id = value;
+        this.id = value;
         return this;
     }
 
     public final ProgramMessage setName(String value) {
         bitField |= 0x2;
-        name = value;
+        this.name = value;
         return this;
     }
 
     public final ProgramMessage setDuration(int value) {
         bitField |= 0x4;
-        duration = value;
+        this.duration = value;
         return this;
     }
 
     public final ProgramMessage setCreateTime(int value) {
         bitField |= 0x8;
-        createTime = value;
+        this.createTime = value;
         return this;
     }
 
     public final ProgramMessage setImageSet(ProtoImageSet value) {
         bitField |= 0x10;
-        imageSet = value;
+        this.imageSet = value;
         return this;
     }
 
     public final ProgramMessage setJockey(long value) {
         bitField |= 0x20;
-        jockey = value;
+        this.jockey = value;
         return this;
     }
 
     public final ProgramMessage setShareUrl(String value) {
         bitField |= 0x40;
-        shareUrl = value;
+        this.shareUrl = value;
         return this;
     }
 
     public final ProgramMessage setDownloadCount(int value) {
         bitField |= 0x80;
-        downloadCount = value;
+        this.downloadCount = value;
         return this;
     }
 
     public final ProgramMessage setFlags(int value) {
         bitField |= 0x100;
-        flags = value;
+        this.flags = value;
         return this;
     }
 
     public final ProgramMessage setRadio(RadioMessage value) {
         bitField |= 0x200;
-        radio = value;
+        this.radio = value;
         return this;
     }
 
     public final ProgramMessage setSharedCount(int value) {
         bitField |= 0x400;
-        sharedCount = value;
+        this.sharedCount = value;
         return this;
     }
 
     public final ProgramMessage setLaudedCount(int value) {
         bitField |= 0x800;
-        laudedCount = value;
+        this.laudedCount = value;
         return this;
     }
 
     public final ProgramMessage setReplayCount(int value) {
         bitField |= 0x1000;
-        replayCount = value;
+        this.replayCount = value;
         return this;
     }
 
     public final ProgramMessage setPinned(boolean value) {
         bitField |= 0x2000;
-        pinned = value;
+        this.pinned = value;
         return this;
     }
 
     public final ProgramMessage setImageUrl(String value) {
         bitField |= 0x4000;
-        imageUrl = value;
+        this.imageUrl = value;
         return this;
     }
 

@@ -95,19 +95,19 @@ public final class ProgramNameMessage extends j {
 
     public final ProgramNameMessage setCode(int value) {
         flags |= 0x1;
-        code = value;
+        this.code = value;
         return this;
     }
 
     public final ProgramNameMessage setProgramId(long value) {
         flags |= 0x2;
-        programId = value;
+        this.programId = value;
         return this;
     }
 
     public final ProgramNameMessage setName(String value) {
         flags |= 0x4;
-        name = value;
+        this.name = value;
         return this;
     }
 

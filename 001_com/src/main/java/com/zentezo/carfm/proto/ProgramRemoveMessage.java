@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Wrap 61453: a removed program; flags holds the presence bits. Presence bits (flags): 0x1 code,
- * 0x2 programId, 0x4 radioId. Field numbers follow the field order.
+ * 0x2 programId. Field numbers follow the field order.
  */
 public final class ProgramRemoveMessage extends j {
 
@@ -26,7 +26,6 @@ public final class ProgramRemoveMessage extends j {
 
     public int code = 0;
     public long programId = 0L;
-    public long radioId = 0L;
     public int flags;
 
     public ProgramRemoveMessage() {
@@ -48,10 +47,6 @@ public final class ProgramRemoveMessage extends j {
                     case 16:
                         flags |= 0x2;
                         programId = input.b();
-                        break;
-                    case 24:
-                        flags |= 0x4;
-                        radioId = input.b();
                         break;
                     default:
                         // Unknown fields are skipped; parsing stops when input.b says so.
@@ -81,19 +76,13 @@ public final class ProgramRemoveMessage extends j {
 
     public final ProgramRemoveMessage setCode(int value) {
         flags |= 0x1;
-        code = value;
+        this.code = value;
         return this;
     }
 
     public final ProgramRemoveMessage setProgramId(long value) {
         flags |= 0x2;
-        programId = value;
-        return this;
-    }
-
-    public final ProgramRemoveMessage setRadioId(long value) {
-        flags |= 0x4;
-        radioId = value;
+        this.programId = value;
         return this;
     }
 
@@ -105,9 +94,6 @@ public final class ProgramRemoveMessage extends j {
         if ((flags & 0x2) == 0x2) {
             output.a(2, programId);
         }
-        if ((flags & 0x4) == 0x4) {
-            output.a(3, radioId);
-        }
     }
 
     @Override
@@ -118,9 +104,6 @@ public final class ProgramRemoveMessage extends j {
         }
         if ((flags & 0x2) == 0x2) {
             size += g.b(2, programId);
-        }
-        if ((flags & 0x4) == 0x4) {
-            size += g.b(3, radioId);
         }
         return size;
     }

@@ -85,19 +85,19 @@ public final class ProgramStamp extends j {
 
     public final ProgramStamp setValue(int value) {
         bitField |= 0x1;
-        value = value;
+        this.value = value;
         return this;
     }
 
     public final ProgramStamp setCount(int value) {
         bitField |= 0x2;
-        count = value;
+        this.count = value;
         return this;
     }
 
     public final ProgramStamp setStampId(long value) {
         bitField |= 0x4;
-        stampId = value;
+        this.stampId = value;
         return this;
     }
 

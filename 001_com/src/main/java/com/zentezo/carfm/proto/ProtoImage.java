@@ -169,55 +169,55 @@ public final class ProtoImage extends j {
 
     public final ProtoImage setUrl(String value) {
         bitField |= 0x1;
-        url = value;
+        this.url = value;
         return this;
     }
 
     public final ProtoImage setPath(String value) {
         bitField |= 0x2;
-        path = value;
+        this.path = value;
         return this;
     }
 
     public final ProtoImage setFile(String value) {
         bitField |= 0x4;
-        file = value;
+        this.file = value;
         return this;
     }
 
     public final ProtoImage setWidth(int value) {
         bitField |= 0x8;
-        width = value;
+        this.width = value;
         return this;
     }
 
     public final ProtoImage setHeight(int value) {
         bitField |= 0x10;
-        height = value;
+        this.height = value;
         return this;
     }
 
     public final ProtoImage setProgressive(boolean value) {
         bitField |= 0x20;
-        progressive = value;
+        this.progressive = value;
         return this;
     }
 
     public final ProtoImage setQuality(int value) {
         bitField |= 0x40;
-        quality = value;
+        this.quality = value;
         return this;
     }
 
     public final ProtoImage setFormat(String value) {
         bitField |= 0x80;
-        format = value;
+        this.format = value;
         return this;
     }
 
     public final ProtoImage setSpectrum(ByteString value) {
         bitField |= 0x100;
-        spectrum = value;
+        this.spectrum = value;
         return this;
     }
 

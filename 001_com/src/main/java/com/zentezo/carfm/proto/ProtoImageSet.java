@@ -103,19 +103,19 @@ public final class ProtoImageSet extends j {
 
     public final ProtoImageSet setBaseUrl(String value) {
         bitField |= 0x1;
-        baseUrl = value;
+        this.baseUrl = value;
         return this;
     }
 
     public final ProtoImageSet setCover(ProtoImage value) {
         bitField |= 0x2;
-        cover = value;
+        this.cover = value;
         return this;
     }
 
     public final ProtoImageSet setThumb(ProtoImage value) {
         bitField |= 0x4;
-        thumb = value;
+        this.thumb = value;
         return this;
     }
 

@@ -82,19 +82,19 @@ public final class ProtoItem extends j {
 
     public final ProtoItem setMediaId(long value) {
         bitField |= 0x1;
-        mediaId = value;
+        this.mediaId = value;
         return this;
     }
 
     public final ProtoItem setTitle(String value) {
         bitField |= 0x2;
-        title = value;
+        this.title = value;
         return this;
     }
 
     public final ProtoItem setExtraInfo(ProtoTrackPair value) {
         bitField |= 0x4;
-        extraInfo = value;
+        this.extraInfo = value;
         return this;
     }
 

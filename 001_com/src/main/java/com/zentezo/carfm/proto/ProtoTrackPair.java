@@ -103,19 +103,19 @@ public final class ProtoTrackPair extends j {
 
     public final ProtoTrackPair setUrlPrefix(String value) {
         bitField |= 0x1;
-        urlPrefix = value;
+        this.urlPrefix = value;
         return this;
     }
 
     public final ProtoTrackPair setFirst(ProtoImage value) {
         bitField |= 0x2;
-        first = value;
+        this.first = value;
         return this;
     }
 
     public final ProtoTrackPair setSecond(ProtoImage value) {
         bitField |= 0x4;
-        second = value;
+        this.second = value;
         return this;
     }
 

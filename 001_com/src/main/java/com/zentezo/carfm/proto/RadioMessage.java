@@ -220,97 +220,97 @@ public final class RadioMessage extends j {
 
     public final RadioMessage setId(long value) {
         bitField |= 0x1;
-        id = value;
+        this.id = value;
         return this;
     }
 
     public final RadioMessage setName(String value) {
         bitField |= 0x2;
-        name = value;
+        this.name = value;
         return this;
     }
 
     public final RadioMessage setIntro(String value) {
         bitField |= 0x4;
-        intro = value;
+        this.intro = value;
         return this;
     }
 
     public final RadioMessage setWaveband(String value) {
         bitField |= 0x8;
-        waveband = value;
+        this.waveband = value;
         return this;
     }
 
     public final RadioMessage setCover(ProtoTrackPair value) {
         bitField |= 0x10;
-        cover = value;
+        this.cover = value;
         return this;
     }
 
     public final RadioMessage setListeners(int value) {
         bitField |= 0x20;
-        listeners = value;
+        this.listeners = value;
         return this;
     }
 
     public final RadioMessage setPrograms(int value) {
         bitField |= 0x40;
-        programs = value;
+        this.programs = value;
         return this;
     }
 
     public final RadioMessage setAlbums(int value) {
         bitField |= 0x80;
-        albums = value;
+        this.albums = value;
         return this;
     }
 
     public final RadioMessage setRadioStamp(int value) {
         bitField |= 0x100;
-        radioStamp = value;
+        this.radioStamp = value;
         return this;
     }
 
     public final RadioMessage setProgramStamp(int value) {
         bitField |= 0x200;
-        programStamp = value;
+        this.programStamp = value;
         return this;
     }
 
     public final RadioMessage setQuality(String value) {
         bitField |= 0x400;
-        quality = value;
+        this.quality = value;
         return this;
     }
 
     public final RadioMessage setFlag(int value) {
         bitField |= 0x800;
-        flag = value;
+        this.flag = value;
         return this;
     }
 
     public final RadioMessage setMusician(String value) {
         bitField |= 0x1000;
-        musician = value;
+        this.musician = value;
         return this;
     }
 
     public final RadioMessage setShareUrl(String value) {
         bitField |= 0x2000;
-        shareUrl = value;
+        this.shareUrl = value;
         return this;
     }
 
     public final RadioMessage setType(int value) {
         bitField |= 0x4000;
-        type = value;
+        this.type = value;
         return this;
     }
 
     public final RadioMessage setKey(String value) {
         bitField |= 0x8000;
-        key = value;
+        this.key = value;
         return this;
     }
 

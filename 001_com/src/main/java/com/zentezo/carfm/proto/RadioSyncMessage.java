@@ -80,13 +80,13 @@ public final class RadioSyncMessage extends j {
 
     public final RadioSyncMessage setRadioState(int value) {
         flags |= 0x1;
-        radioState = value;
+        this.radioState = value;
         return this;
     }
 
     public final RadioSyncMessage setRadio(RadioMessage value) {
         flags |= 0x2;
-        radio = value;
+        this.radio = value;
         return this;
     }
 

@@ -48,37 +48,37 @@ public final class ReportMessageBuilder extends k {
 
     public ReportMessageBuilder setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public ReportMessageBuilder setPageIndex(int value) {
         bitField |= 0x2;
-        pageIndex = value;
+        this.pageIndex = value;
         return this;
     }
 
     public ReportMessageBuilder setPageCount(int value) {
         bitField |= 0x4;
-        pageCount = value;
+        this.pageCount = value;
         return this;
     }
 
     public ReportMessageBuilder setFlags(int value) {
         bitField |= 0x8;
-        flags = value;
+        this.flags = value;
         return this;
     }
 
     public ReportMessageBuilder setMaxRetries(int value) {
         bitField |= 0x10;
-        maxRetries = value;
+        this.maxRetries = value;
         return this;
     }
 
     public ReportMessageBuilder setKey(String value) {
         bitField |= 0x20;
-        key = value;
+        this.key = value;
         return this;
     }
 

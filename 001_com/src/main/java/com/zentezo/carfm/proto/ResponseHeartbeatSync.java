@@ -70,7 +70,7 @@ public final class ResponseHeartbeatSync extends j {
 
     public final ResponseHeartbeatSync setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

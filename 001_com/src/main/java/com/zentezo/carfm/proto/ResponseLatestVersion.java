@@ -81,19 +81,19 @@ public final class ResponseLatestVersion extends j {
 
     public final ResponseLatestVersion setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 
     public final ResponseLatestVersion setStatus(int value) {
         bitField |= 0x2;
-        status = value;
+        this.status = value;
         return this;
     }
 
     public final ResponseLatestVersion setVersionInfo(VersionInfo value) {
         bitField |= 0x4;
-        versionInfo = value;
+        this.versionInfo = value;
         return this;
     }
 

@@ -71,7 +71,7 @@ public final class ResponseListenedRadios extends j {
 
     public final ResponseListenedRadios setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

@@ -100,25 +100,25 @@ public final class ResponseLogin extends j {
 
     public final ResponseLogin setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 
     public final ResponseLogin setSession(String value) {
         bitField |= 0x2;
-        session = value;
+        this.session = value;
         return this;
     }
 
     public final ResponseLogin setUid(long value) {
         bitField |= 0x4;
-        uid = value;
+        this.uid = value;
         return this;
     }
 
     public final ResponseLogin setToken(ByteString value) {
         bitField |= 0x8;
-        token = value;
+        this.token = value;
         return this;
     }
 

@@ -81,7 +81,7 @@ public final class ResponseRadioList extends j {
 
     public final ResponseRadioList setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

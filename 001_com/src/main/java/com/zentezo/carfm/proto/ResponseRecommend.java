@@ -71,7 +71,7 @@ public final class ResponseRecommend extends j {
 
     public final ResponseRecommend setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

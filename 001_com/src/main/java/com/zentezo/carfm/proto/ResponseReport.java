@@ -70,7 +70,7 @@ public final class ResponseReport extends j {
 
     public final ResponseReport setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

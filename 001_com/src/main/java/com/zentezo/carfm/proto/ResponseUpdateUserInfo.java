@@ -71,7 +71,7 @@ public final class ResponseUpdateUserInfo extends j {
 
     public final ResponseUpdateUserInfo setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 

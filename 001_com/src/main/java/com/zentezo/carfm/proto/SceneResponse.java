@@ -71,7 +71,7 @@ public final class SceneResponse extends j {
 
     public final SceneResponse setCode(int value) {
         flags |= 0x1;
-        code = value;
+        this.code = value;
         return this;
     }
 

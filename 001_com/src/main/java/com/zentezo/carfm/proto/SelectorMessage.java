@@ -71,7 +71,7 @@ public final class SelectorMessage extends j {
 
     public final SelectorMessage setSelector(long value) {
         bitField |= 0x1;
-        selector = value;
+        this.selector = value;
         return this;
     }
 

@@ -107,37 +107,37 @@ public final class SnsSyncMessage extends j {
 
     public final SnsSyncMessage setFlag(int value) {
         bitField |= 0x1;
-        flag = value;
+        this.flag = value;
         return this;
     }
 
     public final SnsSyncMessage setSnsId(long value) {
         bitField |= 0x2;
-        snsId = value;
+        this.snsId = value;
         return this;
     }
 
     public final SnsSyncMessage setRadioId(long value) {
         bitField |= 0x4;
-        radioId = value;
+        this.radioId = value;
         return this;
     }
 
     public final SnsSyncMessage setCover(ProtoTrackPair value) {
         bitField |= 0x8;
-        cover = value;
+        this.cover = value;
         return this;
     }
 
     public final SnsSyncMessage setTitle(String value) {
         bitField |= 0x10;
-        title = value;
+        this.title = value;
         return this;
     }
 
     public final SnsSyncMessage setIntro(String value) {
         bitField |= 0x20;
-        intro = value;
+        this.intro = value;
         return this;
     }
 

@@ -45,13 +45,13 @@ public final class SyncSceneItemBuilder extends k {
 
     public SyncSceneItemBuilder setKey(int value) {
         bitField |= 0x1;
-        key = value;
+        this.key = value;
         return this;
     }
 
     public SyncSceneItemBuilder setValue(ByteString value) {
         bitField |= 0x2;
-        value = value;
+        this.value = value;
         return this;
     }
 

@@ -52,19 +52,19 @@ public final class SyncSceneMessageBuilder extends k {
 
     public SyncSceneMessageBuilder setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public SyncSceneMessageBuilder setSceneId(long value) {
         bitField |= 0x2;
-        sceneId = value;
+        this.sceneId = value;
         return this;
     }
 
     public SyncSceneMessageBuilder setSyncKey(ByteString value) {
         bitField |= 0x4;
-        syncKey = value;
+        this.syncKey = value;
         return this;
     }
 

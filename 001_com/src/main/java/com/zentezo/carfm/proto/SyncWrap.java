@@ -81,13 +81,13 @@ public final class SyncWrap extends j {
 
     public final SyncWrap setCmd(int value) {
         bitField |= 0x1;
-        cmd = value;
+        this.cmd = value;
         return this;
     }
 
     public final SyncWrap setData(ByteString value) {
         bitField |= 0x2;
-        data = value;
+        this.data = value;
         return this;
     }
 

@@ -100,25 +100,25 @@ public final class Tag extends j {
 
     public final Tag setId(int value) {
         bitField |= 0x1;
-        id = value;
+        this.id = value;
         return this;
     }
 
     public final Tag setName(String value) {
         bitField |= 0x2;
-        name = value;
+        this.name = value;
         return this;
     }
 
     public final Tag setRank(int value) {
         bitField |= 0x4;
-        rank = value;
+        this.rank = value;
         return this;
     }
 
     public final Tag setIcon(CoverImage value) {
         bitField |= 0x8;
-        icon = value;
+        this.icon = value;
         return this;
     }
 

@@ -106,37 +106,37 @@ public final class TopRadioItem extends j {
 
     public final TopRadioItem setRadio(RadioMessage value) {
         bitField |= 0x1;
-        radio = value;
+        this.radio = value;
         return this;
     }
 
     public final TopRadioItem setStamp(ProgramStamp value) {
         bitField |= 0x2;
-        stamp = value;
+        this.stamp = value;
         return this;
     }
 
     public final TopRadioItem setFlags(int value) {
         bitField |= 0x4;
-        flags = value;
+        this.flags = value;
         return this;
     }
 
     public final TopRadioItem setPrograms(ProgramListMessage value) {
         bitField |= 0x8;
-        programs = value;
+        this.programs = value;
         return this;
     }
 
     public final TopRadioItem setType(int value) {
         bitField |= 0x10;
-        type = value;
+        this.type = value;
         return this;
     }
 
     public final TopRadioItem setName(String value) {
         bitField |= 0x20;
-        name = value;
+        this.name = value;
         return this;
     }
 

@@ -82,19 +82,19 @@ public final class VersionInfo extends j {
 
     public final VersionInfo setApkUrl(String value) {
         bitField |= 0x1;
-        apkUrl = value;
+        this.apkUrl = value;
         return this;
     }
 
     public final VersionInfo setDescription(String value) {
         bitField |= 0x2;
-        description = value;
+        this.description = value;
         return this;
     }
 
     public final VersionInfo setVersionName(String value) {
         bitField |= 0x4;
-        versionName = value;
+        this.versionName = value;
         return this;
     }
 

@@ -143,91 +143,91 @@ public final class WatcherEvent extends j {
 
     public final WatcherEvent setActionId(int value) {
         bitField |= 0x1;
-        actionId = value;
+        this.actionId = value;
         return this;
     }
 
     public final WatcherEvent setTime(int value) {
         bitField |= 0x2;
-        time = value;
+        this.time = value;
         return this;
     }
 
     public final WatcherEvent setNetType(int value) {
         bitField |= 0x4;
-        netType = value;
+        this.netType = value;
         return this;
     }
 
     public final WatcherEvent setErrType(int value) {
         bitField |= 0x8;
-        errType = value;
+        this.errType = value;
         return this;
     }
 
     public final WatcherEvent setErrCode(int value) {
         bitField |= 0x10;
-        errCode = value;
+        this.errCode = value;
         return this;
     }
 
     public final WatcherEvent setOp(int value) {
         bitField |= 0x20;
-        op = value;
+        this.op = value;
         return this;
     }
 
     public final WatcherEvent setIp(int value) {
         bitField |= 0x40;
-        ip = value;
+        this.ip = value;
         return this;
     }
 
     public final WatcherEvent setPort(int value) {
         bitField |= 0x80;
-        port = value;
+        this.port = value;
         return this;
     }
 
     public final WatcherEvent setIfSuccess(int value) {
         bitField |= 0x100;
-        ifSuccess = value;
+        this.ifSuccess = value;
         return this;
     }
 
     public final WatcherEvent setCost(int value) {
         bitField |= 0x200;
-        cost = value;
+        this.cost = value;
         return this;
     }
 
     public final WatcherEvent setUploadSize(int value) {
         bitField |= 0x400;
-        uploadSize = value;
+        this.uploadSize = value;
         return this;
     }
 
     public final WatcherEvent setSpeed(int value) {
         bitField |= 0x800;
-        speed = value;
+        this.speed = value;
         return this;
     }
 
     public final WatcherEvent setInterruptCount(int value) {
         bitField |= 0x1000;
-        interruptCount = value;
+        this.interruptCount = value;
         return this;
     }
 
     public final WatcherEvent setMaterial(int value) {
         bitField |= 0x2000;
-        material = value;
+        this.material = value;
         return this;
     }
 
     public final WatcherEvent setId(long value) {
         bitField |= 0x4000;
-        id = value;
+        this.id = value;
         return this;
     }
 
