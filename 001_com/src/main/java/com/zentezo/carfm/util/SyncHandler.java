@@ -204,9 +204,9 @@ public final class SyncHandler {
                         }
                         for (int i = adds.size() - 1; i >= 0; i--) {
                             RadioMessage e = adds.get(i);
-                            dm.userDao.saveUser(adds.get(i).ownerId);
+                            dm.userDao.saveUsers(adds.get(i).jockeys);
                             long uid = db.uid;
-                            long radioId = adds.get(i).radioId;
+                            long radioId = adds.get(i).id;
                             int version = counts.size() > i ? counts.get(i)
                                     : 0;
                             ContentValues cv = new ContentValues();
@@ -227,15 +227,9 @@ public final class SyncHandler {
                             } else {
                                 tdb.db.insert("favorite", cv);
                             }
-                            LizhiFMCore.getAccountStorage().logTable
-                                    .add(e.radioId, e.getName(),
-                                            e.radioInfo, 0, 0, 0);
-                            LizhiFMCore.getAccountStorage().logTable
-                                    .add(e.radioId, e.getName(),
-                                            e.radioInfo, 0, 3, 0);
                             Logger.debug(
                                     "syncMySubscribe add subscribe radioId = %s, radioName = %s",
-                                    adds.get(i).radioId, adds.get(i).getName());
+                                    adds.get(i).id, adds.get(i).getName());
                         }
                     }
                     List<Long> removes = msg.removes;

@@ -11,6 +11,7 @@ import com.zentezo.carfm.proto.JockeyMessage;
 import com.zentezo.carfm.proto.RadioMessage;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -86,7 +87,7 @@ public final class RadioCache extends EventBus {
         }
         // Rebuilt from the message every time. It is empty when the message lists no jockeys.
         radio.jockeys = new ArrayList<Long>();
-        for (JockeyMessage jockey : message.jockeys) {
+        for (JockeyMessage jockey : (List<JockeyMessage>) message.jockeys) {
             radio.jockeys.add(jockey.id);
         }
         if (message.hasListeners()) {

@@ -144,7 +144,7 @@ public final class UserDao extends EventBus {
 				recordinfo.items = new ArrayList();
 				RadioMessage radiomessage = (RadioMessage) recordinfo.tags
 						.get(0);
-				recordinfo.items.add(radiomessage.radioId);
+				recordinfo.items.add(radiomessage.id);
 			} else {
 				recordinfo.items = jockeymessage.radioIds;
 			}
