@@ -75,7 +75,7 @@ public class TimingPushReceiver extends BroadcastReceiver {
                 nf.contentView = new RemoteViews(c.getPackageName(), R.layout.notify_state_layout);
                 nf.defaults = Notification.DEFAULT_SOUND;
                 // The text depends on whether the user is logged in.
-                if (LizhiFMCore.getAccountStorage().account.isLoggedIn()) {
+                if (LizhiFMCore.getAccountStorage().accountStorage.isLoggedIn()) {
                     nf.contentView.setTextViewText(R.id.notify_text, c.getResources().getString(R.string.notify_text_subscribe));
                     nf.tickerText = c.getResources().getString(R.string.notify_text_subscribe);
                 } else {

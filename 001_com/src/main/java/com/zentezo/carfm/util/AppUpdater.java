@@ -58,8 +58,8 @@ public final class AppUpdater implements ResponseListener {
                     switch (messageFromTask.message.status) {
                         case 0:
                             LizhiFMCore.instance.configStore.put(26, Integer.valueOf(0));
-                            LizhiFMCore.instance.configStore.put(28, Integer.valueOf(PackageUtils.getVersionCode(com.zentezo.carfm.AppContext.getAppContext())));
-                            LizhiFMCore.instance.eventBus.post("newAppVersionChanged", null);
+                            LizhiFMCore.instance.configStore.put(28, Integer.valueOf(AppInfoUtils.getVersionCode(com.zentezo.carfm.AppContext.getAppContext())));
+                            LizhiFMCore.instance.eventBus.postNotification("newAppVersionChanged", null);
                             ToastUtils.showShortToast(this.activity, this.activity.getString(2131165382));
                             return;
 

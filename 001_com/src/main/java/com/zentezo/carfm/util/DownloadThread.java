@@ -21,7 +21,7 @@ final class DownloadThread extends Thread {
             ProgressListener listener;
             if (this.owner.updateType == 16) {
                 LizhiFMCore.instance.configStore.put(26, Integer.valueOf(0));
-                LizhiFMCore.instance.eventBus.post("newAppVersionChanged", null);
+                LizhiFMCore.instance.eventBus.postNotification("newAppVersionChanged", null);
                 listener = new NotificationProgressListener(this.owner, file.getAbsolutePath());
             } else {
                 listener = new DownloadDialogListener(this.owner, file.getAbsolutePath());

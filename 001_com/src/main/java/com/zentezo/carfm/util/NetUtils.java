@@ -72,7 +72,7 @@ public final class NetUtils {
      * headers must not be null, because size() is called on it. Failures are logged and rethrown,
      * and the connection is always disconnected after the callback.
      */
-    public static void connectAndHandle(String host, Map headers, ConnectionCallback connectionCallback) throws IOException {
+    public static void connectAndHandle(String host, Map headers, ConnectionCallback connectionCallback) throws Exception {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(host).openConnection();
