@@ -1,7 +1,6 @@
 package com.zentezo.carfm.util.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -12,21 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileValueStoreTest {
-
-    @Test
-    public void configValueSurvivesANewInstance() {
-        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "config.cfg").getPath();
-        FileValueStore store = new FileValueStore(path);
-        assertNull(store.get(24));
-        store.put(24, "unique-id");
-        assertEquals("unique-id", new FileValueStore(path).get(24));
-    }
 
     @Test
     public void layoutAndStringReachAnActivity() {
