@@ -13,6 +13,7 @@ import com.zentezo.carfm.network.packet.ReportPacket;
 import com.zentezo.carfm.network.response.RadioListParser;
 import com.zentezo.carfm.network.response.ReportResponse;
 import com.zentezo.carfm.proto.GroupDataResponse;
+import com.zentezo.carfm.proto.ProgramMessage;
 import com.zentezo.carfm.proto.ResponseRadioList;
 import com.zentezo.carfm.proto.TopRadioItem;
 import com.zentezo.carfm.util.ToastUtils;
@@ -243,7 +244,13 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                         // list does nothing.
                                         if (programs.size() > 0) {
                                             //Load more data to the PlayQueue
-                                            PlayListManager.getPlayQueue().addPrograms((Program[]) null);
+                                            Program[] page = new Program[programs.size()];
+                                            for (int i = 0; i < page.length; i++) {
+                                                ProgramMessage message = (ProgramMessage) programs.get(i);
+                                                LizhiFMCore.getAccountStorage().programCache.saveProgram(currentRadrioId, message);
+                                                page[i] = LizhiFMCore.getAccountStorage().programCache.getProgram(message.id);
+                                            }
+                                            PlayListManager.getPlayQueue().addPrograms(page);
                                             //Play the first program index.
                                             PlayListManager.playNext(PlayListManager.resolvePlayOrder(false));
                                         } else {
