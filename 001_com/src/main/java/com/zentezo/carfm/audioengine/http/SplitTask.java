@@ -158,6 +158,8 @@ extends ConnectTask {
                     Logger.debug("conn = %s", connection);
                     if (connection == null) {
                         this.startTime = attempt;
+                        // An error status goes to the listener with its HTTP response code.
+                        this.errorCode = this.responseCode;
                     } else {
                         CdnProfileUtils.saveCdnName(cdnConfig.name);
                         Logger.debug("conn.responseCode = %s", connection.getResponseCode());
