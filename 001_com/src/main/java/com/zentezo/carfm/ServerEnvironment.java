@@ -13,6 +13,9 @@ public enum ServerEnvironment {
     public final String protocol;
     public final String domain;
     public final int[] ports;
+    /** The upload server (UploadSocketMgr): this environment's domain and port. */
+    public final String uploadHost;
+    public final int uploadPort;
     
     ServerEnvironment(String host, int port, String domain, int[] ports) {
         this.host = host;
@@ -20,6 +23,8 @@ public enum ServerEnvironment {
         this.domain = domain;
         this.ports = ports;
         this.protocol = "http";
+        this.uploadHost = domain;
+        this.uploadPort = port;
     }
     
 }

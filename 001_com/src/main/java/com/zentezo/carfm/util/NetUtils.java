@@ -46,7 +46,7 @@ public final class NetUtils {
      * Header keys and values must be Strings. The callback must finish reading the response before
      * it returns, because the client is closed right after.
      */
-    public static void executeHttpGet(String url, String userAgent, Map headers, ResponseCallback responseCallback) throws IOException {
+    public static void executeHttpGet(String url, String userAgent, Map headers, ResponseCallback responseCallback) throws Exception {
         AndroidHttpClient httpClient = AndroidHttpClient.newInstance(userAgent);
         HttpGet httpGet = new HttpGet(url);
         HttpResponse response;

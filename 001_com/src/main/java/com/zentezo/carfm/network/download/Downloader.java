@@ -10,10 +10,10 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Download;
 import com.zentezo.carfm.network.ipc.ServiceLocator;
 import com.zentezo.carfm.net.heartbeat.HostAddress;
-import com.zentezo.carfm.util.AudioUtils;
-import com.zentezo.carfm.util.HttpUtils;
+import com.zentezo.carfm.util.AppInfoUtils;
+import com.zentezo.carfm.util.AudioSignatureMatcher;
+import com.zentezo.carfm.util.NetUtils;
 import com.zentezo.carfm.util.NetworkUtils;
-import com.zentezo.carfm.util.RequestParams;
 import com.zentezo.carfm.util.StateChecker;
 import com.zentezo.carfm.util.TaskState;
 
@@ -116,9 +116,9 @@ public final class Downloader extends DownloaderStub {
             DownloadContext ctx) {
         ctx.time = System.currentTimeMillis();
         // 网络类型
-        ctx.netType = NetworkUtils.isWifi(context) ?
+        ctx.netType = NetworkUtils.isWifiConnected(context) ?
                         1 :
-                        NetworkUtils.isMobile(context) ?
+                        NetworkUtils.isMobileConnected(context) ?
                                 3 :
                                 -1
                 ;
@@ -135,12 +135,12 @@ public final class Downloader extends DownloaderStub {
      * url and ip is left unset.
      */
     private static void resolveIp(String url, DownloadContext ctx) {
-        HostAddress[] ips = HttpUtils.resolveHost(url);
+        HostAddress[] ips = NetUtils.resolveAddresses(url);
         if (ips != null && ips.length > 0) {
             ctx.cdn = ips[0].address.getHostName();
             ctx.ip = ips[0];
         } else {
-            ctx.cdn = HttpUtils.getHost(url);
+            ctx.cdn = NetUtils.getHost2(url);
         }
     }
 
@@ -160,8 +160,8 @@ public final class Downloader extends DownloaderStub {
         resolveIp(download.fakeDownloadUrl, netCtx);
         long requestTime = System.currentTimeMillis();
         try {
-            HttpUtils.request(HttpUtils.buildUrl(download.realDownloadUrl, RequestParams.get()),
-                    HttpUtils.getClient("downloader"), map,
+            NetUtils.executeHttpGet(NetUtils.buildRequestUrl(download.realDownloadUrl, AppInfoUtils.getDeviceId()),
+                    NetUtils.getUserAgent("downloader"), map,
                     new DownloadResponseHandler(this, map, download, file, state, ctx, netCtx));
         } catch (Exception e) {
             // cost is recorded here only on failure; on success handleResponse sets it.
@@ -230,6 +230,9 @@ public final class Downloader extends DownloaderStub {
             // check happens between buffers.
             while (download.currentSize < download.size && !paused) {
                 int read = content.read(buffer);
+                if (read < 0) {
+                    throw new IOException("unexpected end of stream");
+                }
                 if (read > 0) {
                     // 尽量填满缓冲区
                     int more;
@@ -274,11 +277,11 @@ public final class Downloader extends DownloaderStub {
                     // Verification waits until the data reaches past the 10-byte header plus the
                     // tag.
                     if (!verified && download.currentSize + read > 10L + tagSize) {
-                        if (download.currentSize >= tagSize) {
-                            verified = AudioUtils.isAudioData(buffer);
+                        if (download.currentSize >= 10L + tagSize) {
+                            verified = AudioSignatureMatcher.containsSignature(buffer);
                         } else {
-                            verified = AudioUtils.isAudioData(
-                                    Arrays.copyOfRange(buffer, (int) (download.currentSize + read - tagSize), read));
+                            verified = AudioSignatureMatcher.containsSignature(
+                                    Arrays.copyOfRange(buffer, (int) (10L + tagSize - download.currentSize), read));
                         }
                         // A failed check throws and stops the download. If this response began
                         // inside the tag region, the file is first truncated to zero.
@@ -324,7 +327,7 @@ public final class Downloader extends DownloaderStub {
             if (headers != null && headers.length > 0) {
                 String location = headers[0].getValue();
                 if (location != null) {
-                    HttpUtils.request(location, HttpUtils.getClient("downloader"), map,
+                    NetUtils.executeHttpGet(location, NetUtils.getUserAgent("downloader"), map,
                             new RedirectResponseHandler(this, responses));
                 }
             }
@@ -389,14 +392,14 @@ public final class Downloader extends DownloaderStub {
         }
     }
 
-    void notifyDownloadStarted() {
+    void notifyIOError() {
         Intent intent = new Intent(context, NotifyReceiver.class);
         intent.putExtra("notify_option_type", 3);
         intent.putExtra("type", 2);
         context.sendBroadcast(intent);
     }
 
-    void notifyDownloadStopped() {
+    void notifyNetworkError() {
         Intent intent = new Intent(context, NotifyReceiver.class);
         intent.putExtra("notify_option_type", 3);
         intent.putExtra("type", 3);

@@ -33,8 +33,9 @@ public class UploadSocketMgr {
     private static final ConnectionValidator noopValidator = new NoopConnectionValidator();
     private static UploadSocketMgr instance = null;
     private DnsQueryValidator dnsValidator = new DnsQueryValidator();
-    // 上传服务器的地址池
-    AddressPool connector = new AddressPool(LizhiFMApplication.buildType.uploadHost, LizhiFMApplication.buildType.uploadPort, new EmptyAddrSource(this));
+    // 上传服务器的地址池 (the system properties carfm.upload.host and carfm.upload.port name
+    // another server when set; runs and tests use 127.0.0.1)
+    AddressPool connector = new AddressPool(System.getProperty("carfm.upload.host", LizhiFMApplication.buildType.uploadHost), Integer.getInteger("carfm.upload.port", LizhiFMApplication.buildType.uploadPort), new EmptyAddrSource(this));
 
     private Socket socket;
     private HostAddress currentAddr;
@@ -263,11 +264,11 @@ public class UploadSocketMgr {
      *
      * @param stats   统计对象
      * @param message 消息
-     * @return 如果 message.needResp 为 true 则返回填入回应数据的 message，否则返回 null。
+     * @return 如果 message.resume 为 true 则返回填入回应数据的 message，否则返回 null。
      * @throws IOException 通信失败抛出此异常
      */
     public final UploadRecord sendAndReceive(UploadStats stats, UploadRecord message) throws IOException {
-        if (message.reqData == null || message.reqData.length <= 0)
+        if (message.data == null || message.data.length <= 0)
             throw new IllegalArgumentException("reqResp cannot be null or reqResp must be set req data.");
 
         // The return code is ignored; the check below decides whether a connection exists.
@@ -282,7 +283,7 @@ public class UploadSocketMgr {
         Logger.debug("UploadSocketMgr SendBufferSize:" + socket.getSendBufferSize());
 
         // 发送请求包。
-        RequestPacket req = new RequestPacket(-1, message.op, message.reqData, message.needResp);
+        RequestPacket req = new RequestPacket(-1, message.type, message.data, message.resume);
         try {
             // Disables Nagle so the request is not held back waiting for more data.
             socket.setTcpNoDelay(true);
@@ -299,7 +300,7 @@ public class UploadSocketMgr {
             stats.retryCount = us.retryCount;
             stats.errorCount = us.errorCount;
 
-            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.op, currentAddr.toString(), us);
+            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.type, currentAddr.toString(), us);
             // Dropping the socket makes the next call reconnect instead of reusing a broken
             // stream.
             closeConnection();
@@ -308,11 +309,11 @@ public class UploadSocketMgr {
         UploadRecord resp = null;
         try {
             // 读取服务器的回应。
-            if (message.needResp) {
+            if (message.resume) {
                 ResponsePacket upResp = new ResponsePacket();
                 upResp.read(new DataInputStream(socket.getInputStream()));
                 // Fills in the caller's own object; no copy is made.
-                message.respData = upResp.body;
+                message.extra = upResp.body;
                 resp = message;
             }
         } catch (Exception e) {
@@ -324,12 +325,12 @@ public class UploadSocketMgr {
             stats.retryCount = us.retryCount;
             stats.errorCount = us.errorCount;
 
-            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.op, currentAddr.toString(), us);
+            ServiceLocator.getInstance().dispatcher.dispatch(10502, message.type, currentAddr.toString(), us);
             closeConnection();
             throw e;
         }
 
-        // null whenever message.needResp is false.
+        // null whenever message.resume is false.
         return resp;
     }
 

@@ -65,7 +65,7 @@ final class UploadTask implements Runnable {
                     Uploader.cleanup();
                 } else {
                     // Status 2 is saved to .prop before any transfer starts.
-                    uploader.currentUpload.status = 2;
+                    uploader.currentUpload.uploadStatus = 2;
 
                     uploader.writeProp(
                             new File(new File(uploader.currentUpload.uploadPath).getParent(),
