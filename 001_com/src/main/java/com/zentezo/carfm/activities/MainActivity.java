@@ -32,6 +32,7 @@ import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.notify.NotificationCenter;
 import com.zentezo.carfm.notify.NotificationObserver;
+import com.zentezo.carfm.util.AppUpdater;
 import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.database.RadioCache;
 import com.zentezo.carfm.views.FMRadioInfoView;
@@ -271,6 +272,20 @@ public class MainActivity extends BaseActivity
             // 注册失败
             Logger.error("register car listener fail!");
             e.printStackTrace();
+        }
+        checkUpdate(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        checkUpdate(intent);
+    }
+
+    /** EntryPointActivity passes an update notice on with show_update_dialog: the version is checked here. */
+    private void checkUpdate(Intent intent) {
+        if (intent.getBooleanExtra("show_update_dialog", false)) {
+            new AppUpdater(this, intent.getIntExtra("update_type", 0)).checkVersion();
         }
     }
 

@@ -27,6 +27,24 @@ public final class AppUpdater implements ResponseListener {
     NotificationManager notificationManager;
     private GroupDataAltScene task;
 
+    /**
+     * The update check of a screen: updateType is the config key 26 value the check was started
+     * for (16 optional: the download shows in notification 12292; 17 forced: in a dialog, and
+     * declining leaves the app).
+     */
+    public AppUpdater(BaseActivity activity, int updateType) {
+        this.activity = activity;
+        this.updateType = updateType;
+        this.notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Asks the server for the latest version (op 10); the answer comes to onResponse. */
+    public final void checkVersion() {
+        this.task = new GroupDataAltScene();
+        LizhiFMCore.instance.networkManager.addListener(10, this);
+        LizhiFMCore.instance.networkManager.send(this.task);
+    }
+
     public static Intent createUpdateIntent(Context context, int i) {
         Intent intent = new Intent(context, EntryPointActivity.class);
         intent.addFlags(268435456);

@@ -39,6 +39,7 @@ public final class FileDownloader {
 		}
 		//文件已存在并且文件大小匹配时不需要重新下载
 		if(file.exists() && file.length() == contentTotalSize){
+			listener.onProgress(1.0F);
 			return true;
 		}
 		int retryCount = 0;
@@ -47,7 +48,7 @@ public final class FileDownloader {
 			try {
 				//记录当前进度的文件
 				File progressFile = new File(file.getParent(), file.getName() + ".prop");
-				outputStream = new FileOutputStream(progressFile);
+				outputStream = new FileOutputStream(progressFile, true);
 				
 				Logger.debug("FileDownloader.downloadFile url = %s, file = %s, retry = %s", url, file, retryCount);
 				
