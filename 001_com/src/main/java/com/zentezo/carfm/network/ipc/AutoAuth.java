@@ -15,11 +15,13 @@ import com.zentezo.carfm.net.heartbeat.HostAddress;
 import com.zentezo.carfm.net.heartbeat.SocketClient;
 import com.zentezo.carfm.net.ipc.heartbeat.AddressPool;
 import com.zentezo.carfm.net.ipc.heartbeat.AddressSource;
+import com.zentezo.carfm.network.download.Downloader;
 import com.zentezo.carfm.network.download.IDownloader;
 import com.zentezo.carfm.network.packet.AuthPacket;
 import com.zentezo.carfm.network.request.AuthRequest;
 import com.zentezo.carfm.network.response.LoginParser;
 import com.zentezo.carfm.network.upload.IUploader;
+import com.zentezo.carfm.network.upload.Uploader;
 import com.zentezo.carfm.proto.ResponseLogin;
 
 /**
@@ -40,12 +42,17 @@ public final class AutoAuth extends DispatcherStub implements EnableCallback, Re
     private final String host;
     private final int port;
     private AuthRequest authRequest;
+    private final Downloader downloader;
+    private final Uploader uploader;
 
     public AutoAuth(Looper looper) {
         ServerEnvironment environment = LizhiFMApplication.buildType;
         host = System.getProperty("carfm.server.host", environment.host);
         port = Integer.getInteger("carfm.server.port", environment.port);
         connection = new SocketClient(this, new AddressPool(host, port, this));
+        downloader = new Downloader(looper);
+        downloader.context = AppContext.getAppContext();
+        uploader = new Uploader(looper);
         AppContext.getAppContext().registerReceiver(new ConnectivityReceiver(this),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -143,11 +150,11 @@ public final class AutoAuth extends DispatcherStub implements EnableCallback, Re
 
     @Override
     public final IDownloader getDownloader() {
-        return null;
+        return downloader;
     }
 
     @Override
     public final IUploader getNetworkInfo() {
-        return null;
+        return uploader;
     }
 }
