@@ -230,7 +230,8 @@ public abstract class BaseProgramList implements ProgramList {
     }
 
     /**
-     * The active program of the radio in the play records, 0 when there is none.
+     * The active program of the radio in the play records. A radio never played starts at its
+     * first stored program; 0 when it has none.
      */
     protected final long getLastProgramId(long radioId) {
         long id = 0;
@@ -246,6 +247,12 @@ public abstract class BaseProgramList implements ProgramList {
                 Logger.error(e);
             } finally {
                 cursor.close();
+            }
+        }
+        if (id <= 0) {
+            List<Program> programs = LizhiFMCore.getAccountStorage().programCache.getPrograms(radioId);
+            if (programs != null && programs.size() > 0) {
+                id = programs.get(0).id;
             }
         }
         return id;
