@@ -138,7 +138,7 @@ public final class Uploader extends UploaderStub {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 DataOutputStream body = new DataOutputStream(bytes);
-                body.writeUTF(sessionKey);
+                body.writeUTF(DeviceUtils.nullToEmpty(sessionKey));
                 body.writeLong(currentUpload.programId);
                 body.writeInt(offset);
                 body.writeInt(length);
@@ -217,7 +217,7 @@ public final class Uploader extends UploaderStub {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream body = new DataOutputStream(bytes);
-            body.writeUTF(uploader.sessionKey);
+            body.writeUTF(DeviceUtils.nullToEmpty(uploader.sessionKey));
             body.writeLong(upload.jockey);
             body.writeLong(upload.radioId);
             body.writeUTF(DeviceUtils.nullToEmpty(upload.name));
@@ -253,7 +253,7 @@ public final class Uploader extends UploaderStub {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream body = new DataOutputStream(bytes);
-            body.writeUTF(uploader.sessionKey);
+            body.writeUTF(DeviceUtils.nullToEmpty(uploader.sessionKey));
             body.writeLong(upload.programId);
             body.writeUTF(DeviceUtils.nullToEmpty(upload.md5));
             int rcode = uploader.send(OP_FINISH, bytes.toByteArray()).readInt();
