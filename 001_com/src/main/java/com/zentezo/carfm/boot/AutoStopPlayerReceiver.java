@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.WindowManager.LayoutParams;
 
 import com.zentezo.carfm.LizhiFMCore;
@@ -45,7 +46,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
                         context.getString(R.string.ok_i_know), null,
                         context.getString(R.string.not_now),
                         new PlayerStateCheck(this));
-                dialog.getWindow().setType(LayoutParams.TYPE_SYSTEM_ALERT);
+                dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26 ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_SYSTEM_ALERT);
                 dialog.show();
             }
         }
@@ -55,7 +56,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
         PendingIntent intent = null;
         Intent stopIntent = new Intent(context, AutoStopPlayerReceiver.class).setAction(action);
         intent = PendingIntent.getBroadcast(context, 0 /* no requestCode */, stopIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return intent;
     }
 }

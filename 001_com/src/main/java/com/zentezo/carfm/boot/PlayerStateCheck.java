@@ -13,9 +13,10 @@ final class PlayerStateCheck implements Runnable {
     @Override
     public final void run() {
         final int state = LizhiFMCore.instance.audioPlayer.getState();
-        // Stops the player only when its state is something other than 0, 2 or 3.
+        // "Not now": a player that is not in state 0, 2 or 3 (the timeout stopped it) plays again;
+        // pause() toggles.
         if (state != 3 && state != 2 && state != 0) {
-            LizhiFMCore.instance.audioPlayer.stop(true);
+            LizhiFMCore.instance.audioPlayer.pause();
         }
     }
 }

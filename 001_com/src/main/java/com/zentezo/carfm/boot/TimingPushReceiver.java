@@ -13,6 +13,7 @@ import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.activities.EntryPointActivity;
 import com.zentezo.carfm.device.Logger;
+import com.zentezo.carfm.util.NotificationUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,14 +31,14 @@ public class TimingPushReceiver extends BroadcastReceiver {
     private static PendingIntent createAlarmIntent(Context c) {
         Intent intent = new Intent(c, TimingPushReceiver.class);
         intent.setAction("LIZHI_TIMIMG_PUSH_ALARM");
-        return PendingIntent.getBroadcast(c, 0, intent, 0);
+        return PendingIntent.getBroadcast(c, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
      * Replaces any earlier alarm. The first fire comes millis from now, then it repeats every
      * seven days.
      */
-    private static void scheduleRepeatingAlarm(Context c, long millis) {
+    public static void scheduleRepeatingAlarm(Context c, long millis) {
         AlarmManager mgr = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         mgr.cancel(createAlarmIntent(c));
         mgr.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, AlarmManager.INTERVAL_DAY * 7,
@@ -71,7 +72,7 @@ public class TimingPushReceiver extends BroadcastReceiver {
                 // later at the same time of day.
                 scheduleRepeatingAlarm(c, AlarmManager.INTERVAL_DAY * 7);
                 int icon = R.drawable.notify_lizhi_logo;
-                Notification nf = new Notification();
+                Notification nf = NotificationUtils.newNotification(c, "push", NotificationManager.IMPORTANCE_DEFAULT);
                 nf.contentView = new RemoteViews(c.getPackageName(), R.layout.notify_state_layout);
                 nf.defaults = Notification.DEFAULT_SOUND;
                 // The text depends on whether the user is logged in.
@@ -88,7 +89,7 @@ public class TimingPushReceiver extends BroadcastReceiver {
                 appIntent.setAction(Intent.ACTION_MAIN);
                 appIntent.setClassName(c, EntryPointActivity.class.getName());
                 appIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-                nf.contentIntent = PendingIntent.getActivity(c, 0, appIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                nf.contentIntent = PendingIntent.getActivity(c, 0, appIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // The notification is removed from the shade once it is tapped.
                 nf.flags = Notification.FLAG_AUTO_CANCEL;
                 NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);

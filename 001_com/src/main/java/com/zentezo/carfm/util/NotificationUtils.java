@@ -1,6 +1,8 @@
 package com.zentezo.carfm.util;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ public final class NotificationUtils {
      * otherwise match and share one PendingIntent.
      */
     private static void bindClickIntent(Context context, RemoteViews views, int id) {
-        views.setOnClickPendingIntent(id, PendingIntent.getBroadcast(context, id, new Intent(context, PlayerStateReceiver.NotificationReceiver.class).putExtra("id", id), PendingIntent.FLAG_ONE_SHOT));
+        views.setOnClickPendingIntent(id, PendingIntent.getBroadcast(context, id, new Intent(context, PlayerStateReceiver.NotificationReceiver.class).putExtra("id", id), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     private static void bindRemoteViews(Context context, RemoteViews view, PlayingProgramData data, int state) {
@@ -83,8 +85,21 @@ public final class NotificationUtils {
         view.setBoolean(R.id.noti_btn_close, "setEnabled", data != null ? data.canDownload : false);
     }
 
+    /**
+     * From API 26 a notification shows only on a channel. The channel is created (again) with the
+     * app's name and the given importance, and the notification is built on it.
+     */
+    public static Notification newNotification(Context context, String channel, int importance) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return new Notification();
+        }
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                new NotificationChannel(channel, context.getString(R.string.app_name), importance));
+        return new Notification.Builder(context, channel).build();
+    }
+
     public static Notification buildNotification(Context context, PlayingProgramData data, int state) {
-        Notification notification = new Notification();
+        Notification notification = newNotification(context, "player", NotificationManager.IMPORTANCE_LOW);
         notification.icon = R.drawable.notification_icon;
         // Custom RemoteViews layouts are used from API 14. bigContentView and priority exist only
         // from API 16.
@@ -103,7 +118,7 @@ public final class NotificationUtils {
         }
         // Ongoing and no-clear flags keep the user from swiping the notification away.
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
-        notification.contentIntent = PendingIntent.getActivity(context, 0, EntryPointActivity.createLauncherIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
+        notification.contentIntent = PendingIntent.getActivity(context, 0, EntryPointActivity.createLauncherIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
        return notification;
     }
 

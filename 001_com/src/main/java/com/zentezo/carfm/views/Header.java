@@ -111,7 +111,7 @@ public class Header extends RelativeLayout
       if (paramAttributeSet.getAttributeBooleanValue(null, "left_back_button", false)) {
         setLeftButtonBackground(ButtonStyle.BACK);
       }
-      setRightBtnShown(paramAttributeSet.getAttributeBooleanValue(null, "show_left_btn", true));
+      setLeftBtnShown(paramAttributeSet.getAttributeBooleanValue(null, "show_left_btn", true));
       setRightBtnShown(paramAttributeSet.getAttributeBooleanValue(null, "show_right_btn", true));
       if (paramAttributeSet.getAttributeBooleanValue(null, "show_player_controller_btn", false)) {
         setRightBtnShown(true);

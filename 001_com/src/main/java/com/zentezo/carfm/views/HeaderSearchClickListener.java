@@ -3,7 +3,8 @@ package com.zentezo.carfm.views;
 import android.view.View;
 
 /**
- * Attached to the header's search button; it reads the input only when a search listener is set.
+ * Attached to the header's search button; it passes the click to the search listener, if one is
+ * set.
  */
 final class HeaderSearchClickListener
   implements View.OnClickListener
@@ -20,6 +21,7 @@ final class HeaderSearchClickListener
   {
     if (this.header.searchOptionsListener != null) {
       this.header.searchInput.getText().toString();
+      this.header.searchOptionsListener.onSearchAction();
     }
   }
 }
