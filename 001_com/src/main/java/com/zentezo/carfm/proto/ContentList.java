@@ -27,7 +27,7 @@ public final class ContentList extends j {
     private static final ContentList DEFAULT_INSTANCE = new ContentList();
 
     public Header header = Header.getDefaultInstance();
-    public List items = new ArrayList();
+    public List<WatcherEvent> items = new ArrayList<WatcherEvent>();
     public Extras extras = Extras.getDefaultInstance();
     public int bitField;
 
@@ -82,13 +82,13 @@ public final class ContentList extends j {
 
     public final ContentList setHeader(Header value) {
         bitField |= 0x1;
-        header = value;
+        this.header = value;
         return this;
     }
 
     public final ContentList setExtras(Extras value) {
         bitField |= 0x2;
-        extras = value;
+        this.extras = value;
         return this;
     }
 

@@ -30,9 +30,9 @@ public final class GroupDataResponse extends j {
     public int code = 0;
     public int type = 0;
     public int timeStamp = 0;
-    public List programs = new ArrayList();
-    public List groupItems = new ArrayList();
-    public List items = new ArrayList();
+    public List<ProgramMessage> programs = new ArrayList<ProgramMessage>();
+    public List<ProgramMessage> groupItems = new ArrayList<ProgramMessage>();
+    public List<AlbumMessage> items = new ArrayList<AlbumMessage>();
     public int build_bits;
 
     public GroupDataResponse() {
@@ -100,19 +100,19 @@ public final class GroupDataResponse extends j {
 
     public final GroupDataResponse setCode(int value) {
         build_bits |= 0x1;
-        code = value;
+        this.code = value;
         return this;
     }
 
     public final GroupDataResponse setType(int value) {
         build_bits |= 0x2;
-        type = value;
+        this.type = value;
         return this;
     }
 
     public final GroupDataResponse setTimeStamp(int value) {
         build_bits |= 0x4;
-        timeStamp = value;
+        this.timeStamp = value;
         return this;
     }
 

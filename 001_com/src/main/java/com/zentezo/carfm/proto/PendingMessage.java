@@ -29,7 +29,7 @@ public final class PendingMessage extends j {
     private static final PendingMessage DEFAULT_INSTANCE = new PendingMessage();
 
     public int rcode = 0;
-    public List wraps = new ArrayList();
+    public List<SyncWrap> wraps = new ArrayList<SyncWrap>();
     public ByteString syncKey = ByteString.EMPTY;
     public int bitField;
 
@@ -84,13 +84,13 @@ public final class PendingMessage extends j {
 
     public final PendingMessage setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 
     public final PendingMessage setSyncKey(ByteString value) {
         bitField |= 0x2;
-        syncKey = value;
+        this.syncKey = value;
         return this;
     }
 

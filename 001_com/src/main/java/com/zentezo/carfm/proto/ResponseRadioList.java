@@ -27,7 +27,7 @@ public final class ResponseRadioList extends j {
     private static final ResponseRadioList DEFAULT_INSTANCE = new ResponseRadioList();
 
     public int rcode = 0;
-    public List radios = new ArrayList();
+    public List<TopRadioItem> radios = new ArrayList<TopRadioItem>();
     public int bitField;
 
     public ResponseRadioList() {
@@ -81,7 +81,7 @@ public final class ResponseRadioList extends j {
 
     public final ResponseRadioList setRcode(int value) {
         bitField |= 0x1;
-        rcode = value;
+        this.rcode = value;
         return this;
     }
 
