@@ -3,6 +3,7 @@ package com.zentezo.carfm.network.upload;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.boot.NotifyReceiver;
@@ -345,7 +346,7 @@ public final class Uploader extends UploaderStub {
 
     /** Starts a pass when none is under way and uploads are queued. */
     @Override
-    public void resumeUpload(long timeout, String sessionKey) {
+    public void resumeUpload(long timeout, String sessionKey) throws RemoteException {
         synchronized (threadLock) {
             if (thread != null || selectUpload() == null) {
                 return;
