@@ -40,7 +40,7 @@ public final class SocketClient {
     static final long RECONNECT_DELAY = 5000L;
 
     public final Handler handler;
-    public Socket socketEngine;
+    public volatile Socket socketEngine;
     /** Gets the server's pushes. */
     public DataCallback callback;
 
@@ -87,8 +87,8 @@ public final class SocketClient {
     /** The owner has authenticated the connection: waiting requests go out. */
     public final void onAuthenticated() {
         ready = true;
-        ServiceLocator.getInstance().networkEventService.setState(4);
         heartbeat.start(HEARTBEAT_INTERVAL);
+        ServiceLocator.getInstance().networkEventService.setState(4);
         List<Map.Entry<Integer, RequestResponse>> queued = new ArrayList<Map.Entry<Integer, RequestResponse>>(waiting.entrySet());
         waiting.clear();
         for (Map.Entry<Integer, RequestResponse> entry : queued) {
@@ -215,8 +215,12 @@ public final class SocketClient {
                 }
             }
         }
+        if (!ServiceLocator.getInstance().flagHolder.enabled) {
+            // without a network the state stays 0 (no network)
+            return;
+        }
         ServiceLocator.getInstance().networkEventService.setState(5);
-        if (reopen && ServiceLocator.getInstance().flagHolder.enabled) {
+        if (reopen) {
             handler.removeCallbacks(reconnect);
             handler.postDelayed(reconnect, RECONNECT_DELAY);
             if (ErrorReporter.callback != null) {

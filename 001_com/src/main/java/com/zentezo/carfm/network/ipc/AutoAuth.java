@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.LizhiFMApplication;
-import com.zentezo.carfm.ServerEnvironment;
 import com.zentezo.carfm.data.channel.remote.IChannel;
 import com.zentezo.carfm.device.ConnectivityReceiver;
 import com.zentezo.carfm.device.Logger;
@@ -46,9 +45,10 @@ public final class AutoAuth extends DispatcherStub implements EnableCallback, Re
     private final Uploader uploader;
 
     public AutoAuth(Looper looper) {
-        ServerEnvironment environment = LizhiFMApplication.buildType;
-        host = System.getProperty("carfm.server.host", environment.host);
-        port = Integer.getInteger("carfm.server.port", environment.port);
+        String configuredHost = System.getProperty("carfm.server.host");
+        Integer configuredPort = Integer.getInteger("carfm.server.port");
+        host = configuredHost != null ? configuredHost : LizhiFMApplication.buildType.host;
+        port = configuredPort != null ? configuredPort : LizhiFMApplication.buildType.port;
         connection = new SocketClient(this, new AddressPool(host, port, this));
         downloader = new Downloader(looper);
         downloader.context = AppContext.getAppContext();
