@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.zentezo.carfm.network.ipc.NetworkChangeStub;
 import com.zentezo.carfm.stub.AppServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class CoreConnectionTest {
         server = CoreTestApplication.startServer();
     }
 
+    @After
+    public void stopCore() {
+        CoreTestApplication.stopCore();
+    }
+
     private static List<Integer> observeNetwork() {
         List<Integer> states = new CopyOnWriteArrayList<Integer>();
         LizhiFMCore.instance.observers.add(new NetworkChangeStub() {
@@ -55,10 +61,11 @@ public class CoreConnectionTest {
     @Test
     public void theCoreConnectsAuthenticatesAndTellsTheApp() throws Exception {
         List<Integer> states = observeNetwork();
-        int auths = server.count(1);
-        waitFor(() -> server.count(1) > auths
-                && CoreTestApplication.core.autoAuth.authInfo.getLabel().startsWith("session-"));
-        assertTrue(LizhiFMCore.instance.accountService.getSessionClient().getSession().startsWith("session-"));
+        CoreTestApplication.waitConnected();
+        assertTrue(server.count(1) > 0);
+        String session = CoreTestApplication.core.autoAuth.authInfo.getLabel();
+        assertTrue(session.startsWith("session-"));
+        assertEquals(session, LizhiFMCore.instance.accountService.getSessionClient().getSession());
         idleFor(Duration.ofSeconds(1));
         waitFor(() -> states.contains(4));
     }

@@ -43,6 +43,12 @@ public class CoreTestApplication extends LizhiFMApplication {
         super.onCreate();
     }
 
+    /** Ends a test's core connection and database, which outlive the test's application. */
+    public static void stopCore() {
+        core.autoAuth.connection.close();
+        LizhiFMCore.getAccountStorage().closeDatabase();
+    }
+
     /** Runs the main looper until the core is connected and authenticated (state 4). */
     public static void waitConnected() throws InterruptedException {
         waitFor(() -> ServiceLocator.getInstance().networkEventService.getQueueSize() == 4);

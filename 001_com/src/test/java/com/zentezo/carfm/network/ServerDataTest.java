@@ -8,17 +8,21 @@ import android.database.Cursor;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.audioengine.playlist.PlayerNetworkDataLoader;
 import com.zentezo.carfm.model.GroupInfo;
 import com.zentezo.carfm.network.groupdata.GroupDataScene;
+import com.zentezo.carfm.network.groupdata.RadioListScene;
 import com.zentezo.carfm.stub.AppServer;
 import com.zentezo.carfm.util.database.DbManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreTestApplication.class)
@@ -29,6 +33,24 @@ public class ServerDataTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = CoreTestApplication.startServer();
+    }
+
+    @After
+    public void stopCore() {
+        CoreTestApplication.stopCore();
+    }
+
+    /** Sends a scene through the app's network manager and waits for its end; returns errType. */
+    private static int run(BaseScene scene) throws Exception {
+        List<Integer> ended = new CopyOnWriteArrayList<Integer>();
+        LizhiFMCore.instance.networkManager.addListener(scene.getCommand(), (errType, errCode, errMsg, done) -> {
+            if (done == scene) {
+                ended.add(errType);
+            }
+        });
+        LizhiFMCore.instance.networkManager.send(scene);
+        waitFor(() -> !ended.isEmpty());
+        return ended.get(0);
     }
 
     private static int groupItems(long radioId) {
@@ -43,10 +65,9 @@ public class ServerDataTest {
     @Test
     public void theTopRadiosAreStoredWithTheirTagsAndPrograms() throws Exception {
         CoreTestApplication.waitConnected();
-        int asked = server.count(32);
-        PlayerNetworkDataLoader.requestTopRadioList(false, false);
         DbManager db = LizhiFMCore.getAccountStorage();
-        waitFor(() -> server.count(32) > asked && db.radioCache.getRadio(102) != null);
+        db.groups.db.delete("groups", "id = 101");
+        assertEquals(0, run(new RadioListScene(5, null)));
         assertEquals("Morning Drive", db.radioCache.getRadio(101).name);
         assertEquals("Music", db.tagCache.findTag(2).name);
         assertEquals("Monday headlines", db.programCache.getProgram(10101).name);
@@ -61,14 +82,14 @@ public class ServerDataTest {
         DbManager db = LizhiFMCore.getAccountStorage();
         db.groups.insertGroup(101, "101", 1, 7, 3, 10);
         db.groupItems.db.execSql("DELETE FROM group_list WHERE group_id = 101");
-        LizhiFMCore.instance.networkManager.send(new GroupDataScene(101, 101));
-        waitFor(() -> db.groups.getGroup(101, 3).index == 20);
+        assertEquals(0, run(new GroupDataScene(101, 101)));
+        assertEquals(20, db.groups.getGroup(101, 3).index);
         assertEquals(2, groupItems(101));
         assertNotNull(db.programCache.getProgram(10112));
 
         server.setStamp(101, 8);
-        LizhiFMCore.instance.networkManager.send(new GroupDataScene(101, 101));
-        waitFor(() -> db.groups.getGroup(101, 3).listStamp == 8);
+        assertEquals(0, run(new GroupDataScene(101, 101)));
+        assertEquals(8, db.groups.getGroup(101, 3).listStamp);
         assertEquals(10, db.groups.getGroup(101, 3).index);
         assertEquals(10, groupItems(101));
         server.setStamp(101, 7);
