@@ -119,6 +119,16 @@ public class SyncPushTest {
     }
 
     @Test
+    public void pushedSyncDataIsApplied() throws Exception {
+        DbManager db = logIn();
+        server.addSync(61452, new ProgramNameMessage().setCode(0).setProgramId(10301).setName("Open line live"));
+        server.pushSync();
+        runNotifyService();
+        waitFor(() -> db.accountStorage.get(13) != null);
+        assertEquals("Open line live", db.programCache.getProgram(10301).name);
+    }
+
+    @Test
     public void aSyncAnsweredWithRcode100LogsOutToTheEntryScreen() throws Exception {
         DbManager db = logIn();
         server.setSyncRcode(100);
