@@ -1,0 +1,52 @@
+package com.zentezo.carfm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.zentezo.carfm.audioengine.AudioPlayer;
+import com.zentezo.carfm.audioengine.MediaPlayerService;
+import com.zentezo.carfm.boot.CoreService;
+import com.zentezo.carfm.model.PlayingProgramData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+
+/**
+ * Test host: the app starts as on a phone, and the player service, which runs in the ":player"
+ * process there, is created in-process and handed to the player client's connection. The core
+ * service (":push") is not bound.
+ */
+public class PlayerTestApplication extends LizhiFMApplication {
+    public static MediaPlayerService service;
+    public static AudioPlayer player;
+
+    /** Plays the stand-ins' silent clip (a local file) through the player client, as the playlist does. */
+    public static void playProgram() {
+        PlayingProgramData data = new PlayingProgramData();
+        data.programName = "101.1";
+        data.title = "Morning news";
+        data.summary = "Jockey";
+        data.description = "Traffic and weather";
+        LizhiFMCore.instance.audioPlayer.playTrack(
+                "file://" + new File("stubs/files/audio/silence-2s.mp3").getAbsolutePath(), "1,2", 0, true, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    public void onCreate() {
+        shadowOf(this).declareComponentUnbindable(new ComponentName(this, MediaPlayerService.class));
+        shadowOf(this).declareComponentUnbindable(new ComponentName(this, CoreService.class));
+        super.onCreate();
+        // Robolectric's MediaPlayer plays every source (the raw noise clip, program files) as a
+        // ten-minute clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        service = Robolectric.setupService(MediaPlayerService.class);
+        player = (AudioPlayer) service.onBind(null);
+        LizhiFMCore.instance.audioPlayer.serviceConnection.onServiceConnected(
+                new ComponentName(this, MediaPlayerService.class), player);
+    }
+}
