@@ -1,0 +1,42 @@
+package com.zentezo.carfm.util.database;
+
+import static org.junit.Assert.assertSame;
+
+import android.content.ContentValues;
+
+import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.model.Program;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgramCacheTest {
+
+    @Test
+    public void groupProgramsAreLookedUpInTheCacheById() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        DbManager manager = new DbManager(RuntimeEnvironment.getApplication().getFilesDir() + "/");
+        SqliteDb2 db = new SqliteDb2();
+        db.open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "programs.db").getPath(), manager.tables);
+        ContentValues program = new ContentValues();
+        program.put("id", 100L);
+        program.put("name", "stored");
+        db.insert("programs", program);
+        ContentValues link = new ContentValues();
+        link.put("group_id", 7L);
+        link.put("list_id", 100L);
+        link.put("item_type", 3);
+        db.insert("group_list", link);
+
+        ProgramCache cache = new ProgramCache(db);
+        Program cached = new Program();
+        cached.id = 100;
+        cache.programsById.put(100L, cached);
+        assertSame(cached, cache.getPrograms(7).get(0));
+    }
+}
