@@ -1,0 +1,136 @@
+package com.zentezo.carfm.audioengine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.R;
+import com.zentezo.carfm.activities.AppLifecycle;
+import com.zentezo.carfm.activities.MainActivity;
+import com.zentezo.carfm.activities.ShowAlertDialogActivity;
+import com.zentezo.carfm.audioengine.http.DownloadRequest;
+import com.zentezo.carfm.audioengine.http.HttpEngine;
+import com.zentezo.carfm.audioengine.http.SplitTask;
+import com.zentezo.carfm.audioengine.http.TaskListener;
+import com.zentezo.carfm.audioengine.http.cache.CacheFiles;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerErrorsTest {
+    private PlayerHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new PlayerHarness();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    private String alertMessage() throws Exception {
+        Intent[] alert = new Intent[1];
+        PlayerHarness.waitFor(() -> {
+            Intent next = shadowOf(h.app).getNextStartedActivity();
+            if (next != null && ShowAlertDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+                alert[0] = next;
+            }
+            return alert[0] != null;
+        }, 100);
+        return alert[0].getStringExtra("message");
+    }
+
+    @Test
+    public void errorInTheForegroundOpensADialog() throws Exception {
+        h.storeRadio(100, 1001, "audio/silence-2s.mp3");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlayerHarness.waitFor(() -> AppLifecycle.getInstance().stopped, 100);
+        h.host.stop();
+        activity.onTap();
+        assertEquals(h.app.getString(R.string.network_player_fail), alertMessage());
+    }
+
+    @Test
+    public void errorInTheBackgroundIsShownOnTheNextScreen() throws Exception {
+        h.storeRadio(100, 1001, "audio/silence-2s.mp3");
+        AppLifecycle.setForeground(false);
+        PlayerHarness.waitFor(() -> !AppLifecycle.getInstance().stopped, 100);
+        // the cache directory is a file, so the download cannot create its cache file
+        File dir = new File(CacheFiles.getCacheDir());
+        dir.getParentFile().mkdirs();
+        dir.delete();
+        dir.createNewFile();
+        PlayListManager.playNextProgram(true);
+        PlayerHarness.waitFor(() -> AppContext.getPreferences().getString("show_player_err_msg", null) != null, 100);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(h.app.getString(R.string.fmradio_player_err_disk_create_file_faile), alertMessage());
+    }
+
+    @Test
+    public void missingProgramIsSkipped() throws Exception {
+        h.storeRadio(100, 1001, "audio/missing.mp3", "audio/silence-1s.mp3");
+        PlayListManager.playNextProgram(true);
+        PlayerHarness.waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 100);
+    }
+
+    @Test
+    public void rangesLeftOutAreFetchedLater() throws Exception {
+        String url = h.host.urlOf("audio/silence-2s.mp3");
+        String path = CacheFiles.getCacheDir() + "silence-2s.mp3.tmp";
+        final BlockingQueue<String> ends = new ArrayBlockingQueue<String>(4);
+        TaskListener listener = new TaskListener() {
+            public void onStateChanged(int state) {
+            }
+
+            public void onComplete(Bundle extras) {
+                ends.add("complete");
+            }
+
+            public void onStart(SplitTask task, int retry) {
+            }
+
+            public void onUnfinished(SplitTask task, int state, int errorCode, Bundle extras) {
+                ends.add("unfinished");
+            }
+
+            public boolean onContentLength(long contentLength) {
+                return false;
+            }
+
+            public boolean onProgress(SplitTask task, long position, long endPos) {
+                return true;
+            }
+        };
+        // the player's cache file and its record of missing bytes, as OnLinePlayer makes them
+        new File(path).getParentFile().mkdirs();
+        new File(path).createNewFile();
+        CacheFiles.createRangeRecord(url, Long.MAX_VALUE);
+        HttpEngine.getInstance().dispatcher.add(new DownloadRequest(url, "100,1001", 0, null), 20000, path, listener);
+        assertEquals("unfinished", ends.poll(20, TimeUnit.SECONDS));
+        assertEquals("{0=0-20000}", CacheFiles.toRangeMap(CacheFiles.loadProperties(url)).toString());
+        HttpEngine.getInstance().dispatcher.add(new DownloadRequest(url, "100,1001", 0, null), 0, path, listener);
+        assertEquals("complete", ends.poll(20, TimeUnit.SECONDS));
+        assertTrue(CacheFiles.loadProperties(url).isEmpty());
+        assertTrue(Arrays.equals(Files.readAllBytes(new File("stubs/files/audio/silence-2s.mp3").toPath()),
+                Files.readAllBytes(new File(path).toPath())));
+    }
+}
