@@ -114,6 +114,9 @@ public class PlayerControlsTest {
         waitForProgram("200,2002");
         press(KeyEvent.KEYCODE_HEADSETHOOK, now + 4000, now + 4800);
         waitForProgram("200,2001");
+        // stop ends playback
+        press(KeyEvent.KEYCODE_MEDIA_STOP, now, now);
+        PlayerHarness.waitFor(() -> h.player.getState() == 1, 100);
     }
 
     @Test
