@@ -43,6 +43,7 @@ import com.zentezo.carfm.proto.SyncSceneMessage;
 import com.zentezo.carfm.proto.SyncWrap;
 import com.zentezo.carfm.proto.Tag;
 import com.zentezo.carfm.proto.TopRadioItem;
+import com.zentezo.carfm.proto.VersionInfo;
 import com.zentezo.carfm.proto.WatcherEvent;
 
 import java.io.BufferedReader;
@@ -99,6 +100,8 @@ public final class AppServer {
     private final Map<Integer, AtomicInteger> received = new ConcurrentHashMap<Integer, AtomicInteger>();
     private final AtomicInteger sessions = new AtomicInteger();
     private volatile int syncRcode;
+    /** A newer version of the app (catalogue line version), or null. */
+    private VersionInfo version;
     private ServerSocket server;
 
     public AppServer(int port, String mediaBase, Reader catalogue) throws IOException {
@@ -219,6 +222,9 @@ public final class AppServer {
                     radio.flags = Integer.parseInt(f[7]);
                     radios.put(radio.id, radio);
                     break;
+                case "version":
+                    version = new VersionInfo().setVersionName(f[1]).setDescription(f[2]).setApkUrl(mediaBase + f[3]);
+                    break;
                 case "program":
                     Program program = new Program();
                     program.radioId = Long.parseLong(f[1]);
@@ -321,7 +327,10 @@ public final class AppServer {
             case 5:
                 return new ResponseHeartbeatSync().setRcode(0).toByteArray();
             case 10:
-                // No newer version in the catalogue.
+                // status 1 with the catalogue's version, 0 when it names none
+                if (version != null) {
+                    return new ResponseLatestVersion().setRcode(0).setStatus(1).setVersionInfo(version).toByteArray();
+                }
                 return new ResponseLatestVersion().setRcode(0).setStatus(0).toByteArray();
             case 13:
                 stats.addAll(ContentList.parseFrom(body).items);
