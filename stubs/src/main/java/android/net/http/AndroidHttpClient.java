@@ -6,8 +6,12 @@ package android.net.http;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 
 import java.io.IOException;
 
@@ -31,6 +35,11 @@ public final class AndroidHttpClient {
                 .setDefaultRequestConfig(config)
                 .disableRedirectHandling()
                 .disableContentCompression()
+                // httpclient's SSL socket factory cannot load beside the older hostname verifiers
+                // the platform (and android-all) carries, so the client gets plain http, which is
+                // all the app's hosts use
+                .setConnectionManager(new PoolingHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+                        .register("http", PlainConnectionSocketFactory.getSocketFactory()).build()))
                 .build());
     }
 
