@@ -1,11 +1,13 @@
 package com.zentezo.carfm;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Handler;
 
 import com.bosch.myspin.serversdk.e_2;
+import com.zentezo.carfm.boot.TimingPushReceiver;
 import com.zentezo.carfm.bootstrap.AppInitializer;
 import com.zentezo.carfm.util.CrashHandler;
 import com.zentezo.carfm.util.ServerConfigFiles;
@@ -51,6 +53,8 @@ public class LizhiFMApplication extends Application {
             initializer = new AppInitializer(this);
             initializer.init();
             initializer.bindCoreService(this);
+            // The weekly reminder: each start moves it a week on.
+            TimingPushReceiver.scheduleRepeatingAlarm(this, AlarmManager.INTERVAL_DAY * 7);
         }
     }
 

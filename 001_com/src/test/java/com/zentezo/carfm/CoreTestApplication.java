@@ -16,11 +16,11 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * The app with its core service in one process, as tests run it: the core service is made first
+ * The app with its core and player services in one process, as tests run it: the core service is made first
  * so that the app's bind gets its binder, and it talks to a stand-in AppServer on 127.0.0.1
  * (one per test class, started by startServer before the app).
  */
-public class CoreTestApplication extends LizhiFMApplication {
+public class CoreTestApplication extends PlayerTestApplication {
 
     public static AppServer server;
     public static CoreService core;
@@ -35,12 +35,11 @@ public class CoreTestApplication extends LizhiFMApplication {
     }
 
     @Override
-    public void onCreate() {
+    protected void bindCore() {
         AppContext.init(this);
         core = Robolectric.buildService(CoreService.class).create().get();
-        shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, CoreService.class),
-                core.onBind(new Intent(this, CoreService.class)));
-        super.onCreate();
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent(this, CoreService.class),
+                new ComponentName(this, CoreService.class), core.onBind(new Intent(this, CoreService.class)));
     }
 
     /** Ends a test's core connection and database, which outlive the test's application. */

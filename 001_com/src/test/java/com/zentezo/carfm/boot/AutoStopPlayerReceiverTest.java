@@ -1,7 +1,6 @@
 package com.zentezo.carfm.boot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +35,8 @@ public class AutoStopPlayerReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         PlayerTestApplication.playProgram();
+        // the weekly reminder the app arms at start
+        int armed = alarms.getScheduledAlarms().size();
 
         long before = System.currentTimeMillis();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -46,7 +47,7 @@ public class AutoStopPlayerReceiverTest {
                 shadowOf(alarm.operation).getSavedIntent().getAction());
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(alarms.getNextScheduledAlarm());
+        assertEquals(armed, alarms.getScheduledAlarms().size());
 
         // Without an action the receiver stops a playing player and tells the driver why; "not now"
         // plays again.

@@ -136,7 +136,7 @@ public class DownloaderTest {
     public void dataThatIsNotAudioPastItsTagIsDroppedAsANetworkError() throws Exception {
         CoreTestApplication.waitConnected();
         Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getFilesDir(), "10103.mp3");
+        File file = new File(app.getFilesDir(), "20103.mp3");
         final List<String> notices = new ArrayList<String>();
         LizhiFMCore.instance.eventBus.observers.put("downloadProgramNetworkError",
                 new HashSet<NotificationObserver>(Collections.singleton(new NotificationObserver() {
@@ -152,12 +152,12 @@ public class DownloaderTest {
                 })));
         IDownloader downloader = LizhiFMCore.instance.accountService.getDownloadService();
 
-        downloader.addDownload(download(10103, "page.dat", file, 0), file.getPath());
+        downloader.addDownload(download(20103, "page.dat", file, 0), file.getPath());
         downloader.startDownload();
 
         waitFor(() -> {
             deliverNotices();
-            return !notices.isEmpty() && LizhiFMCore.getAccountStorage().downloadDao.getDownload(10103) == null;
+            return !notices.isEmpty() && LizhiFMCore.getAccountStorage().downloadDao.getDownload(20103) == null;
         });
         assertEquals(0, file.length());
     }
