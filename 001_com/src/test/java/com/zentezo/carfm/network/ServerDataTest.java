@@ -74,6 +74,7 @@ public class ServerDataTest {
         GroupInfo programs = db.groups.getGroup(101, 3);
         assertEquals(7, programs.listStamp);
         assertEquals(10, programs.index);
+        assertEquals(10, groupItems(101));
     }
 
     @Test

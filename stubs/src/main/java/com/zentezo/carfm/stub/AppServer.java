@@ -372,7 +372,7 @@ public final class AppServer {
                 first.programs.add(programMessage(program));
             }
             reply.radios.add(new TopRadioItem().setRadio(radioMessage(radio)).setFlags(radio.flags)
-                    .setType(1).setName(radio.name).setPrograms(first)
+                    .setType(0).setName(radio.name).setPrograms(first)
                     .setStamp(new ProgramStamp().setValue(radio.stamp).setCount(first.programs.size())
                             .setStampId(radio.stamp)));
         }

@@ -134,9 +134,11 @@ public final class RadioListScene extends BaseScene implements Scene {
                                         radioItem.stamp.getCount());
 
                                     // The programs that came with the radio are saved only when the
-                                    // stamp reports a count above 0.
+                                    // stamp reports a count above 0, and listed under the radio,
+                                    // where its play list reads them.
                                     if (radioItem.stamp.getCount() > 0) {
                                         LizhiFMCore.getAccountStorage().programCache.saveProgramList(radioMessage.id, radioItem.programs.programs);
+                                        LizhiFMCore.getAccountStorage().groupItems.savePrograms(radioMessage.id, radioItem.programs.programs);
                                     }
 
 
