@@ -15,7 +15,9 @@ import android.os.Looper;
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.activities.EntryPointActivity;
+import com.zentezo.carfm.audioengine.MediaPlayerService;
 import com.zentezo.carfm.modelstat.WatchDogPushReceiver;
+import com.zentezo.carfm.network.ListenerRegistry;
 import com.zentezo.carfm.notify.NotificationObserver;
 import com.zentezo.carfm.proto.ProgramNameMessage;
 import com.zentezo.carfm.proto.WatcherEvent;
@@ -30,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -137,6 +142,37 @@ public class SyncPushTest {
         waitFor(() -> !db.accountStorage.isLoggedIn());
         assertEquals(0L, LizhiFMCore.instance.configStore.get(16));
         assertTrue(entryScreenStarted());
+    }
+
+    @Test
+    public void aSyncAnsweredWithRcode999999EndsTheApp() throws Exception {
+        logIn();
+        // as the entry screen's launch does
+        CoreServiceHelper.setFullyExit(false);
+        server.setSyncRcode(999999);
+        server.pushSelector(5);
+        runNotifyService();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] exit = new Intent[1];
+        waitFor(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getBooleanExtra("absolutely_exit", false)) {
+                exit[0] = started;
+            }
+            return exit[0] != null;
+        });
+        Robolectric.buildActivity(EntryPointActivity.class, exit[0]).setup();
+        assertTrue(CoreServiceHelper.isFullyExit());
+        List<String> stopped = new ArrayList<String>();
+        Intent service;
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            stopped.add(service.getComponent().getClassName());
+        }
+        assertTrue(stopped.toString(), stopped.containsAll(Arrays.asList(CoreService.class.getName(),
+                NotifyReceiver.NotifyService.class.getName(), MediaPlayerService.class.getName())));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        // the process is gone, and its network manager with it
+        ListenerRegistry.instance = null;
     }
 
     @Test
