@@ -1,0 +1,123 @@
+package com.zentezo.carfm.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bosch.myspin.launcher.LauncherService;
+import com.bosch.myspin.serversdk.e_2;
+import com.bosch.myspin.serversdk.service.client.ClientHost;
+import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.PlayerTestApplication;
+import com.zentezo.carfm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** The main screen and the splash with the car head unit (the stand-in launcher) coming and going. */
+@RunWith(RobolectricTestRunner.class)
+public class CarConnectionTest {
+
+    private static final String VEHICLE_DATA = "com.bosch.myspin.ACTION_BIND_VEHICLEDATA_REGISTRATION";
+
+    /** Installs the launcher app with its service for the SDK's two bind actions. */
+    private static LauncherService installLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherService launcher = Robolectric.setupService(LauncherService.class);
+        ComponentName name = new ComponentName("com.bosch.myspin.launcher", LauncherService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(name);
+        for (String action : new String[] {ClientHost.ACTION_BIND_LAUNCHER, VEHICLE_DATA}) {
+            Intent intent = new Intent(action);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter(action));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(intent).setComponent(name), name,
+                    launcher.onBind(intent));
+        }
+        return launcher;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theConnectionHidesTheLaunchButtonResumesAndPausesThePlayer() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View launchButton = main.get().findViewById(R.id.launchAppButton);
+        assertFalse(e_2.a().b());
+        assertEquals(View.VISIBLE, launchButton.getVisibility());
+        PlayerTestApplication.playProgram();
+        LizhiFMCore.instance.audioPlayer.pause();
+        idle();
+        assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());
+
+        installLauncher();
+        main.pause().resume();
+        idle();
+        assertTrue(e_2.a().b());
+        assertEquals(View.INVISIBLE, launchButton.getVisibility());
+        assertEquals(3, LizhiFMCore.instance.audioPlayer.getState());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(2130837696, shadowOf(splash.get().findViewById(R.id.adArea).getBackground()).getCreatedFromResId());
+
+        // the launcher goes away
+        for (ServiceConnection connection : new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections())) {
+            if (connection.getClass().getName().endsWith("ServiceConnectionCallback")) {
+                connection.onServiceDisconnected(null);
+            }
+        }
+        idle();
+        assertEquals(View.VISIBLE, launchButton.getVisibility());
+        assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());
+    }
+
+    @Test
+    public void vehicleDataReachesTheAppUntilTheMainScreenCloses() {
+        LauncherService launcher = installLauncher();
+        launcher.putVehicleData(2, "1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("1", e_2.a().b.a(2));
+        launcher.putVehicleData(2, "0");
+        idle();
+        assertEquals("0", e_2.a().b.a(2));
+
+        main.destroy();
+        assertFalse(e_2.a().c.d);
+    }
+
+    @Test
+    public void aPlayerErrorWhileConnectedGoesToTheCarAsItsDialog() {
+        LauncherService launcher = installLauncher();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", "The program could not be loaded");
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("The program could not be loaded", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals(dialog, e_2.a().a.dialogManager.dialogReferences.get(0).reference.get());
+        assertEquals("myspin:dialog", dialog.getWindow().getDecorView().getTag());
+        // the driver closes it on the head unit
+        launcher.dismissDialog();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+}
