@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.StoragePaths;
@@ -151,18 +152,11 @@ public class AppStartTest {
     @Test
     public void anUncaughtExceptionShowsTheCrashDialogWhoseButtonEndsTheProcess() throws Exception {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException());
-        long end = System.currentTimeMillis() + 10000;
-        while ((ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        CoreTestApplication.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getWindow().getDecorView().post(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
-        end = System.currentTimeMillis() + 10000;
-        while (!ShadowProcess.wasKilled(android.os.Process.myPid()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        CoreTestApplication.waitFor(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }

@@ -39,7 +39,7 @@ public class CarConnectionTest {
     private static final String VEHICLE_DATA = "com.bosch.myspin.ACTION_BIND_VEHICLEDATA_REGISTRATION";
 
     /** Installs the launcher app with its service for the SDK's two bind actions. */
-    private static LauncherService installLauncher() {
+    public static LauncherService installLauncher() {
         Application app = RuntimeEnvironment.getApplication();
         LauncherService launcher = Robolectric.setupService(LauncherService.class);
         ComponentName name = new ComponentName("com.bosch.myspin.launcher", LauncherService.class.getName());

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -21,6 +18,7 @@ import android.view.View;
 import com.bosch.myspin.launcher.LauncherService;
 import com.bosch.myspin.serversdk.e_2;
 import com.bosch.myspin.serversdk.window.ConnectedWindow;
+import com.zentezo.carfm.activities.CarConnectionTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,13 +59,7 @@ public class HeadUnitTest {
     @Before
     public void connect() {
         Application app = RuntimeEnvironment.getApplication();
-        launcher = Robolectric.setupService(LauncherService.class);
-        ComponentName name = new ComponentName("com.bosch.myspin.launcher", LauncherService.class.getName());
-        Intent intent = new Intent(ClientHost.ACTION_BIND_LAUNCHER);
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(name);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(name, new IntentFilter(intent.getAction()));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(intent).setComponent(name), name,
-                launcher.onBind(intent));
+        launcher = CarConnectionTest.installLauncher();
         e_2.a().a(app);
         controller = Robolectric.buildActivity(TouchActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
