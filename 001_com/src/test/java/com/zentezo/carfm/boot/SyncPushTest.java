@@ -14,7 +14,9 @@ import android.os.Looper;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.R;
 import com.zentezo.carfm.activities.EntryPointActivity;
+import com.zentezo.carfm.activities.MainActivity;
 import com.zentezo.carfm.audioengine.MediaPlayerService;
 import com.zentezo.carfm.modelstat.WatchDogPushReceiver;
 import com.zentezo.carfm.network.ListenerRegistry;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,12 +180,23 @@ public class SyncPushTest {
     }
 
     @Test
-    public void aGoodbyePushForAnotherPhoneLogsOut() throws Exception {
+    public void aGoodbyePushForAnotherPhoneLogsOutOfTheScreenShown() throws Exception {
         DbManager db = logIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the foreground check settles a second after the resume
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         server.pushGoodbye(2);
         runNotifyService();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.offline_other_phone),
+                ShadowToast.getTextOfLatestToast());
         assertFalse(db.accountStorage.isLoggedIn());
-        assertTrue(entryScreenStarted());
+        // on screen, the logout brings the main screen back to the top, which may not finish
+        Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), top.getComponent().getClassName());
+        assertFalse(top.getBooleanExtra("can_finish", true));
+        // the app leaves the screen, as the next test expects it
+        main.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.zentezo.carfm.network;
 
 import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.database.Cursor;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.R;
+import com.zentezo.carfm.activities.MainActivity;
 import com.zentezo.carfm.model.GroupInfo;
 import com.zentezo.carfm.network.groupdata.GroupDataScene;
 import com.zentezo.carfm.network.groupdata.RadioListScene;
@@ -18,8 +21,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -94,5 +99,20 @@ public class ServerDataTest {
         assertEquals(10, db.groups.getGroup(101, 3).index);
         assertEquals(10, groupItems(101));
         server.setStamp(101, 7);
+    }
+
+    @Test
+    public void playWithTheServerGoneToastsThatTheNetworkIsNotAvailable() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CoreTestApplication.waitConnected();
+        server.stop();
+        try {
+            main.findViewById(R.id.playButton).performClick();
+            String text = main.getString(R.string.network_not_available);
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(main.isFinishing());
+        } finally {
+            server = CoreTestApplication.startServer();
+        }
     }
 }

@@ -116,10 +116,7 @@ public class AppUpdateTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Context context = dialog.getContext();
-        assertEquals(context.getString(R.string.about_dialog_false_msg_head) + "2.0"
-                + context.getString(R.string.about_dialog_false_msg_bottom),
-                ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString());
+        assertEquals("Version 2.0 is available:", ((TextView) dialog.findViewById(R.id.dialog_message_title)).getText().toString());
         assertEquals("Starts faster", ((TextView) dialog.findViewById(R.id.dialog_message_content)).getText().toString());
         dialog.findViewById(R.id.dialog_ok).performClick();
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.R;
 import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.model.Upload;
 import com.zentezo.carfm.notify.NotificationObserver;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -161,6 +163,24 @@ public class UploaderTest {
         waitFor(() -> {
             deliverNotices();
             return !notices.isEmpty();
+        });
+        waitFor(() -> !isUploading(uploader));
+    }
+
+    @Test
+    public void anUploadWhoseFileIsGoneToastsTheSdCardError() throws Exception {
+        CoreTestApplication.waitConnected();
+        IUploader uploader = LizhiFMCore.instance.accountService.getUploadService();
+        Upload upload = upload(7003, Uploader.SEGMENT_SIZE);
+        new File(upload.uploadPath).delete();
+
+        uploader.addUpload(upload);
+        uploader.resumeUpload(1L, session());
+
+        String text = RuntimeEnvironment.getApplication().getString(R.string.sd_card_error);
+        waitFor(() -> {
+            deliverNotices();
+            return text.equals(ShadowToast.getTextOfLatestToast());
         });
         waitFor(() -> !isUploading(uploader));
     }
