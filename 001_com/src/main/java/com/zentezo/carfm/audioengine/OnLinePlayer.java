@@ -316,11 +316,6 @@ extends AbstractPlayer
 
                 do
                 {
-                  // A size below 8 (0 runs to the end of the file, 1 is a 64-bit size) leaves no
-                  // next box to walk to, so the format counts as unrecognised.
-                  if (size < 8L) {
-                    break;
-                  }
                   // The next box header sits at pointer-8+size. It is read only if that region is
                   // already buffered; otherwise 1 is returned so the walk is retried later.
                   if ((downloadDone) || (tempAccess.getFilePointer() - 8L + size <= bufferedPos))

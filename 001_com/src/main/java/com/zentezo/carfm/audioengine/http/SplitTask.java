@@ -203,12 +203,6 @@ extends ConnectTask {
                         boolean isMp3 = false;
                         while (this.running && this.startPos < this.endPos) {
                             int read = stream.read(buffer);
-                            if (read < 0) {
-                                // The response ended before endPos: a failed attempt, retried
-                                // from startPos.
-                                this.startTime = attempt;
-                                throw new IOException("unexpected end of stream");
-                            }
                             if (read > 0) {
                                 // A pause takes effect only after a read returns, so at chunk
                                 // boundaries.

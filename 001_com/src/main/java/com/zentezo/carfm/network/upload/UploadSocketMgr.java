@@ -33,8 +33,8 @@ public class UploadSocketMgr {
     private static final ConnectionValidator noopValidator = new NoopConnectionValidator();
     private static UploadSocketMgr instance = null;
     private DnsQueryValidator dnsValidator = new DnsQueryValidator();
-    // 上传服务器的地址池 (the system properties carfm.upload.host and carfm.upload.port name
-    // another server when set; runs and tests use 127.0.0.1)
+    // 上传服务器的地址池 (the system properties carfm.upload.host and carfm.upload.port, when set,
+    // name the server instead of the build type's)
     AddressPool connector = new AddressPool(System.getProperty("carfm.upload.host", LizhiFMApplication.buildType.uploadHost), Integer.getInteger("carfm.upload.port", LizhiFMApplication.buildType.uploadPort), new EmptyAddrSource(this));
 
     private Socket socket;
