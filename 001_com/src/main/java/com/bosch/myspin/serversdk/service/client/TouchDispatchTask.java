@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.Collections;
+
 /**
  * Task that injects touches into the activities' view hierarchy.
  */
@@ -116,16 +118,17 @@ final class TouchDispatchTask implements Runnable {
 
             currentPointerId[i] = touchState.pointerIds.indexOf(Integer.valueOf(id[i]));
 
-            // An unknown id defaults to max(touchCount, i). Only a down registers it, inserted no
-            // later than the list end. Example: touchCount 2, i 0 and a list of size 1 insert it
-            // at index 1.
+            // An unknown id defaults to max(list size, i), which no active touch holds. Only a down
+            // registers it, in the first entry a lifted touch left free (null) or at the list end.
             if (currentPointerId[i] == -1) {
-                currentPointerId[i] = Math.max(touchState.touchCount, i);
+                currentPointerId[i] = Math.max(touchState.pointerIds.size(), i);
 
                 // new touch
                 if (touchType[i] == 0) {
-                    touchState.pointerIds.add(Math.min(currentPointerId[i], touchState.pointerIds.size()),
-                            id[i]);
+                    if (!touchState.pointerIds.contains(null)) {
+                        touchState.pointerIds.add(null);
+                    }
+                    touchState.pointerIds.set(touchState.pointerIds.indexOf(null), id[i]);
                     currentPointerId[i] = touchState.pointerIds.indexOf(Integer.valueOf(id[i]));
                 }
             }
@@ -185,9 +188,9 @@ final class TouchDispatchTask implements Runnable {
 
                 // Make sure this is a new touch
                 if (touchState.touchCount < TouchState.MAX_TOUCHES
-                        && touchState.indexOfPointerId(touchState.touchCount) < 0) {
+                        && touchState.indexOfPointerId(currentPointerId[i]) < 0) {
 
-                    touchState.pointerProperties[touchState.touchCount].id = touchState.touchCount;
+                    touchState.pointerProperties[touchState.touchCount].id = currentPointerId[i];
                     touchState.touchCount++;
                 }
 
@@ -198,7 +201,7 @@ final class TouchDispatchTask implements Runnable {
                     touchState.eventTime = touchState.downTime;
                 } else {
                     // Further pressed finger triggers ACTION_POINTER_DOWN
-                    type = MotionEvent.ACTION_POINTER_DOWN | (Math.max(currentPointerId[i], 1)
+                    type = MotionEvent.ACTION_POINTER_DOWN | (Math.max(touchState.indexOfPointerId(currentPointerId[i]), 1)
                             << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
                 }
 
@@ -211,10 +214,10 @@ final class TouchDispatchTask implements Runnable {
 
                 } else {
 
-                    int liftedTouchIndex = touchState.touchCount - 1;
+                    int liftedTouchIndex = touchState.indexOfPointerId(currentPointerId[i]);
                     if (liftedTouchIndex >= 0 && liftedTouchIndex < TouchState.MAX_TOUCHES) {
 
-                        type = MotionEvent.ACTION_POINTER_UP | (Math.max(liftedTouchIndex, 1)
+                        type = MotionEvent.ACTION_POINTER_UP | (liftedTouchIndex
                                 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
                     }
 
@@ -292,14 +295,14 @@ final class TouchDispatchTask implements Runnable {
                 event.recycle();
             }
 
-            // After up or cancel, the id leaves pointerIds and the slot holding local id
-            // touchCount-1 is removed.
+            // After up or cancel, the id's entry in pointerIds is freed, so the other touches keep
+            // their local ids, and the slot of the lifted touch is removed.
             if (touchType[i] == 1 || touchType[i] == 3) {
                 // remove the current pointer from the cached list:
-                touchState.pointerIds.remove(Integer.valueOf(id[i]));
+                Collections.replaceAll(touchState.pointerIds, Integer.valueOf(id[i]), null);
 
-                // find the pointer with the last touch id and remove it:
-                int maxPointerId = touchState.indexOfPointerId(touchState.touchCount - 1);
+                // find the pointer of the lifted touch and remove it:
+                int maxPointerId = touchState.indexOfPointerId(currentPointerId[i]);
                 if (maxPointerId > TouchState.INVALID_POINTER_ID) {
                     touchState.removeTouchAt(maxPointerId);
                 }

@@ -78,6 +78,31 @@ public class HeadUnitTest {
     }
 
     @Test
+    public void aLiftedFirstFingerLeavesTheSecondDownWithItsCoordinates() {
+        launcher.touch(new int[] {0}, new int[] {100}, new int[] {300}, new int[] {7});
+        launcher.touch(new int[] {2, 0}, new int[] {100, 400}, new int[] {300, 200}, new int[] {7, 8});
+        launcher.touch(new int[] {1, 2}, new int[] {100, 420}, new int[] {300, 220}, new int[] {7, 8});
+        launcher.touch(new int[] {2}, new int[] {440}, new int[] {240}, new int[] {8});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DisplayMetrics metrics = controller.get().getResources().getDisplayMetrics();
+        float scale = Math.max(metrics.widthPixels / 800f, metrics.heightPixels / 480f);
+        List<MotionEvent> touches = controller.get().touches;
+        MotionEvent secondDown = touches.get(2);
+        MotionEvent firstUp = touches.get(3);
+        assertEquals(MotionEvent.ACTION_POINTER_UP, firstUp.getActionMasked());
+        assertEquals(touches.get(0).getPointerId(0), firstUp.getPointerId(firstUp.getActionIndex()));
+        for (int i = 4; i < 6; i++) {
+            MotionEvent move = touches.get(i);
+            assertEquals(MotionEvent.ACTION_MOVE, move.getActionMasked());
+            assertEquals(1, move.getPointerCount());
+            assertEquals(secondDown.getPointerId(secondDown.getActionIndex()), move.getPointerId(0));
+            assertEquals((400 + 20 * (i - 3)) * scale, move.getX(), 0.01f);
+        }
+        assertEquals(6, touches.size());
+    }
+
+    @Test
     public void drawRequestDeliversAJpegFrameOfTheHeadUnitsSize() throws Exception {
         launcher.requestFrame();
         shadowOf(Looper.getMainLooper()).idle();
