@@ -11,7 +11,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -100,7 +107,12 @@ public class CarConnectionTest {
         assertEquals("0", e_2.a().b.a(2));
 
         main.destroy();
-        assertFalse(e_2.a().c.d);
+        // the system tells the launcher when the app has unbound the registration
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(e_2.a().c.e));
+        launcher.onUnbind(new Intent(VEHICLE_DATA));
+        launcher.putVehicleData(2, "1");
+        idle();
+        assertEquals("0", e_2.a().b.a(2));
     }
 
     @Test
@@ -119,5 +131,53 @@ public class CarConnectionTest {
         launcher.dismissDialog();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCarTapOnTheDialogsCancelButtonRunsIt() throws Exception {
+        LauncherService launcher = installLauncher();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", "The program could not be loaded");
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean[] closedAsTouchOutside = {false};
+        dialog.setOnCancelListener(closed -> closedAsTouchOutside[0] = true);
+
+        // the driver taps the middle of the Cancel button where the car's frame shows the dialog's panel
+        View panel = (View) dialog.findViewById(R.id.title).getParent();
+        View cancel = dialog.findViewById(R.id.btnCancel);
+        launcher.requestFrame();
+        idle();
+        byte[] jpeg = launcher.awaitFrame(10000);
+        Point corner = find(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length), ((ColorDrawable) panel.getBackground()).getColor());
+        int[] panelAt = new int[2];
+        int[] cancelAt = new int[2];
+        panel.getLocationInWindow(panelAt);
+        cancel.getLocationInWindow(cancelAt);
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        float scale = Math.max((float) metrics.widthPixels / launcher.width, (float) metrics.heightPixels / launcher.height);
+        int x = corner.x + Math.round((cancelAt[0] - panelAt[0] + cancel.getWidth() / 2) / scale);
+        int y = corner.y + Math.round((cancelAt[1] - panelAt[1] + cancel.getHeight() / 2) / scale);
+        launcher.touch(new int[] {0}, new int[] {x}, new int[] {y}, new int[] {1});
+        launcher.touch(new int[] {1}, new int[] {x}, new int[] {y}, new int[] {1});
+        idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(closedAsTouchOutside[0]);
+    }
+
+    /** The frame's first pixel, row by row, near the colour (JPEG shifts colours a little). */
+    private static Point find(Bitmap frame, int colour) {
+        for (int y = 0; y < frame.getHeight(); y++) {
+            for (int x = 0; x < frame.getWidth(); x++) {
+                int pixel = frame.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                        + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 12) {
+                    return new Point(x, y);
+                }
+            }
+        }
+        throw new AssertionError("the car does not show the colour");
     }
 }

@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit;
  * Bound with the SDK's launcher action it hands out the launcher binder: the app registers, gets
  * the head unit's parameters and the frame memory, and is shown on the head unit. Bound with
  * com.bosch.myspin.ACTION_BIND_VEHICLEDATA_REGISTRATION it hands out a messenger that sends the
- * vehicle data keys the app asks for. The head unit's side is driven through the public methods.
+ * vehicle data keys the app asks for, until the app unbinds. The head unit's side is driven through
+ * the public methods.
  */
 public class LauncherService extends Service {
 
@@ -113,6 +114,16 @@ public class LauncherService extends Service {
             return vehicleDataRegistration.getBinder();
         }
         return launcher;
+    }
+
+    /** The app unbound: the vehicle data registration ends, so no more values go to the app. */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        if ("com.bosch.myspin.ACTION_BIND_VEHICLEDATA_REGISTRATION".equals(intent.getAction())) {
+            vehicleDataClient = null;
+            requestedKeys.clear();
+        }
+        return false;
     }
 
     /** The head unit asks the app for a frame. */

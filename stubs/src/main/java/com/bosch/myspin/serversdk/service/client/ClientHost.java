@@ -225,7 +225,8 @@ public final class ClientHost {
 
     /**
      * Draws the activity and the showing registered dialogs into the back buffer at the head unit's
-     * size, swaps it to the front and has the compression thread compress it.
+     * size, swaps it to the front and has the compression thread compress it. A dialog is drawn at
+     * the frame's top left corner, where {@link TouchDispatchTask} hands it the head unit's touches.
      */
     void requestFrameCapture() {
         if (!initialized || activity == null || compressionThread == null || screenWidth <= 0
@@ -241,12 +242,7 @@ public final class ClientHost {
         for (DialogRef dialogRef : dialogManager.dialogReferences) {
             Dialog dialog = dialogRef.reference.get();
             if (dialog != null && dialog.isShowing()) {
-                View window = dialog.getWindow().getDecorView();
-                canvas.save();
-                canvas.translate((root.getWidth() - window.getWidth()) / 2f,
-                        (root.getHeight() - window.getHeight()) / 2f);
-                window.draw(canvas);
-                canvas.restore();
+                dialog.getWindow().getDecorView().draw(canvas);
             }
         }
 
