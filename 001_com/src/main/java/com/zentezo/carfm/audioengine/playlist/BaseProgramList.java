@@ -104,8 +104,12 @@ public abstract class BaseProgramList implements ProgramList {
         Logger.debug("playlist [play] radioId = %s, programId = %s, position = %s, user = %s", radioId, program.id,
                 position, user);
         // A program the user asks for plays even after the player was disabled (media stop or the
-        // end of the last program).
+        // end of the last program). It takes the place of the one playing until then, whose
+        // position is kept and play time reported while the player still holds its key; without
+        // user (the restored program, or the current one getPlayingKey hands over again) no
+        // program is left.
         if (user) {
+            PlayListManager.reportPlayDuration();
             LizhiFMCore.instance.audioPlayer.setAutoPlay(true);
         }
         LizhiFMCore.instance.audioPlayer.playTrack(PlayListManager.getPlayUrl(program), radioId + "," + program.id,

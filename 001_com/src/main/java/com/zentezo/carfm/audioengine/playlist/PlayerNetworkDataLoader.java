@@ -252,7 +252,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                             }
                                             PlayListManager.getPlayQueue().addPrograms(page);
                                             //Play the first program index.
-                                            PlayListManager.playNext(PlayListManager.resolvePlayOrder(false));
+                                            PlayListManager.getPlayQueue().moveNext(true);
                                         } else {
                                             //Here no more data in the radio, so switch to the next radio
                                             PlayListManager.playNextProgram(true);
