@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -34,16 +35,7 @@ public class LockScreenAnalyticsTest {
     @Test
     public void analyticsHostHearsOfTheLockScreensPlayEventsAndItsTime() throws Exception {
         final BlockingQueue<String> posts = new LinkedBlockingQueue<>();
-        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        host.createContext("/ums/", exchange -> {
-            InputStream in = exchange.getRequestBody();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            posts.add(exchange.getRequestURI().getPath() + " " + body.toString(StandardCharsets.UTF_8.name()));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        host.start();
+        HttpServer host = startHost(posts);
         try {
             Application app = RuntimeEnvironment.getApplication();
             UmsAgent.setBaseURL(app, "http://127.0.0.1:" + host.getAddress().getPort());
@@ -63,8 +55,23 @@ public class LockScreenAnalyticsTest {
         }
     }
 
+    /** Starts the analytics host, which queues each post as its path, a space and its body. */
+    public static HttpServer startHost(BlockingQueue<String> posts) throws IOException {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/ums/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            posts.add(exchange.getRequestURI().getPath() + " " + body.toString(StandardCharsets.UTF_8.name()));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        host.start();
+        return host;
+    }
+
     /** The next post to the given path, skipping others (the client data sent at start). */
-    private static JSONObject event(BlockingQueue<String> posts, String path) throws Exception {
+    public static JSONObject event(BlockingQueue<String> posts, String path) throws Exception {
         while (true) {
             String post = posts.poll(10, TimeUnit.SECONDS);
             if (post == null) {

@@ -6,23 +6,34 @@ import static org.junit.Assert.assertNotNull;
 
 import android.database.Cursor;
 
+import com.sun.net.httpserver.HttpServer;
+import com.wbtech.ums.UmsAgent;
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
+import com.zentezo.carfm.R;
+import com.zentezo.carfm.StartApp;
+import com.zentezo.carfm.activities.LockScreenAnalyticsTest;
+import com.zentezo.carfm.activities.MainActivity;
 import com.zentezo.carfm.model.GroupInfo;
 import com.zentezo.carfm.network.groupdata.GroupDataScene;
 import com.zentezo.carfm.network.groupdata.RadioListScene;
 import com.zentezo.carfm.stub.AppServer;
 import com.zentezo.carfm.util.database.DbManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreTestApplication.class)
@@ -94,5 +105,41 @@ public class ServerDataTest {
         assertEquals(10, db.groups.getGroup(101, 3).index);
         assertEquals(10, groupItems(101));
         server.setStamp(101, 7);
+    }
+
+    /**
+     * The main screen plays the first top radio (101) and its seek-forward button moves on
+     * program by program, across the stored page into the one op 55 brings; each press also
+     * tells the analytics host how long the program left played. One test for both, as both
+     * ride on the same presses from a fresh start, which a second test in this JVM (where the
+     * play list and its database stay) would not have.
+     */
+    @Test
+    @Config(application = StartApp.Host.class)
+    public void seekingForwardPlaysTheNextPageAfterTheStoredOneAndEachLeftProgramsTimeIsReported() throws Exception {
+        BlockingQueue<String> posts = new LinkedBlockingQueue<>();
+        HttpServer analytics = LockScreenAnalyticsTest.startHost(posts);
+        try {
+            UmsAgent.setBaseURL(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + analytics.getAddress().getPort());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            CoreTestApplication.waitConnected();
+            main.findViewById(R.id.playButton).performClick();
+            waitFor(() -> "101,10101".equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
+            // op 32 stored the radio's first ten programs; at the tenth, op 55 brings the next page
+            for (long id = 10102; id <= 10111; id++) {
+                String left = LizhiFMCore.instance.audioPlayer.getMediaKey();
+                main.findViewById(R.id.seekForwardButton).performClick();
+                waitFor(() -> !left.equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
+                assertEquals("101," + id, LizhiFMCore.instance.audioPlayer.getMediaKey());
+                // the analytics host hears once of the program left
+                JSONObject event;
+                do {
+                    event = LockScreenAnalyticsTest.event(posts, "/ums/postEvent");
+                } while (!"EVENT_PLAY_DURATION".equals(event.getString("event_identifier")));
+                assertEquals(id - 1, new JSONObject(event.getString("label")).getLong("audioId"));
+            }
+        } finally {
+            analytics.stop(0);
+        }
     }
 }
