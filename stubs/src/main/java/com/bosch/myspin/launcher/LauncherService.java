@@ -143,11 +143,6 @@ public class LauncherService extends Service {
         client.onTouchEvents(types, xs, ys, ids, types.length);
     }
 
-    /** The head unit shows or hides the app. */
-    public void show(boolean visible) {
-        client.onVisibilityChanged(visible);
-    }
-
     /** The head unit's user dismissed the dialog it showed. */
     public void dismissDialog() {
         client.onDismiss();
