@@ -4,8 +4,8 @@
 // and answers ops 1 (auth), 5 (heartbeat), 10 (version), 13 (statistics, which it keeps),
 // 32 (radio list), 55 (program page), 56 (page) and 128 (sync) from a catalogue of radios,
 // tags and programs (catalogue.txt beside this class, or a file given) and from what the client
-// sent. It pushes 7 (goodbye), 128 (selector) and 129 (sync data) when asked. Program audio
-// lies under a media base URL, the stand-in HttpHost. Start:
+// sent. It pushes 7 (goodbye), 128 (selector) and 129 (sync data) when asked. Program audio and
+// radio covers lie under a media base URL, the stand-in HttpHost. Start:
 //   java -cp <classes> com.zentezo.carfm.stub.AppServer <port> [media base url] [catalogue file]
 // and point the app at it with -Dcarfm.server.host=127.0.0.1 -Dcarfm.server.port=<port>.
 package com.zentezo.carfm.stub;
@@ -28,6 +28,7 @@ import com.zentezo.carfm.proto.ProgramMessage;
 import com.zentezo.carfm.proto.ProgramStamp;
 import com.zentezo.carfm.proto.ProtoImage;
 import com.zentezo.carfm.proto.ProtoImageSet;
+import com.zentezo.carfm.proto.ProtoTrackPair;
 import com.zentezo.carfm.proto.RadioMessage;
 import com.zentezo.carfm.proto.RadioSyncMessage;
 import com.zentezo.carfm.proto.ReportMessage;
@@ -77,6 +78,7 @@ public final class AppServer {
         final List<Integer> tags = new ArrayList<Integer>();
         int stamp;
         int flags;
+        String cover;
         final List<Program> programs = new ArrayList<Program>();
     }
 
@@ -220,6 +222,7 @@ public final class AppServer {
                     }
                     radio.stamp = Integer.parseInt(f[6]);
                     radio.flags = Integer.parseInt(f[7]);
+                    radio.cover = f[8];
                     radios.put(radio.id, radio);
                     break;
                 case "version":
@@ -434,7 +437,8 @@ public final class AppServer {
     private RadioMessage radioMessage(Radio radio) {
         RadioMessage message = new RadioMessage().setId(radio.id).setName(radio.name).setIntro(radio.intro)
                 .setWaveband(radio.waveband).setPrograms(radio.programs.size()).setProgramStamp(radio.stamp)
-                .setType(1).setKey(String.valueOf(radio.id));
+                .setType(1).setKey(String.valueOf(radio.id)).setCover(new ProtoTrackPair().setUrlPrefix(mediaBase)
+                        .setFirst(new ProtoImage().setPath(radio.cover)).setSecond(new ProtoImage().setPath(radio.cover)));
         for (Integer tag : radio.tags) {
             if (tags.containsKey(tag)) {
                 message.tags.add(tags.get(tag));
