@@ -9,25 +9,37 @@ import android.os.Looper;
 import com.zentezo.carfm.boot.CoreService;
 import com.zentezo.carfm.network.ipc.ServiceLocator;
 import com.zentezo.carfm.stub.AppServer;
+import com.zentezo.carfm.stub.HttpHost;
 
 import org.robolectric.Robolectric;
 
+import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The app with its core and player services in one process, as tests run it: the core service is made first
  * so that the app's bind gets its binder, and it talks to a stand-in AppServer on 127.0.0.1
- * (one per test class, started by startServer before the app).
+ * (one per test class, started by startServer before the app) whose media base is HttpHost over stubs/files.
  */
 public class CoreTestApplication extends PlayerTestApplication {
 
     public static AppServer server;
     public static CoreService core;
+    public static HttpHost media;
 
-    /** Starts the stand-in server and points the app at it. */
-    public static AppServer startServer() throws IOException {
-        server = new AppServer(0, "http://127.0.0.1:1/", AppServer.defaultCatalogue());
+    /** Starts the stand-in server (catalogue and lines given), its media host once, and points the app at it. */
+    public static AppServer startServer(String... lines) throws IOException {
+        if (media == null) {
+            media = new HttpHost(0, new File("stubs/files"));
+            media.start();
+        }
+        String catalogue = new BufferedReader(AppServer.defaultCatalogue()).lines().collect(Collectors.joining("\n"));
+        server = new AppServer(0, media.urlOf(""), new StringReader(catalogue + "\n" + String.join("\n", lines)));
         server.start();
         System.setProperty("carfm.server.host", "127.0.0.1");
         System.setProperty("carfm.server.port", String.valueOf(server.getPort()));
@@ -36,7 +48,6 @@ public class CoreTestApplication extends PlayerTestApplication {
 
     @Override
     protected void bindCore() {
-        AppContext.init(this);
         core = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent(this, CoreService.class),
                 new ComponentName(this, CoreService.class), core.onBind(new Intent(this, CoreService.class)));
@@ -53,11 +64,16 @@ public class CoreTestApplication extends PlayerTestApplication {
         waitFor(() -> ServiceLocator.getInstance().networkEventService.getQueueSize() == 4);
     }
 
-    /** Runs the main looper until condition holds (10 s at most). */
+    /** Runs the main looper until condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 0);
+    }
+
+    /** Runs the main looper, moving the clock on by stepMs each round, until condition holds (30 s at most). */
+    public static void waitFor(BooleanSupplier condition, long stepMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -12,9 +12,6 @@ import android.widget.TextView;
 import com.zentezo.carfm.activities.AppStartTest;
 import com.zentezo.carfm.activities.EntryPointActivity;
 import com.zentezo.carfm.activities.MainActivity;
-import com.zentezo.carfm.stub.AppServer;
-import com.zentezo.carfm.stub.HostMedia;
-import com.zentezo.carfm.stub.HttpHost;
 import com.zentezo.carfm.stub.UploadServer;
 
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -48,20 +44,14 @@ public class StartApp {
         @Override
         public void onCreate() {
             try {
-                HttpHost media = new HttpHost(0, new File("stubs/files"));
-                media.start();
-                server = new AppServer(0, media.urlOf(""), AppServer.defaultCatalogue());
-                server.start();
+                startServer();
                 UploadServer uploads = new UploadServer(0, Files.createTempDirectory("carfm-uploads").toFile());
                 uploads.start();
-                System.setProperty("carfm.server.host", "127.0.0.1");
-                System.setProperty("carfm.server.port", String.valueOf(server.getPort()));
                 System.setProperty("carfm.upload.host", "127.0.0.1");
                 System.setProperty("carfm.upload.port", String.valueOf(uploads.getPort()));
                 System.out.println("servers: app 127.0.0.1:" + server.getPort() + ", media " + media.urlOf("")
                         + ", upload 127.0.0.1:" + uploads.getPort());
                 super.onCreate();
-                HostMedia.register(new File("stubs/files"));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -18,22 +18,25 @@ import android.widget.TextView;
 import com.bosch.myspin.launcher.LauncherService;
 import com.bosch.myspin.serversdk.e_2;
 import com.bosch.myspin.serversdk.service.client.ClientHost;
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.PlayerTestApplication;
 import com.zentezo.carfm.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /** The main screen and the splash with the car head unit (the stand-in launcher) coming and going. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CoreTestApplication.class)
 public class CarConnectionTest {
 
     private static final String VEHICLE_DATA = "com.bosch.myspin.ACTION_BIND_VEHICLEDATA_REGISTRATION";
@@ -53,17 +56,23 @@ public class CarConnectionTest {
         return launcher;
     }
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void theConnectionHidesTheLaunchButtonResumesAndPausesThePlayer() {
+    public void theConnectionHidesTheLaunchButtonResumesAndPausesThePlayer() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View launchButton = main.get().findViewById(R.id.launchAppButton);
         assertFalse(e_2.a().b());
         assertEquals(View.VISIBLE, launchButton.getVisibility());
-        PlayerTestApplication.playProgram();
+        main.get().findViewById(R.id.playButton).performClick();
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
         LizhiFMCore.instance.audioPlayer.pause();
         idle();
         assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());

@@ -9,58 +9,75 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.SeekBar;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.PlayerTestApplication;
 import com.zentezo.carfm.R;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PlayerTestApplication.class)
+@Config(application = CoreTestApplication.class)
 public class LockScreenActivityTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
+
     @Test
-    public void screenOffWhilePlayingOpensTheLockScreenWhichTogglesAndSlidesAway() {
+    public void screenOffWhilePlayingOpensTheLockScreenWhichTogglesAndSlidesAway() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        PlayerTestApplication.playProgram();
+        // as the main screen's play button: the server's first top radio plays
+        PlayListManager.playNextProgram(true);
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
 
+        // frames of the screen's endless animation do not move the clock
+        ShadowChoreographer.setPaused(true);
         LockScreenActivity activity = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
+        assertEquals("FM98.1 Morning Drive", text(activity, R.id.lockscreen_radio_info));
+        assertEquals("Monday headlines", text(activity, R.id.lockscreen_program_name));
         Calendar now = Calendar.getInstance();
         assertEquals(DateFormat.format("HH:mm", now).toString(), text(activity, R.id.lockscreen_time));
         assertEquals(DateFormat.format("yyyy-MM-dd", now).toString(), text(activity, R.id.lockscreen_date));
         assertEquals(DateFormat.format("EEEE", now).toString(), text(activity, R.id.lockscreen_week));
         assertTrue(activity.findViewById(R.id.lockscreen_progressbar).isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("10:00", text(activity, R.id.lockscreen_total_time));
+        // the program's length, and the radio's cover from the media host, 48 pixels square (the screen's own is 64)
+        ImageView cover = (ImageView) activity.findViewById(R.id.lockscreen_radio_cover);
+        CoreTestApplication.waitFor(() -> text(activity, R.id.lockscreen_total_time).equals("00:02")
+                && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 48, 10);
 
+        // the player fades out, then pauses
         activity.findViewById(R.id.lockscreen_btn_play_or_pause).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreTestApplication.waitFor(() -> !activity.findViewById(R.id.lockscreen_progressbar).isEnabled(), 100);
         assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());
-        assertTrue(!activity.findViewById(R.id.lockscreen_progressbar).isEnabled());
 
         // A finger drawn to the right past half the screen slides the lock screen away.
         View decor = activity.getWindow().getDecorView();

@@ -7,10 +7,13 @@ import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
 import com.wbtech.ums.UmsAgent;
-import com.zentezo.carfm.PlayerTestApplication;
+import com.zentezo.carfm.CoreTestApplication;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +31,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PlayerTestApplication.class)
+@Config(application = CoreTestApplication.class)
 public class LockScreenAnalyticsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
 
     @Test
     public void analyticsHostHearsOfTheLockScreensPlayEventsAndItsTime() throws Exception {
@@ -47,8 +55,12 @@ public class LockScreenAnalyticsTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             UmsAgent.setBaseURL(app, "http://127.0.0.1:" + host.getAddress().getPort());
-            PlayerTestApplication.playProgram();
-            ActivityController<LockScreenActivity> screen = Robolectric.buildActivity(LockScreenActivity.class).setup();
+            // as the main screen's play button: the server's first top radio plays
+            PlayListManager.playNextProgram(true);
+            CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
+            assertEquals("EVENT_PLAY_PLAY", event(posts, "/ums/postEvent").getString("event_identifier"));
+            ActivityController<LockScreenActivity> screen = Robolectric.buildActivity(LockScreenActivity.class)
+                    .create().start().resume();
 
             screen.get().findViewById(R.id.lockscreen_btn_rwd).performClick();
             assertEquals("EVENT_PLAY_PRE", event(posts, "/ums/postEvent").getString("event_identifier"));

@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.PlayerTestApplication;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +26,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PlayerTestApplication.class)
+@Config(application = CoreTestApplication.class)
 public class ShowAlertDialogActivityTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
+
     @Test
-    public void okOnThePlayerErrorDialogPlaysAgainAndClosesTheScreen() {
+    public void okOnThePlayerErrorDialogPlaysAgainAndClosesTheScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PlayerTestApplication.playProgram();
+        // as the main screen's play button: the server's first top radio plays
+        PlayListManager.playNextProgram(true);
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
         LizhiFMCore.instance.audioPlayer.pause();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());

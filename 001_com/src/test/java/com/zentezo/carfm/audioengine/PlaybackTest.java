@@ -1,5 +1,6 @@
 package com.zentezo.carfm.audioengine;
 
+import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,34 +46,34 @@ public class PlaybackTest {
 
     private void playFirstProgram() throws Exception {
         PlayListManager.playNextProgram(true);
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 0);
+        waitFor(() -> h.player.getState() == 3, 0);
     }
 
     @Test
     public void mainScreenPlaysStreamsAndPauses() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onTap();
-        PlayerHarness.waitFor(() -> h.player.getState() == 3 && h.player.getPosition() >= 1000, 50);
+        waitFor(() -> h.player.getState() == 3 && h.player.getPosition() >= 1000, 50);
         assertEquals("100,1001", h.player.getMediaKey());
         assertTrue(new File(CacheFiles.getCacheDir(), "silence-2s.mp3.tmp").exists());
-        PlayerHarness.waitFor(() -> ((TextView) activity.findViewById(R.id.progressText)).getText().toString()
+        waitFor(() -> ((TextView) activity.findViewById(R.id.progressText)).getText().toString()
                 .equals("00:01/00:02"), 50);
         activity.onTap();
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
         activity.onTap();
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 100);
+        waitFor(() -> h.player.getState() == 3, 100);
     }
 
     @Test
     public void cachedAndDownloadedProgramsPlayFromTheirFiles() throws Exception {
         // the first program plays to its end, the next one starts and the first is kept as .cached
         playFirstProgram();
-        PlayerHarness.waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 100);
+        waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 100);
         File cached = new File(CacheFiles.getCacheDir(), "silence-2s.mp3.cached");
         assertTrue(cached.exists());
         h.host.stop();
         PlayListManager.playNext(false);
-        PlayerHarness.waitFor(() -> "100,1001".equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
+        waitFor(() -> "100,1001".equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
         assertEquals(2011, h.player.getDuration());
 
         Download download = new Download();
@@ -84,7 +85,7 @@ public class PlaybackTest {
         Files.copy(new File("stubs/files/audio/silence-1s.mp3").toPath(), new File(download.downloadPath).toPath());
         LizhiFMCore.getAccountStorage().downloadDao.saveDownload(download);
         PlayListManager.playNext(true);
-        PlayerHarness.waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
+        waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
         assertFalse(new File(CacheFiles.getCacheDir(), "silence-1s.mp3.tmp").exists());
     }
 
@@ -100,7 +101,7 @@ public class PlaybackTest {
     public void seekMovesWithinTheProgram() throws Exception {
         playFirstProgram();
         h.player.seekTo(1500);
-        PlayerHarness.waitFor(() -> h.player.getPosition() >= 1500, 0);
+        waitFor(() -> h.player.getPosition() >= 1500, 0);
         assertEquals(3, h.player.getState());
     }
 
@@ -109,10 +110,10 @@ public class PlaybackTest {
         playFirstProgram();
         Intent save = null;
         while (save == null || !save.getComponent().getClassName().endsWith("PlayerOptionService")) {
-            PlayerHarness.waitFor(() -> shadowOf(h.app).peekNextStartedService() != null, 100);
+            waitFor(() -> shadowOf(h.app).peekNextStartedService() != null, 100);
             save = shadowOf(h.app).getNextStartedService();
         }
-        PlayerHarness.waitFor(() -> h.player.getPosition() >= 1000, 100);
+        waitFor(() -> h.player.getPosition() >= 1000, 100);
         Robolectric.buildService(PlayerStateReceiver.PlayerOptionService.class, save).create()
                 .startCommand(0, 1);
         Cursor cursor = LizhiFMCore.getAccountStorage().playRecordDao.queryPrograms(1001);
@@ -122,12 +123,11 @@ public class PlaybackTest {
         assertTrue(saved >= 1000);
 
         // the next start: a new player and play list restore radio 100 at program 1001
-        h.stopPlayer();
-        h = new PlayerHarness(h);
+        h.restart();
         assertEquals(100, PlayListManager.getPlayQueue().getRadioId());
         assertEquals(1001, PlayListManager.getPlayQueue().getCurrentProgram().id);
         h.player.pause();
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 0);
+        waitFor(() -> h.player.getState() == 3, 0);
         assertTrue(h.player.getPosition() >= saved);
     }
 

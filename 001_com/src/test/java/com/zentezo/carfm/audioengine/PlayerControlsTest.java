@@ -1,5 +1,6 @@
 package com.zentezo.carfm.audioengine;
 
+import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.KeyEvent;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.R;
+import com.zentezo.carfm.activities.AppStartTest;
+import com.zentezo.carfm.activities.EntryPointActivity;
 import com.zentezo.carfm.activities.MainActivity;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
@@ -40,7 +43,7 @@ public class PlayerControlsTest {
     }
 
     private void waitForProgram(String key) throws Exception {
-        PlayerHarness.waitFor(() -> key.equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
+        waitFor(() -> key.equals(h.player.getMediaKey()) && h.player.getState() == 3, 0);
     }
 
     private void click(MainActivity activity, int id) {
@@ -65,22 +68,20 @@ public class PlayerControlsTest {
     @Test
     public void playOrderReverseAndSingleRepeat() throws Exception {
         AppContext.getPreferences().edit().putInt("play_order", 1).commit();
-        h.stopPlayer();
-        h = new PlayerHarness(h);
+        h.restart();
         PlayListManager.playNextProgram(true);
         waitForProgram("200,2001");
         PlayListManager.playNext(false);
         waitForProgram("200,2002");
 
         AppContext.getPreferences().edit().putInt("play_order", 2).commit();
-        h.stopPlayer();
-        h = new PlayerHarness(h);
+        h.restart();
         assertEquals(2002, PlayListManager.getPlayQueue().getCurrentProgram().id);
         h.player.pause();
         waitForProgram("200,2002");
         h.player.seekTo(1900);
         // the program ends and starts again
-        PlayerHarness.waitFor(() -> h.player.getPosition() > 0 && h.player.getPosition() < 1000, 100);
+        waitFor(() -> h.player.getPosition() > 0 && h.player.getPosition() < 1000, 100);
         assertEquals("200,2002", h.player.getMediaKey());
     }
 
@@ -92,13 +93,16 @@ public class PlayerControlsTest {
 
     @Test
     public void headsetAndMediaButtons() throws Exception {
+        // from the launcher, as the app takes media buttons only once started
+        AppStartTest.launch(Robolectric.buildActivity(EntryPointActivity.class,
+                EntryPointActivity.createLauncherIntent(h.app)).setup());
         PlayListManager.playNextProgram(true);
         waitForProgram("200,2001");
         long now = SystemClock.uptimeMillis();
         press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, now, now);
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
         press(KeyEvent.KEYCODE_MEDIA_PLAY, now, now);
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 100);
+        waitFor(() -> h.player.getState() == 3, 100);
         press(KeyEvent.KEYCODE_MEDIA_NEXT, now, now);
         waitForProgram("200,2002");
         press(KeyEvent.KEYCODE_MEDIA_PREVIOUS, now, now);
@@ -108,7 +112,7 @@ public class PlayerControlsTest {
         // goes back
         now = SystemClock.uptimeMillis() + 3600000;
         press(KeyEvent.KEYCODE_HEADSETHOOK, now, now + 100);
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
         press(KeyEvent.KEYCODE_HEADSETHOOK, now + 2000, now + 2050);
         press(KeyEvent.KEYCODE_HEADSETHOOK, now + 2200, now + 2250);
         waitForProgram("200,2002");
@@ -116,7 +120,7 @@ public class PlayerControlsTest {
         waitForProgram("200,2001");
         // stop ends playback
         press(KeyEvent.KEYCODE_MEDIA_STOP, now, now);
-        PlayerHarness.waitFor(() -> h.player.getState() == 1, 100);
+        waitFor(() -> h.player.getState() == 1, 100);
     }
 
     @Test
@@ -124,18 +128,18 @@ public class PlayerControlsTest {
         PlayListManager.playNextProgram(true);
         waitForProgram("200,2001");
         h.app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
         h.player.pause();
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 100);
+        waitFor(() -> h.player.getState() == 3, 100);
 
         TelephonyManager phone = (TelephonyManager) h.app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
-        PlayerHarness.waitFor(() -> h.player.getState() == 3, 100);
+        waitFor(() -> h.player.getState() == 3, 100);
 
         AudioManager audio = (AudioManager) h.app.getSystemService(Context.AUDIO_SERVICE);
         shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        PlayerHarness.waitFor(() -> h.player.getState() == 4, 100);
+        waitFor(() -> h.player.getState() == 4, 100);
     }
 }

@@ -1,5 +1,6 @@
 package com.zentezo.carfm.audioengine;
 
+import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class PlayerErrorsTest {
 
     private String alertMessage() throws Exception {
         Intent[] alert = new Intent[1];
-        PlayerHarness.waitFor(() -> {
+        waitFor(() -> {
             Intent next = shadowOf(h.app).getNextStartedActivity();
             if (next != null && ShowAlertDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
                 alert[0] = next;
@@ -63,7 +64,7 @@ public class PlayerErrorsTest {
     public void errorInTheForegroundOpensADialog() throws Exception {
         h.storeRadio(100, 1001, "audio/silence-2s.mp3");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PlayerHarness.waitFor(() -> AppLifecycle.getInstance().stopped, 100);
+        waitFor(() -> AppLifecycle.getInstance().stopped, 100);
         h.host.stop();
         activity.onTap();
         assertEquals(h.app.getString(R.string.network_player_fail), alertMessage());
@@ -73,14 +74,14 @@ public class PlayerErrorsTest {
     public void errorInTheBackgroundIsShownOnTheNextScreen() throws Exception {
         h.storeRadio(100, 1001, "audio/silence-2s.mp3");
         AppLifecycle.setForeground(false);
-        PlayerHarness.waitFor(() -> !AppLifecycle.getInstance().stopped, 100);
+        waitFor(() -> !AppLifecycle.getInstance().stopped, 100);
         // the cache directory is a file, so the download cannot create its cache file
         File dir = new File(CacheFiles.getCacheDir());
         dir.getParentFile().mkdirs();
         dir.delete();
         dir.createNewFile();
         PlayListManager.playNextProgram(true);
-        PlayerHarness.waitFor(() -> AppContext.getPreferences().getString("show_player_err_msg", null) != null, 100);
+        waitFor(() -> AppContext.getPreferences().getString("show_player_err_msg", null) != null, 100);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(h.app.getString(R.string.fmradio_player_err_disk_create_file_faile), alertMessage());
     }
@@ -89,7 +90,7 @@ public class PlayerErrorsTest {
     public void missingProgramIsSkipped() throws Exception {
         h.storeRadio(100, 1001, "audio/missing.mp3", "audio/silence-1s.mp3");
         PlayListManager.playNextProgram(true);
-        PlayerHarness.waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 100);
+        waitFor(() -> "100,1002".equals(h.player.getMediaKey()) && h.player.getState() == 3, 100);
     }
 
     @Test

@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.PlayerTestApplication;
 import com.zentezo.carfm.R;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +29,28 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PlayerTestApplication.class)
+@Config(application = CoreTestApplication.class)
 public class AutoStopPlayerReceiverTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
+
     @Test
-    public void screenOffArmsTheTwoHourStopUnlockCancelsItAndTheStopReceiversStopThePlayer() {
+    public void screenOffArmsTheTwoHourStopUnlockCancelsItAndTheStopReceiversStopThePlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        PlayerTestApplication.playProgram();
-        // the weekly reminder the app arms at start
+        // as the main screen's play button: the server's first top radio plays
+        PlayListManager.playNextProgram(true);
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
+        // the weekly reminder and the core's heartbeat, armed at start
         int armed = alarms.getScheduledAlarms().size();
 
         long before = System.currentTimeMillis();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(armed);
         assertTrue(alarm.getTriggerAtMs() >= before + 2 * 60 * 60 * 1000L);
         assertEquals("com.zentezo.carfm.ACTION.stop_player_because_timeout",
                 shadowOf(alarm.operation).getSavedIntent().getAction());
@@ -58,8 +67,7 @@ public class AutoStopPlayerReceiverTest {
         assertEquals(app.getString(R.string.driver_safe_stop_music_msg),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, LizhiFMCore.instance.audioPlayer.getState());
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
 
         // The sleep timer's receiver stops the player and resets the timer settings.
         SharedPreferences prefs = app.getSharedPreferences(AppContext.getPreferencesName(), 0);

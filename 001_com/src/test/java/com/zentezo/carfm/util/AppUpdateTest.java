@@ -22,8 +22,6 @@ import com.zentezo.carfm.activities.BaseActivity;
 import com.zentezo.carfm.activities.EntryPointActivity;
 import com.zentezo.carfm.activities.MainActivity;
 import com.zentezo.carfm.network.groupdata.ReceiveRequest;
-import com.zentezo.carfm.stub.AppServer;
-import com.zentezo.carfm.stub.HttpHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,11 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.StringReader;
 import java.nio.file.Files;
-import java.util.stream.Collectors;
 
 /**
  * App updates: a sync reply asks for one (16 optional, 17 forced), the update screen checks the
@@ -50,27 +45,17 @@ import java.util.stream.Collectors;
 @Config(application = CoreTestApplication.class)
 public class AppUpdateTest {
 
-    private static HttpHost host;
     private static byte[] apk;
 
     @BeforeClass
     public static void start() throws Exception {
-        host = new HttpHost(0, new File("stubs/files"));
-        host.start();
         apk = Files.readAllBytes(new File("stubs/files/apk/carfm-update.apk").toPath());
-        String catalogue = new BufferedReader(AppServer.defaultCatalogue()).lines().collect(Collectors.joining("\n"))
-                + "\nversion|2.0|Starts faster|apk/carfm-update.apk\n";
-        AppServer server = new AppServer(0, host.urlOf(""), new StringReader(catalogue));
-        server.start();
-        CoreTestApplication.server = server;
-        System.setProperty("carfm.server.host", "127.0.0.1");
-        System.setProperty("carfm.server.port", String.valueOf(server.getPort()));
+        CoreTestApplication.startServer("version|2.0|Starts faster|apk/carfm-update.apk");
     }
 
     @AfterClass
     public static void stop() throws Exception {
         CoreTestApplication.server.stop();
-        host.stop();
     }
 
     /** The next screen the app started of this class. */

@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
-import com.zentezo.carfm.PlayerTestApplication;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.activities.EntryPointActivity;
+import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,34 +27,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PlayerTestApplication.class)
+@Config(application = CoreTestApplication.class)
 public class PlaybackNotificationTest {
 
-    @Test
-    public void playerNotificationFollowsThePlayerAndItsButtonsAct() {
-        Application app = RuntimeEnvironment.getApplication();
-        PlayerTestApplication.playProgram();
-        assertEquals(3, LizhiFMCore.instance.audioPlayer.getState());
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CoreTestApplication.startServer();
+    }
 
-        Notification notification = shadowOf(PlayerTestApplication.service).getLastForegroundNotification();
+    @Test
+    public void playerNotificationFollowsThePlayerAndItsButtonsAct() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // as the main screen's play button: the server's first top radio plays
+        PlayListManager.playNextProgram(true);
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
+
+        Notification notification = shadowOf(CoreTestApplication.service).getLastForegroundNotification();
         assertNotNull(notification);
         assertEquals("player", notification.getChannelId());
         View view = notification.contentView.apply(app, new FrameLayout(app));
-        assertEquals("FM101.1", ((TextView) view.findViewById(R.id.notification_program_name)).getText().toString());
-        assertEquals("Morning news", ((TextView) view.findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("FMMorning Drive", ((TextView) view.findViewById(R.id.notification_program_name)).getText().toString());
+        assertEquals(app.getString(R.string.global_description, "Monday headlines"),
+                ((TextView) view.findViewById(R.id.notification_text2)).getText().toString());
 
         // The play button reaches PlayerStateReceiver.NotificationReceiver, which toggles the player.
         view.findViewById(R.id.noti_btn_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());
-        notification = shadowOf(PlayerTestApplication.service).getLastForegroundNotification();
+        notification = shadowOf(CoreTestApplication.service).getLastForegroundNotification();
         view = notification.contentView.apply(app, new FrameLayout(app));
         view.findViewById(R.id.noti_btn_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, LizhiFMCore.instance.audioPlayer.getState());
 
         // The close button pauses the player and sends the app to its exit.
-        notification = shadowOf(PlayerTestApplication.service).getLastForegroundNotification();
+        notification = shadowOf(CoreTestApplication.service).getLastForegroundNotification();
         notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.noti_btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, LizhiFMCore.instance.audioPlayer.getState());
