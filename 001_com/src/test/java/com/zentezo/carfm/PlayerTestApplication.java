@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.zentezo.carfm.activities.AppLifecycle;
 import com.zentezo.carfm.audioengine.AudioManager2;
 import com.zentezo.carfm.audioengine.AudioPlayer;
 import com.zentezo.carfm.audioengine.MediaPlayerService;
@@ -58,7 +59,8 @@ public class PlayerTestApplication extends LizhiFMApplication {
             Object[] fresh = {AudioManager2.class, "instance", null, AudioManager2.class, "appContext", this,
                 PlayListManager.class, "instance", null, PlayListManager.class, "playOrder", new PlayOrder(),
                 PlayerNetworkDataLoader.class, "instance", null, PlayerController.class, "instance", null,
-                UrlPlayer.class, "playerMode", 0, ListenerRegistry.class, "instance", null, WelcomeGate.class, "shown", null};
+                UrlPlayer.class, "playerMode", 0, ListenerRegistry.class, "instance", null, WelcomeGate.class, "shown", null,
+                AppLifecycle.class, "instance", null};
             for (int i = 0; i < fresh.length; i += 3) {
                 Field field = ((Class<?>) fresh[i]).getDeclaredField((String) fresh[i + 1]);
                 field.setAccessible(true);

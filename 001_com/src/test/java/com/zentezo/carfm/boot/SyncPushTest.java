@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -182,7 +181,7 @@ public class SyncPushTest {
     @Test
     public void aGoodbyePushForAnotherPhoneLogsOutOfTheScreenShown() throws Exception {
         DbManager db = logIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         // the foreground check settles a second after the resume
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         server.pushGoodbye(2);
@@ -194,9 +193,6 @@ public class SyncPushTest {
         Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), top.getComponent().getClassName());
         assertFalse(top.getBooleanExtra("can_finish", true));
-        // the app leaves the screen, as the next test expects it
-        main.pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test
