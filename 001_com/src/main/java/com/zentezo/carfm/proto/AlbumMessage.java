@@ -24,7 +24,6 @@ public final class AlbumMessage extends j {
             return new AlbumMessage(input, extensionRegistry);
         }
     };
-    private static final AlbumMessage DEFAULT_INSTANCE = new AlbumMessage();
 
     public long id = 0L;
     public Object name = "";
@@ -101,68 +100,6 @@ public final class AlbumMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static AlbumMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static AlbumMessage parseFrom(byte[] data) throws l {
-        return (AlbumMessage) parseFrom(PARSER, data);
-    }
-
-    public final AlbumMessage setId(long value) {
-        bitField |= 0x1;
-        this.id = value;
-        return this;
-    }
-
-    public final AlbumMessage setName(String value) {
-        bitField |= 0x2;
-        this.name = value;
-        return this;
-    }
-
-    public final AlbumMessage setIntro(String value) {
-        bitField |= 0x4;
-        this.intro = value;
-        return this;
-    }
-
-    public final AlbumMessage setCover(CoverImage value) {
-        bitField |= 0x8;
-        this.cover = value;
-        return this;
-    }
-
-    public final AlbumMessage setShareUrl(String value) {
-        bitField |= 0x10;
-        this.shareUrl = value;
-        return this;
-    }
-
-    public final AlbumMessage setPrograms(int value) {
-        bitField |= 0x20;
-        this.programs = value;
-        return this;
-    }
-
-    public final AlbumMessage setRadio(RadioMessage value) {
-        bitField |= 0x40;
-        this.radio = value;
-        return this;
-    }
-
-    public final AlbumMessage setAlbumStamp(int value) {
-        bitField |= 0x80;
-        this.albumStamp = value;
-        return this;
-    }
-
-    public final AlbumMessage setJockey(long value) {
-        bitField |= 0x100;
-        this.jockey = value;
-        return this;
     }
 
     @Override

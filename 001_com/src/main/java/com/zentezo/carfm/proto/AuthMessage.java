@@ -23,7 +23,6 @@ public final class AuthMessage extends j {
             return new AuthMessage(input, extensionRegistry);
         }
     };
-    private static final AuthMessage DEFAULT_INSTANCE = new AuthMessage();
 
     public Header header = Header.getDefaultInstance();
     public Object sessionId = "";
@@ -82,20 +81,12 @@ public final class AuthMessage extends j {
         }
     }
 
-    public static AuthMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static AuthMessage parseFrom(byte[] data) throws l {
         return (AuthMessage) parseFrom(PARSER, data);
     }
 
     public static AuthMessageBuilder newBuilder() {
         return new AuthMessageBuilder();
-    }
-
-    public static AuthMessageBuilder newBuilder(AuthMessage prototype) {
-        return new AuthMessageBuilder().mergeFrom(prototype);
     }
 
     @Override

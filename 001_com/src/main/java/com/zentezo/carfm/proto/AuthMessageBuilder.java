@@ -46,24 +46,6 @@ public final class AuthMessageBuilder extends k {
         return new AuthMessageBuilder().mergeFrom(build());
     }
 
-    public AuthMessageBuilder setHeader(Header value) {
-        bitField |= 0x1;
-        this.header = value;
-        return this;
-    }
-
-    public AuthMessageBuilder setSessionId(String value) {
-        bitField |= 0x2;
-        this.sessionId = value;
-        return this;
-    }
-
-    public AuthMessageBuilder setAppName(String value) {
-        bitField |= 0x4;
-        this.appName = value;
-        return this;
-    }
-
     public AuthMessageBuilder setPayload(ByteString value) {
         bitField |= 0x8;
         this.payload = value;

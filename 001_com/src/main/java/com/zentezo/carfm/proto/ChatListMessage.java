@@ -25,7 +25,6 @@ public final class ChatListMessage extends j {
             return new ChatListMessage(input, extensionRegistry);
         }
     };
-    private static final ChatListMessage DEFAULT_INSTANCE = new ChatListMessage();
 
     public List<ByteString> chats = new ArrayList<ByteString>();
 
@@ -60,10 +59,6 @@ public final class ChatListMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ChatListMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ChatListMessage parseFrom(byte[] data) throws l {

@@ -80,18 +80,6 @@ public final class ContentList extends j {
         return (ContentList) parseFrom(PARSER, data);
     }
 
-    public final ContentList setHeader(Header value) {
-        bitField |= 0x1;
-        this.header = value;
-        return this;
-    }
-
-    public final ContentList setExtras(Extras value) {
-        bitField |= 0x2;
-        this.extras = value;
-        return this;
-    }
-
     // Used by ContentListBuilder.build, which sets every field itself.
     ContentList(char noInit) {
     }

@@ -81,10 +81,6 @@ public final class CoverImage extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static CoverImage parseFrom(byte[] data) throws l {
-        return (CoverImage) parseFrom(PARSER, data);
-    }
-
     public final boolean hasUrl() {
         return (bitField & 0x1) == 0x1;
     }
@@ -108,30 +104,6 @@ public final class CoverImage extends j {
             baseUrl = value;
         }
         return value;
-    }
-
-    public final CoverImage setBaseUrl(String value) {
-        bitField |= 0x1;
-        this.baseUrl = value;
-        return this;
-    }
-
-    public final CoverImage setThumb(ProtoImage value) {
-        bitField |= 0x2;
-        this.thumb = value;
-        return this;
-    }
-
-    public final CoverImage setOriginal(ProtoImage value) {
-        bitField |= 0x4;
-        this.original = value;
-        return this;
-    }
-
-    public final CoverImage setFile(ProtoImage value) {
-        bitField |= 0x8;
-        this.file = value;
-        return this;
     }
 
     @Override

@@ -59,14 +59,6 @@ public final class Extras extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static Extras parseFrom(byte[] data) throws l {
-        return (Extras) parseFrom(PARSER, data);
-    }
-
-    public static ExtrasBuilder newBuilder() {
-        return new ExtrasBuilder();
-    }
-
     public static ExtrasBuilder newBuilder(Extras prototype) {
         return new ExtrasBuilder().mergeFrom(prototype);
     }

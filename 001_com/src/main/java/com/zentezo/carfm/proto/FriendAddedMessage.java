@@ -24,7 +24,6 @@ public final class FriendAddedMessage extends j {
             return new FriendAddedMessage(input, extensionRegistry);
         }
     };
-    private static final FriendAddedMessage DEFAULT_INSTANCE = new FriendAddedMessage();
 
     public long extraId = 0L;
     public long userId = 0L;
@@ -93,10 +92,6 @@ public final class FriendAddedMessage extends j {
         }
     }
 
-    public static FriendAddedMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static FriendAddedMessage parseFrom(byte[] data) throws l {
         return (FriendAddedMessage) parseFrom(PARSER, data);
     }
@@ -119,21 +114,9 @@ public final class FriendAddedMessage extends j {
         return this;
     }
 
-    public final FriendAddedMessage setAvatar(String value) {
-        bitField |= 0x8;
-        this.avatar = value;
-        return this;
-    }
-
     public final FriendAddedMessage setDesc(String value) {
         bitField |= 0x10;
         this.desc = value;
-        return this;
-    }
-
-    public final FriendAddedMessage setTrackInfo(ProtoTrackPair value) {
-        bitField |= 0x20;
-        this.trackInfo = value;
         return this;
     }
 

@@ -22,7 +22,6 @@ public final class FriendRemovedMessage extends j {
             return new FriendRemovedMessage(input, extensionRegistry);
         }
     };
-    private static final FriendRemovedMessage DEFAULT_INSTANCE = new FriendRemovedMessage();
 
     public long userId = 0L;
     public int bitField;
@@ -61,18 +60,8 @@ public final class FriendRemovedMessage extends j {
         }
     }
 
-    public static FriendRemovedMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static FriendRemovedMessage parseFrom(byte[] data) throws l {
         return (FriendRemovedMessage) parseFrom(PARSER, data);
-    }
-
-    public final FriendRemovedMessage setUserId(long value) {
-        bitField |= 0x1;
-        this.userId = value;
-        return this;
     }
 
     @Override

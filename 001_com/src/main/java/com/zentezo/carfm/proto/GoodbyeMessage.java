@@ -22,7 +22,6 @@ public final class GoodbyeMessage extends j {
             return new GoodbyeMessage(input, extensionRegistry);
         }
     };
-    private static final GoodbyeMessage DEFAULT_INSTANCE = new GoodbyeMessage();
 
     public int reason = 0;
     public int bitField;
@@ -59,10 +58,6 @@ public final class GoodbyeMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static GoodbyeMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static GoodbyeMessage parseFrom(byte[] data) throws l {

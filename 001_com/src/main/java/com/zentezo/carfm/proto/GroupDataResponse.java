@@ -25,7 +25,6 @@ public final class GroupDataResponse extends j {
             return new GroupDataResponse(input, extensionRegistry);
         }
     };
-    private static final GroupDataResponse DEFAULT_INSTANCE = new GroupDataResponse();
 
     public int code = 0;
     public int type = 0;
@@ -84,10 +83,6 @@ public final class GroupDataResponse extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static GroupDataResponse getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static GroupDataResponse parseFrom(byte[] data) throws l {

@@ -91,10 +91,6 @@ public final class Header extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static Header parseFrom(byte[] data) throws l {
-        return (Header) parseFrom(PARSER, data);
-    }
-
     public static HeaderBuilder newBuilder() {
         return new HeaderBuilder();
     }

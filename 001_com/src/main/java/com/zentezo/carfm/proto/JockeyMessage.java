@@ -25,7 +25,6 @@ public final class JockeyMessage extends j {
             return new JockeyMessage(input, extensionRegistry);
         }
     };
-    private static final JockeyMessage DEFAULT_INSTANCE = new JockeyMessage();
 
     public long id = 0L;
     public Object name = "";
@@ -90,44 +89,6 @@ public final class JockeyMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static JockeyMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static JockeyMessage parseFrom(byte[] data) throws l {
-        return (JockeyMessage) parseFrom(PARSER, data);
-    }
-
-    public final JockeyMessage setId(long value) {
-        bitField |= 0x1;
-        this.id = value;
-        return this;
-    }
-
-    public final JockeyMessage setName(String value) {
-        bitField |= 0x2;
-        this.name = value;
-        return this;
-    }
-
-    public final JockeyMessage setGender(int value) {
-        bitField |= 0x4;
-        this.gender = value;
-        return this;
-    }
-
-    public final JockeyMessage setOwner(ProtoTrackPair value) {
-        bitField |= 0x8;
-        this.owner = value;
-        return this;
-    }
-
-    public final JockeyMessage setStamp(int value) {
-        bitField |= 0x10;
-        this.stamp = value;
-        return this;
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class ListMessage extends j {
             return new ListMessage(input, extensionRegistry);
         }
     };
-    private static final ListMessage DEFAULT_INSTANCE = new ListMessage();
 
     public Header header = Header.getDefaultInstance();
     public int limit = 0;
@@ -76,20 +75,12 @@ public final class ListMessage extends j {
         }
     }
 
-    public static ListMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ListMessage parseFrom(byte[] data) throws l {
         return (ListMessage) parseFrom(PARSER, data);
     }
 
     public static ListMessageBuilder newBuilder() {
         return new ListMessageBuilder();
-    }
-
-    public static ListMessageBuilder newBuilder(ListMessage prototype) {
-        return new ListMessageBuilder().mergeFrom(prototype);
     }
 
     @Override

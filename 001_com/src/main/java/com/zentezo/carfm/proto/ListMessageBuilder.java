@@ -49,12 +49,6 @@ public final class ListMessageBuilder extends k {
         return new ListMessageBuilder().mergeFrom(build());
     }
 
-    public ListMessageBuilder setHeader(Header value) {
-        bitField |= 0x1;
-        this.header = value;
-        return this;
-    }
-
     public ListMessageBuilder setLimit(int value) {
         bitField |= 0x2;
         this.limit = value;

@@ -26,7 +26,6 @@ public final class PendingMessage extends j {
             return new PendingMessage(input, extensionRegistry);
         }
     };
-    private static final PendingMessage DEFAULT_INSTANCE = new PendingMessage();
 
     public int rcode = 0;
     public List<SyncWrap> wraps = new ArrayList<SyncWrap>();
@@ -72,10 +71,6 @@ public final class PendingMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static PendingMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static PendingMessage parseFrom(byte[] data) throws l {

@@ -76,10 +76,6 @@ public final class ProfileInfo extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProfileInfo parseFrom(byte[] data) throws l {
-        return (ProfileInfo) parseFrom(PARSER, data);
-    }
-
     public final boolean hasNickname() {
         return (bitField & 0x1) == 0x1;
     }
@@ -101,12 +97,6 @@ public final class ProfileInfo extends j {
     public final ProfileInfo setLevel(int value) {
         bitField |= 0x2;
         this.level = value;
-        return this;
-    }
-
-    public final ProfileInfo setTrack(ProtoTrackPair value) {
-        bitField |= 0x4;
-        this.track = value;
         return this;
     }
 

@@ -22,7 +22,6 @@ public final class ProfileMessage extends j {
             return new ProfileMessage(input, extensionRegistry);
         }
     };
-    private static final ProfileMessage DEFAULT_INSTANCE = new ProfileMessage();
 
     public ProfileInfo info = ProfileInfo.getDefaultInstance();
     public int flags;
@@ -59,10 +58,6 @@ public final class ProfileMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ProfileMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ProfileMessage parseFrom(byte[] data) throws l {

@@ -25,7 +25,6 @@ public final class ProgramMessage extends j {
             return new ProgramMessage(input, extensionRegistry);
         }
     };
-    private static final ProgramMessage DEFAULT_INSTANCE = new ProgramMessage();
 
     public long id = 0L;
     public Object name = "";
@@ -134,14 +133,6 @@ public final class ProgramMessage extends j {
         }
     }
 
-    public static ProgramMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static ProgramMessage parseFrom(byte[] data) throws l {
-        return (ProgramMessage) parseFrom(PARSER, data);
-    }
-
     public final boolean hasRadio() {
         return (bitField & 0x200) == 0x200;
     }
@@ -164,75 +155,15 @@ public final class ProgramMessage extends j {
         return this;
     }
 
-    public final ProgramMessage setCreateTime(int value) {
-        bitField |= 0x8;
-        this.createTime = value;
-        return this;
-    }
-
     public final ProgramMessage setImageSet(ProtoImageSet value) {
         bitField |= 0x10;
         this.imageSet = value;
         return this;
     }
 
-    public final ProgramMessage setJockey(long value) {
-        bitField |= 0x20;
-        this.jockey = value;
-        return this;
-    }
-
-    public final ProgramMessage setShareUrl(String value) {
-        bitField |= 0x40;
-        this.shareUrl = value;
-        return this;
-    }
-
-    public final ProgramMessage setDownloadCount(int value) {
-        bitField |= 0x80;
-        this.downloadCount = value;
-        return this;
-    }
-
-    public final ProgramMessage setFlags(int value) {
-        bitField |= 0x100;
-        this.flags = value;
-        return this;
-    }
-
     public final ProgramMessage setRadio(RadioMessage value) {
         bitField |= 0x200;
         this.radio = value;
-        return this;
-    }
-
-    public final ProgramMessage setSharedCount(int value) {
-        bitField |= 0x400;
-        this.sharedCount = value;
-        return this;
-    }
-
-    public final ProgramMessage setLaudedCount(int value) {
-        bitField |= 0x800;
-        this.laudedCount = value;
-        return this;
-    }
-
-    public final ProgramMessage setReplayCount(int value) {
-        bitField |= 0x1000;
-        this.replayCount = value;
-        return this;
-    }
-
-    public final ProgramMessage setPinned(boolean value) {
-        bitField |= 0x2000;
-        this.pinned = value;
-        return this;
-    }
-
-    public final ProgramMessage setImageUrl(String value) {
-        bitField |= 0x4000;
-        this.imageUrl = value;
         return this;
     }
 

@@ -23,7 +23,6 @@ public final class ProgramNameMessage extends j {
             return new ProgramNameMessage(input, extensionRegistry);
         }
     };
-    private static final ProgramNameMessage DEFAULT_INSTANCE = new ProgramNameMessage();
 
     public int code = 0;
     public long programId = 0L;
@@ -70,10 +69,6 @@ public final class ProgramNameMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ProgramNameMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ProgramNameMessage parseFrom(byte[] data) throws l {

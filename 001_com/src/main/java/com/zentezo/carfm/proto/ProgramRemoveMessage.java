@@ -22,7 +22,6 @@ public final class ProgramRemoveMessage extends j {
             return new ProgramRemoveMessage(input, extensionRegistry);
         }
     };
-    private static final ProgramRemoveMessage DEFAULT_INSTANCE = new ProgramRemoveMessage();
 
     public int code = 0;
     public long programId = 0L;
@@ -66,24 +65,8 @@ public final class ProgramRemoveMessage extends j {
         }
     }
 
-    public static ProgramRemoveMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ProgramRemoveMessage parseFrom(byte[] data) throws l {
         return (ProgramRemoveMessage) parseFrom(PARSER, data);
-    }
-
-    public final ProgramRemoveMessage setCode(int value) {
-        flags |= 0x1;
-        this.code = value;
-        return this;
-    }
-
-    public final ProgramRemoveMessage setProgramId(long value) {
-        flags |= 0x2;
-        this.programId = value;
-        return this;
     }
 
     @Override

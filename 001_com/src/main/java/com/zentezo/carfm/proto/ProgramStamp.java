@@ -75,10 +75,6 @@ public final class ProgramStamp extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProgramStamp parseFrom(byte[] data) throws l {
-        return (ProgramStamp) parseFrom(PARSER, data);
-    }
-
     public final boolean hasValue() {
         return (bitField & 0x1) == 0x1;
     }

@@ -107,10 +107,6 @@ public final class ProtoImage extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoImage parseFrom(byte[] data) throws l {
-        return (ProtoImage) parseFrom(PARSER, data);
-    }
-
     public final boolean hasSpectrum() {
         return (bitField & 0x100) == 0x100;
     }
@@ -179,45 +175,9 @@ public final class ProtoImage extends j {
         return this;
     }
 
-    public final ProtoImage setFile(String value) {
-        bitField |= 0x4;
-        this.file = value;
-        return this;
-    }
-
-    public final ProtoImage setWidth(int value) {
-        bitField |= 0x8;
-        this.width = value;
-        return this;
-    }
-
-    public final ProtoImage setHeight(int value) {
-        bitField |= 0x10;
-        this.height = value;
-        return this;
-    }
-
-    public final ProtoImage setProgressive(boolean value) {
-        bitField |= 0x20;
-        this.progressive = value;
-        return this;
-    }
-
-    public final ProtoImage setQuality(int value) {
-        bitField |= 0x40;
-        this.quality = value;
-        return this;
-    }
-
     public final ProtoImage setFormat(String value) {
         bitField |= 0x80;
         this.format = value;
-        return this;
-    }
-
-    public final ProtoImage setSpectrum(ByteString value) {
-        bitField |= 0x100;
-        this.spectrum = value;
         return this;
     }
 

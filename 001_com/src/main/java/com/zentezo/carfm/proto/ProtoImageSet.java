@@ -76,10 +76,6 @@ public final class ProtoImageSet extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoImageSet parseFrom(byte[] data) throws l {
-        return (ProtoImageSet) parseFrom(PARSER, data);
-    }
-
     public final boolean hasCover() {
         return (bitField & 0x2) == 0x2;
     }

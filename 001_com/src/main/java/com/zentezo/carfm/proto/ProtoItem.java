@@ -23,7 +23,6 @@ public final class ProtoItem extends j {
             return new ProtoItem(input, extensionRegistry);
         }
     };
-    private static final ProtoItem DEFAULT_INSTANCE = new ProtoItem();
 
     public long mediaId = 0L;
     public Object title = "";
@@ -70,32 +69,6 @@ public final class ProtoItem extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ProtoItem getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static ProtoItem parseFrom(byte[] data) throws l {
-        return (ProtoItem) parseFrom(PARSER, data);
-    }
-
-    public final ProtoItem setMediaId(long value) {
-        bitField |= 0x1;
-        this.mediaId = value;
-        return this;
-    }
-
-    public final ProtoItem setTitle(String value) {
-        bitField |= 0x2;
-        this.title = value;
-        return this;
-    }
-
-    public final ProtoItem setExtraInfo(ProtoTrackPair value) {
-        bitField |= 0x4;
-        this.extraInfo = value;
-        return this;
     }
 
     @Override

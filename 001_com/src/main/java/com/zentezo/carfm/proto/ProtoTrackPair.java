@@ -76,10 +76,6 @@ public final class ProtoTrackPair extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoTrackPair parseFrom(byte[] data) throws l {
-        return (ProtoTrackPair) parseFrom(PARSER, data);
-    }
-
     public final boolean hasFirst() {
         return (bitField & 0x2) == 0x2;
     }

@@ -153,10 +153,6 @@ public final class RadioMessage extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static RadioMessage parseFrom(byte[] data) throws l {
-        return (RadioMessage) parseFrom(PARSER, data);
-    }
-
     public final boolean hasName() {
         return (bitField & 0x2) == 0x2;
     }
@@ -248,57 +244,15 @@ public final class RadioMessage extends j {
         return this;
     }
 
-    public final RadioMessage setListeners(int value) {
-        bitField |= 0x20;
-        this.listeners = value;
-        return this;
-    }
-
     public final RadioMessage setPrograms(int value) {
         bitField |= 0x40;
         this.programs = value;
         return this;
     }
 
-    public final RadioMessage setAlbums(int value) {
-        bitField |= 0x80;
-        this.albums = value;
-        return this;
-    }
-
-    public final RadioMessage setRadioStamp(int value) {
-        bitField |= 0x100;
-        this.radioStamp = value;
-        return this;
-    }
-
     public final RadioMessage setProgramStamp(int value) {
         bitField |= 0x200;
         this.programStamp = value;
-        return this;
-    }
-
-    public final RadioMessage setQuality(String value) {
-        bitField |= 0x400;
-        this.quality = value;
-        return this;
-    }
-
-    public final RadioMessage setFlag(int value) {
-        bitField |= 0x800;
-        this.flag = value;
-        return this;
-    }
-
-    public final RadioMessage setMusician(String value) {
-        bitField |= 0x1000;
-        this.musician = value;
-        return this;
-    }
-
-    public final RadioMessage setShareUrl(String value) {
-        bitField |= 0x2000;
-        this.shareUrl = value;
         return this;
     }
 

@@ -22,7 +22,6 @@ public final class RadioSyncMessage extends j {
             return new RadioSyncMessage(input, extensionRegistry);
         }
     };
-    private static final RadioSyncMessage DEFAULT_INSTANCE = new RadioSyncMessage();
 
     public int radioState = 0;
     public RadioMessage radio = RadioMessage.getDefaultInstance();
@@ -64,10 +63,6 @@ public final class RadioSyncMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static RadioSyncMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static RadioSyncMessage parseFrom(byte[] data) throws l {

@@ -24,7 +24,6 @@ public final class ReportMessage extends j {
             return new ReportMessage(input, extensionRegistry);
         }
     };
-    private static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
 
     public Header header = Header.getDefaultInstance();
     public int pageIndex = 0;
@@ -88,20 +87,12 @@ public final class ReportMessage extends j {
         }
     }
 
-    public static ReportMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ReportMessage parseFrom(byte[] data) throws l {
         return (ReportMessage) parseFrom(PARSER, data);
     }
 
     public static ReportMessageBuilder newBuilder() {
         return new ReportMessageBuilder();
-    }
-
-    public static ReportMessageBuilder newBuilder(ReportMessage prototype) {
-        return new ReportMessageBuilder().mergeFrom(prototype);
     }
 
     @Override

@@ -46,12 +46,6 @@ public final class ReportMessageBuilder extends k {
         return new ReportMessageBuilder().mergeFrom(build());
     }
 
-    public ReportMessageBuilder setHeader(Header value) {
-        bitField |= 0x1;
-        this.header = value;
-        return this;
-    }
-
     public ReportMessageBuilder setPageIndex(int value) {
         bitField |= 0x2;
         this.pageIndex = value;

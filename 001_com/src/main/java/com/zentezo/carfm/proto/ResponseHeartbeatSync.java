@@ -21,7 +21,6 @@ public final class ResponseHeartbeatSync extends j {
             return new ResponseHeartbeatSync(input, extensionRegistry);
         }
     };
-    private static final ResponseHeartbeatSync DEFAULT_INSTANCE = new ResponseHeartbeatSync();
 
     public int rcode = 0;
     public int bitField;
@@ -58,10 +57,6 @@ public final class ResponseHeartbeatSync extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ResponseHeartbeatSync getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ResponseHeartbeatSync parseFrom(byte[] data) throws l {

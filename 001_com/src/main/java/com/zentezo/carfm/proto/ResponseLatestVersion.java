@@ -22,7 +22,6 @@ public final class ResponseLatestVersion extends j {
             return new ResponseLatestVersion(input, extensionRegistry);
         }
     };
-    private static final ResponseLatestVersion DEFAULT_INSTANCE = new ResponseLatestVersion();
 
     public int rcode = 0;
     public int status = 0;
@@ -69,10 +68,6 @@ public final class ResponseLatestVersion extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ResponseLatestVersion getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ResponseLatestVersion parseFrom(byte[] data) throws l {

@@ -22,7 +22,6 @@ public final class ResponseListenedRadios extends j {
             return new ResponseListenedRadios(input, extensionRegistry);
         }
     };
-    private static final ResponseListenedRadios DEFAULT_INSTANCE = new ResponseListenedRadios();
 
     public int rcode = 0;
     public int bitField;
@@ -61,18 +60,8 @@ public final class ResponseListenedRadios extends j {
         }
     }
 
-    public static ResponseListenedRadios getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ResponseListenedRadios parseFrom(byte[] data) throws l {
         return (ResponseListenedRadios) parseFrom(PARSER, data);
-    }
-
-    public final ResponseListenedRadios setRcode(int value) {
-        bitField |= 0x1;
-        this.rcode = value;
-        return this;
     }
 
     @Override

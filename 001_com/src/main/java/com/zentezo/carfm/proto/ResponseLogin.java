@@ -23,7 +23,6 @@ public final class ResponseLogin extends j {
             return new ResponseLogin(input, extensionRegistry);
         }
     };
-    private static final ResponseLogin DEFAULT_INSTANCE = new ResponseLogin();
 
     public int rcode = 0;
     public Object session = "";
@@ -75,10 +74,6 @@ public final class ResponseLogin extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ResponseLogin getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ResponseLogin parseFrom(byte[] data) throws l {

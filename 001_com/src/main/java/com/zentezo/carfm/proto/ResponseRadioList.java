@@ -24,7 +24,6 @@ public final class ResponseRadioList extends j {
             return new ResponseRadioList(input, extensionRegistry);
         }
     };
-    private static final ResponseRadioList DEFAULT_INSTANCE = new ResponseRadioList();
 
     public int rcode = 0;
     public List<TopRadioItem> radios = new ArrayList<TopRadioItem>();
@@ -65,10 +64,6 @@ public final class ResponseRadioList extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ResponseRadioList getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ResponseRadioList parseFrom(byte[] data) throws l {

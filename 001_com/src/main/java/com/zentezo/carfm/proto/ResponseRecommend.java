@@ -22,7 +22,6 @@ public final class ResponseRecommend extends j {
             return new ResponseRecommend(input, extensionRegistry);
         }
     };
-    private static final ResponseRecommend DEFAULT_INSTANCE = new ResponseRecommend();
 
     public int rcode = 0;
     public int bitField;
@@ -61,18 +60,8 @@ public final class ResponseRecommend extends j {
         }
     }
 
-    public static ResponseRecommend getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ResponseRecommend parseFrom(byte[] data) throws l {
         return (ResponseRecommend) parseFrom(PARSER, data);
-    }
-
-    public final ResponseRecommend setRcode(int value) {
-        bitField |= 0x1;
-        this.rcode = value;
-        return this;
     }
 
     @Override

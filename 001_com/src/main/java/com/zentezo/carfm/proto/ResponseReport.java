@@ -21,7 +21,6 @@ public final class ResponseReport extends j {
             return new ResponseReport(input, extensionRegistry);
         }
     };
-    private static final ResponseReport DEFAULT_INSTANCE = new ResponseReport();
 
     public int rcode = 0;
     public int bitField;
@@ -58,10 +57,6 @@ public final class ResponseReport extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static ResponseReport getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ResponseReport parseFrom(byte[] data) throws l {

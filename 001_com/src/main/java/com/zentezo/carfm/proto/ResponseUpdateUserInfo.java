@@ -22,7 +22,6 @@ public final class ResponseUpdateUserInfo extends j {
             return new ResponseUpdateUserInfo(input, extensionRegistry);
         }
     };
-    private static final ResponseUpdateUserInfo DEFAULT_INSTANCE = new ResponseUpdateUserInfo();
 
     public int rcode = 0;
     public int bitField;
@@ -61,18 +60,8 @@ public final class ResponseUpdateUserInfo extends j {
         }
     }
 
-    public static ResponseUpdateUserInfo getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ResponseUpdateUserInfo parseFrom(byte[] data) throws l {
         return (ResponseUpdateUserInfo) parseFrom(PARSER, data);
-    }
-
-    public final ResponseUpdateUserInfo setRcode(int value) {
-        bitField |= 0x1;
-        this.rcode = value;
-        return this;
     }
 
     @Override

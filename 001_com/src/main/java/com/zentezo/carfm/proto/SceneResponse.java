@@ -22,7 +22,6 @@ public final class SceneResponse extends j {
             return new SceneResponse(input, extensionRegistry);
         }
     };
-    private static final SceneResponse DEFAULT_INSTANCE = new SceneResponse();
 
     public int code = 0;
     public int flags;
@@ -59,10 +58,6 @@ public final class SceneResponse extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static SceneResponse getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static SceneResponse parseFrom(byte[] data) throws l {

@@ -22,7 +22,6 @@ public final class SelectorMessage extends j {
             return new SelectorMessage(input, extensionRegistry);
         }
     };
-    private static final SelectorMessage DEFAULT_INSTANCE = new SelectorMessage();
 
     public long selector = 0L;
     public int bitField;
@@ -59,10 +58,6 @@ public final class SelectorMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static SelectorMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static SelectorMessage parseFrom(byte[] data) throws l {

@@ -25,7 +25,6 @@ public final class SnsSyncMessage extends j {
             return new SnsSyncMessage(input, extensionRegistry);
         }
     };
-    private static final SnsSyncMessage DEFAULT_INSTANCE = new SnsSyncMessage();
 
     public int flag = 0;
     public long snsId = 0L;
@@ -93,52 +92,12 @@ public final class SnsSyncMessage extends j {
         }
     }
 
-    public static SnsSyncMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static SnsSyncMessage parseFrom(byte[] data) throws l {
         return (SnsSyncMessage) parseFrom(PARSER, data);
     }
 
     public final boolean hasFlag() {
         return (bitField & 0x1) == 0x1;
-    }
-
-    public final SnsSyncMessage setFlag(int value) {
-        bitField |= 0x1;
-        this.flag = value;
-        return this;
-    }
-
-    public final SnsSyncMessage setSnsId(long value) {
-        bitField |= 0x2;
-        this.snsId = value;
-        return this;
-    }
-
-    public final SnsSyncMessage setRadioId(long value) {
-        bitField |= 0x4;
-        this.radioId = value;
-        return this;
-    }
-
-    public final SnsSyncMessage setCover(ProtoTrackPair value) {
-        bitField |= 0x8;
-        this.cover = value;
-        return this;
-    }
-
-    public final SnsSyncMessage setTitle(String value) {
-        bitField |= 0x10;
-        this.title = value;
-        return this;
-    }
-
-    public final SnsSyncMessage setIntro(String value) {
-        bitField |= 0x20;
-        this.intro = value;
-        return this;
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class SubscribeMessage extends j {
             return new SubscribeMessage(input, extensionRegistry);
         }
     };
-    private static final SubscribeMessage DEFAULT_INSTANCE = new SubscribeMessage();
 
     public List<RadioMessage> adds = new ArrayList<RadioMessage>();
     public List<Long> removes = new ArrayList<Long>();
@@ -67,10 +66,6 @@ public final class SubscribeMessage extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static SubscribeMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static SubscribeMessage parseFrom(byte[] data) throws l {

@@ -23,7 +23,6 @@ public final class SyncSceneItem extends j {
             return new SyncSceneItem(input, extensionRegistry);
         }
     };
-    private static final SyncSceneItem DEFAULT_INSTANCE = new SyncSceneItem();
 
     public int key = 0;
     public ByteString value = ByteString.EMPTY;
@@ -67,20 +66,8 @@ public final class SyncSceneItem extends j {
         }
     }
 
-    public static SyncSceneItem getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static SyncSceneItem parseFrom(byte[] data) throws l {
-        return (SyncSceneItem) parseFrom(PARSER, data);
-    }
-
     public static SyncSceneItemBuilder newBuilder() {
         return new SyncSceneItemBuilder();
-    }
-
-    public static SyncSceneItemBuilder newBuilder(SyncSceneItem prototype) {
-        return new SyncSceneItemBuilder().mergeFrom(prototype);
     }
 
     @Override

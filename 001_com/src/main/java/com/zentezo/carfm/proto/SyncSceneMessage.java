@@ -26,7 +26,6 @@ public final class SyncSceneMessage extends j {
             return new SyncSceneMessage(input, extensionRegistry);
         }
     };
-    private static final SyncSceneMessage DEFAULT_INSTANCE = new SyncSceneMessage();
 
     public Header header = Header.getDefaultInstance();
     public long sceneId = 0L;
@@ -79,20 +78,12 @@ public final class SyncSceneMessage extends j {
         }
     }
 
-    public static SyncSceneMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static SyncSceneMessage parseFrom(byte[] data) throws l {
         return (SyncSceneMessage) parseFrom(PARSER, data);
     }
 
     public static SyncSceneMessageBuilder newBuilder() {
         return new SyncSceneMessageBuilder();
-    }
-
-    public static SyncSceneMessageBuilder newBuilder(SyncSceneMessage prototype) {
-        return new SyncSceneMessageBuilder().mergeFrom(prototype);
     }
 
     @Override

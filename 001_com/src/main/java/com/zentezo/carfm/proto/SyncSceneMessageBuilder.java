@@ -50,12 +50,6 @@ public final class SyncSceneMessageBuilder extends k {
         return new SyncSceneMessageBuilder().mergeFrom(build());
     }
 
-    public SyncSceneMessageBuilder setHeader(Header value) {
-        bitField |= 0x1;
-        this.header = value;
-        return this;
-    }
-
     public SyncSceneMessageBuilder setSceneId(long value) {
         bitField |= 0x2;
         this.sceneId = value;

@@ -23,7 +23,6 @@ public final class SyncWrap extends j {
             return new SyncWrap(input, extensionRegistry);
         }
     };
-    private static final SyncWrap DEFAULT_INSTANCE = new SyncWrap();
 
     public int cmd = 0;
     public ByteString data = ByteString.EMPTY;
@@ -65,14 +64,6 @@ public final class SyncWrap extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static SyncWrap getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static SyncWrap parseFrom(byte[] data) throws l {
-        return (SyncWrap) parseFrom(PARSER, data);
     }
 
     public final boolean hasData() {

@@ -23,7 +23,6 @@ public final class Tag extends j {
             return new Tag(input, extensionRegistry);
         }
     };
-    private static final Tag DEFAULT_INSTANCE = new Tag();
 
     public int id = 0;
     public Object name = "";
@@ -77,14 +76,6 @@ public final class Tag extends j {
         }
     }
 
-    public static Tag getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static Tag parseFrom(byte[] data) throws l {
-        return (Tag) parseFrom(PARSER, data);
-    }
-
     public final String getName() {
         Object ref = name;
         if (ref instanceof String) {
@@ -113,12 +104,6 @@ public final class Tag extends j {
     public final Tag setRank(int value) {
         bitField |= 0x4;
         this.rank = value;
-        return this;
-    }
-
-    public final Tag setIcon(CoverImage value) {
-        bitField |= 0x8;
-        this.icon = value;
         return this;
     }
 

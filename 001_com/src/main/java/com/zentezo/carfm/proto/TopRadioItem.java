@@ -24,7 +24,6 @@ public final class TopRadioItem extends j {
             return new TopRadioItem(input, extensionRegistry);
         }
     };
-    private static final TopRadioItem DEFAULT_INSTANCE = new TopRadioItem();
 
     public RadioMessage radio = RadioMessage.getDefaultInstance();
     public ProgramStamp stamp = ProgramStamp.getDefaultInstance();
@@ -86,14 +85,6 @@ public final class TopRadioItem extends j {
             wrapper.a = this;
             throw wrapper;
         }
-    }
-
-    public static TopRadioItem getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static TopRadioItem parseFrom(byte[] data) throws l {
-        return (TopRadioItem) parseFrom(PARSER, data);
     }
 
     public final boolean hasStamp() {

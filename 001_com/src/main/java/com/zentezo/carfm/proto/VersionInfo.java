@@ -76,10 +76,6 @@ public final class VersionInfo extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionInfo parseFrom(byte[] data) throws l {
-        return (VersionInfo) parseFrom(PARSER, data);
-    }
-
     public final VersionInfo setApkUrl(String value) {
         bitField |= 0x1;
         this.apkUrl = value;

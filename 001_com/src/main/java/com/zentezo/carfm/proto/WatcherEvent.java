@@ -24,7 +24,6 @@ public final class WatcherEvent extends j {
             return new WatcherEvent(input, extensionRegistry);
         }
     };
-    private static final WatcherEvent DEFAULT_INSTANCE = new WatcherEvent();
 
     public int actionId = 0;
     public int time = 0;
@@ -133,14 +132,6 @@ public final class WatcherEvent extends j {
         }
     }
 
-    public static WatcherEvent getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static WatcherEvent parseFrom(byte[] data) throws l {
-        return (WatcherEvent) parseFrom(PARSER, data);
-    }
-
     public final WatcherEvent setActionId(int value) {
         bitField |= 0x1;
         this.actionId = value;
@@ -216,12 +207,6 @@ public final class WatcherEvent extends j {
     public final WatcherEvent setInterruptCount(int value) {
         bitField |= 0x1000;
         this.interruptCount = value;
-        return this;
-    }
-
-    public final WatcherEvent setMaterial(int value) {
-        bitField |= 0x2000;
-        this.material = value;
         return this;
     }
 
