@@ -85,15 +85,13 @@ public class AppUpdateTest {
 
     /**
      * EntryPointActivity passes the update on to the main screen (show_update_dialog), which
-     * checks the version with an AppUpdater of its own (MainActivity.checkUpdate); the main screen
-     * cannot start in the test host yet (its player service does not), so a plain screen does.
+     * checks the version with an AppUpdater of its own (MainActivity.checkUpdate).
      */
     static void openUpdateScreen(Intent update) throws InterruptedException {
         Robolectric.buildActivity(EntryPointActivity.class, update).setup();
         Intent main = nextStarted(MainActivity.class);
         assertTrue(main.getBooleanExtra("show_update_dialog", false));
-        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, main).setup().get();
-        new AppUpdater(screen, main.getIntExtra("update_type", 0)).checkVersion();
+        Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
     /** Accepts the version dialog the update screen shows. */
