@@ -61,11 +61,14 @@ public class LockScreenActivityTest {
 
         // frames of the screen's endless animation do not move the clock
         ShadowChoreographer.setPaused(true);
+        String before = DateFormat.format("HH:mm", Calendar.getInstance()).toString();
         LockScreenActivity activity = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
         assertEquals("FM98.1 Morning Drive", text(activity, R.id.lockscreen_radio_info));
         assertEquals("Monday headlines", text(activity, R.id.lockscreen_program_name));
         Calendar now = Calendar.getInstance();
-        assertEquals(DateFormat.format("HH:mm", now).toString(), text(activity, R.id.lockscreen_time));
+        // the clock shows the minute the screen opened in
+        String time = text(activity, R.id.lockscreen_time);
+        assertTrue(time, time.equals(before) || time.equals(DateFormat.format("HH:mm", now).toString()));
         assertEquals(DateFormat.format("yyyy-MM-dd", now).toString(), text(activity, R.id.lockscreen_date));
         assertEquals(DateFormat.format("EEEE", now).toString(), text(activity, R.id.lockscreen_week));
         assertTrue(activity.findViewById(R.id.lockscreen_progressbar).isEnabled());
