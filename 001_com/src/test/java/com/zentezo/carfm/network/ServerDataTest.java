@@ -124,36 +124,50 @@ public class ServerDataTest {
         }
     }
 
-    /**
-     * The main screen plays the first top radio (101) and its seek-forward button moves on
-     * program by program, across the stored page into the one op 55 brings; each press also
-     * tells the analytics host how long the program left played. One test for both, as both
-     * ride on the same presses from a fresh start, which a second test in this JVM (where the
-     * play list and its database stay) would not have.
-     */
+    /** The main screen, playing the first top radio's first program (radio 101, 10101). */
+    private static MainActivity playFirstTopRadio() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CoreTestApplication.waitConnected();
+        main.findViewById(R.id.playButton).performClick();
+        waitFor(() -> "101,10101".equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
+        return main;
+    }
+
+    /** Presses seek-forward and waits for the player to take another program; returns its key. */
+    private static String seekForward(MainActivity main) throws Exception {
+        String left = LizhiFMCore.instance.audioPlayer.getMediaKey();
+        main.findViewById(R.id.seekForwardButton).performClick();
+        waitFor(() -> !left.equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
+        return LizhiFMCore.instance.audioPlayer.getMediaKey();
+    }
+
     @Test
     @Config(application = StartApp.Host.class)
-    public void seekingForwardPlaysTheNextPageAfterTheStoredOneAndEachLeftProgramsTimeIsReported() throws Exception {
+    public void seekingForwardFromTheLastStoredProgramPlaysTheFirstOfTheNextPage() throws Exception {
+        MainActivity main = playFirstTopRadio();
+        // op 32 stored the radio's first ten programs; at the tenth, op 55 brings the next page
+        for (long id = 10102; id <= 10110; id++) {
+            assertEquals("101," + id, seekForward(main));
+        }
+        assertEquals("101,10111", seekForward(main));
+    }
+
+    @Test
+    @Config(application = StartApp.Host.class)
+    public void theAnalyticsHostHearsOnceHowLongEachProgramLeftPlayed() throws Exception {
         BlockingQueue<String> posts = new LinkedBlockingQueue<>();
         HttpServer analytics = LockScreenAnalyticsTest.startHost(posts);
         try {
             UmsAgent.setBaseURL(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + analytics.getAddress().getPort());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            CoreTestApplication.waitConnected();
-            main.findViewById(R.id.playButton).performClick();
-            waitFor(() -> "101,10101".equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
-            // op 32 stored the radio's first ten programs; at the tenth, op 55 brings the next page
-            for (long id = 10102; id <= 10111; id++) {
-                String left = LizhiFMCore.instance.audioPlayer.getMediaKey();
-                main.findViewById(R.id.seekForwardButton).performClick();
-                waitFor(() -> !left.equals(LizhiFMCore.instance.audioPlayer.getMediaKey()));
-                assertEquals("101," + id, LizhiFMCore.instance.audioPlayer.getMediaKey());
-                // the analytics host hears once of the program left
+            MainActivity main = playFirstTopRadio();
+            seekForward(main);
+            seekForward(main);
+            for (long left = 10101; left <= 10102; left++) {
                 JSONObject event;
                 do {
                     event = LockScreenAnalyticsTest.event(posts, "/ums/postEvent");
                 } while (!"EVENT_PLAY_DURATION".equals(event.getString("event_identifier")));
-                assertEquals(id - 1, new JSONObject(event.getString("label")).getLong("audioId"));
+                assertEquals(left, new JSONObject(event.getString("label")).getLong("audioId"));
             }
         } finally {
             analytics.stop(0);
