@@ -124,14 +124,19 @@ public class CarConnectionTest {
         assertEquals("0", e_2.a().b.a(2));
     }
 
-    @Test
-    public void aPlayerErrorWhileConnectedGoesToTheCarAsItsDialog() {
-        LauncherService launcher = installLauncher();
+    /** The main screen, connected to the head unit, gets a player error; returns the dialog it shows. */
+    private static Dialog playerErrorOnTheCar() {
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", "The program could not be loaded");
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPlayerErrorWhileConnectedGoesToTheCarAsItsDialog() {
+        LauncherService launcher = installLauncher();
+        Dialog dialog = playerErrorOnTheCar();
         assertTrue(dialog.isShowing());
         assertEquals("The program could not be loaded", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals(dialog, e_2.a().a.dialogManager.dialogReferences.get(0).reference.get());
@@ -146,11 +151,7 @@ public class CarConnectionTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCarTapOnTheDialogsCancelButtonRunsIt() throws Exception {
         LauncherService launcher = installLauncher();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", "The program could not be loaded");
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = playerErrorOnTheCar();
         boolean[] closedAsTouchOutside = {false};
         dialog.setOnCancelListener(closed -> closedAsTouchOutside[0] = true);
 
