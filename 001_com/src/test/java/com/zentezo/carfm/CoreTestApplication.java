@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zentezo.carfm.boot.CoreService;
+import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.network.ipc.ServiceLocator;
 import com.zentezo.carfm.stub.AppServer;
 import com.zentezo.carfm.stub.HttpHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,6 +59,16 @@ public class CoreTestApplication extends PlayerTestApplication {
     public static void stopCore() {
         core.autoAuth.connection.close();
         LizhiFMCore.getAccountStorage().closeDatabase();
+    }
+
+    /** Runs NotifyReceiver's service for each notice NotifyReceiver passed on, as the system starts it. */
+    public static void deliverNotices() {
+        Intent notice;
+        while ((notice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (NotifyReceiver.NotifyService.class.getName().equals(notice.getComponent().getClassName())) {
+                Robolectric.buildService(NotifyReceiver.NotifyService.class, notice).create().startCommand(0, 1);
+            }
+        }
     }
 
     /** Runs the main looper until the core is connected and authenticated (state 4). */

@@ -1,18 +1,16 @@
 package com.zentezo.carfm.network.download;
 
+import static com.zentezo.carfm.CoreTestApplication.deliverNotices;
 import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
-import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.model.Download;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.notify.NotificationObserver;
@@ -23,7 +21,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -88,16 +85,6 @@ public class DownloaderTest {
         download.currentSize = currentSize;
         download.size = audio.length;
         return download;
-    }
-
-    /** Runs NotifyReceiver's service for each notice NotifyReceiver passed on. */
-    private static void deliverNotices() {
-        Intent notice;
-        while ((notice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (NotifyReceiver.NotifyService.class.getName().equals(notice.getComponent().getClassName())) {
-                Robolectric.buildService(NotifyReceiver.NotifyService.class, notice).create().startCommand(0, 1);
-            }
-        }
     }
 
     /** Waits until the program's row in the downloads table has the status. */

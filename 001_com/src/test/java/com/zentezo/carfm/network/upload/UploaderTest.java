@@ -1,19 +1,17 @@
 package com.zentezo.carfm.network.upload;
 
+import static com.zentezo.carfm.CoreTestApplication.deliverNotices;
 import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 
 import com.zentezo.carfm.CoreTestApplication;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
-import com.zentezo.carfm.boot.NotifyReceiver;
 import com.zentezo.carfm.model.Upload;
 import com.zentezo.carfm.notify.NotificationObserver;
 import com.zentezo.carfm.stub.UploadServer;
@@ -23,7 +21,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -86,16 +83,6 @@ public class UploaderTest {
         row.put("upload_path", upload.uploadPath);
         LizhiFMCore.getAccountStorage().uploadDao.database.insert("uploads", row);
         return upload;
-    }
-
-    /** Runs NotifyReceiver's service for each notice NotifyReceiver passed on. */
-    private static void deliverNotices() {
-        Intent notice;
-        while ((notice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (NotifyReceiver.NotifyService.class.getName().equals(notice.getComponent().getClassName())) {
-                Robolectric.buildService(NotifyReceiver.NotifyService.class, notice).create().startCommand(0, 1);
-            }
-        }
     }
 
     private static Upload waitForStatus(long id, int status) throws InterruptedException {
