@@ -49,15 +49,16 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
 				return;
 			}
 
-            ServiceLocator.getInstance().dispatcher.dispatch(10401,
-                    0, null, rt);
+            if (ServiceLocator.getInstance().dispatcher != null)
+                ServiceLocator.getInstance().dispatcher.dispatch(10401,
+                        0, null, rt);
 
 		} else if (type == 2) {
 
-            // This cast requires the dispatcher to be a ModelStat, or it throws
-            // ClassCastException.
+            // Without a dispatcher there is nothing to reset.
             ModelStat stat = (ModelStat) ServiceLocator.getInstance().dispatcher;
-			stat.reset();
+			if (stat != null)
+				stat.reset();
 
 		} else if (type == 3) {
 

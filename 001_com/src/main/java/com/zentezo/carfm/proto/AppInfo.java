@@ -10,7 +10,7 @@ public final class AppInfo {
     public static int versionCode;
     public static String osVersion;
     public static String channelId;
-    public static String packageName;
+    public static String versionName;
 
     static {
         // Runs once, on first use of AppInfo, and reads AppContext.getAppContext() at that moment.
@@ -18,6 +18,6 @@ public final class AppInfo {
         // Yields e.g. "Android 19".
         osVersion = "Android " + Build.VERSION.SDK;
         channelId = AppInfoUtils.getMetaData("CHANNEL_ID");
-        packageName = AppInfoUtils.getVersionName(AppContext.getAppContext());
+        versionName = AppInfoUtils.getVersionName(AppContext.getAppContext());
     }
 }

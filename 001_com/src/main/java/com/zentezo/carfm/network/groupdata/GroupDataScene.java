@@ -99,8 +99,8 @@ public final class GroupDataScene extends BaseScene implements Scene {
             if (pbResp != null && pbResp.hasCode() && pbResp.code == 0) {
                 int respType = pbResp.type;
                 int respStamp = pbResp.timeStamp;
-                // The catch only logs, and the finally block marks the transaction successful and
-                // ends it in every case. Writes made before an exception are therefore kept.
+                // The transaction is marked successful only after every write, so an exception,
+                // which the catch only logs, rolls back the writes made before it.
                 int transaction = LizhiFMCore.getAccountStorage().db.beginTransaction();
                 try {
                     Logger.info("ITGroupDataScene onResponse timeStamp = %s, listStamp = %s", respStamp, listStamp);
@@ -195,10 +195,10 @@ public final class GroupDataScene extends BaseScene implements Scene {
                             }
                             break;
                     }
+                    LizhiFMCore.getAccountStorage().db.setTransactionSuccessful(transaction);
                 } catch (Exception e) {
                     Logger.error(e);
                 } finally {
-                    LizhiFMCore.getAccountStorage().db.setTransactionSuccessful(transaction);
                     LizhiFMCore.getAccountStorage().db.endTransaction(transaction);
                 }
             }

@@ -147,10 +147,10 @@ public final class RadioListScene extends BaseScene implements Scene {
 
                             }
                         }
-                    } finally {
-                        // This runs even when an exception is thrown, so writes made before it are
-                        // still committed. The exception then skips the listener call below.
                         sqliteDb.setTransactionSuccessful(ticket);
+                    } finally {
+                        // An exception skips the mark above, so writes made before it are rolled
+                        // back. The exception then skips the listener call below.
                         sqliteDb.endTransaction(ticket);
                     }
                 }
