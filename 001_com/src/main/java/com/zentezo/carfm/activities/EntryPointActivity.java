@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -47,6 +48,15 @@ public class EntryPointActivity extends Activity {
       intent.setData(uri);
     }
     this.startActivity(intent);
+  }
+
+  /**
+   * An embedded intent or component comes with the launch, from any app: only an activity that
+   * any app may start itself is started for it.
+   */
+  private boolean isOpenToAll(Intent intent) {
+    ActivityInfo info = intent.resolveActivityInfo(this.getPackageManager(), 0);
+    return info != null && info.exported && info.permission == null;
   }
 
   @Override
@@ -129,7 +139,7 @@ public class EntryPointActivity extends Activity {
       // Full exit: stop all services and kill the process
       Logger.debug("exit absolutely!!!");
       Intent exitView = (Intent)this.pendingIntent.getParcelableExtra("exit_and_view");
-      if (exitView != null) {
+      if (exitView != null && this.isOpenToAll(exitView)) {
         Logger.debug("jump to exit:%s", exitView);
         this.startActivity(exitView);
       }
@@ -232,7 +242,8 @@ public class EntryPointActivity extends Activity {
           if (this.getIntent() != null) {
             this.getIntent().setData((Uri)null);
           }
-        } else if (componentName != null && !MainActivity.class.getName().equals(componentName.getClassName())) {
+        } else if (componentName != null && !MainActivity.class.getName().equals(componentName.getClassName())
+            && this.isOpenToAll(new Intent().setComponent(componentName))) {
           Intent componentIntent = new Intent();
           componentIntent.setComponent((ComponentName)this.getIntent().getParcelableExtra("component_name"));
           this.getIntent().removeExtra("component_name");

@@ -244,6 +244,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     super.onDestroy();
     PlayListManager.removeListener(this);
     PlayerController.getInstance().listeners.remove(this);
+    this.ticker.stop();
   }
 
   @Override
@@ -291,6 +292,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
   @Override
   protected void onStop() {
     super.onStop();
+    this.ticker.stop();
     this.unregisterReceiver(this.timeTickReceiver);
   }
 }

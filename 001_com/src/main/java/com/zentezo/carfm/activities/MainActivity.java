@@ -292,6 +292,9 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PlayerController.getInstance().listeners.remove(this);
+        PlayListManager.removeListener(this);
+        progressTimer.stop();
 
         // Unregisters in the same order as onCreate. An SDK exception skips the remaining steps,
         // including the notification cleanup.

@@ -81,8 +81,8 @@ public final class NotificationUtils {
         bindClickIntent(context, view, R.id.noti_btn_close);
         // setEnabled is called on the remote view by reflection; with no data, both buttons are
         // disabled.
-        view.setBoolean(R.id.noti_btn_fwd, "setEnabled", data != null ? data.canPlay : false);
-        view.setBoolean(R.id.noti_btn_close, "setEnabled", data != null ? data.canDownload : false);
+        view.setBoolean(R.id.noti_btn_play, "setEnabled", data != null ? data.canPlay : false);
+        view.setBoolean(R.id.noti_btn_fwd, "setEnabled", data != null ? data.canDownload : false);
     }
 
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -94,6 +95,20 @@ public class LockScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         decor.draw(new Canvas(Bitmap.createBitmap(width, decor.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStoppedLockScreenNoLongerUpdatesItsProgress() throws Exception {
+        // as the main screen's play button: the server's first top radio plays
+        PlayListManager.playNextProgram(true);
+        CoreTestApplication.waitFor(() -> LizhiFMCore.instance.audioPlayer.getState() == 3);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<LockScreenActivity> screen = Robolectric.buildActivity(LockScreenActivity.class).setup();
+        TextView position = (TextView) screen.get().findViewById(R.id.lockscreen_cur_time);
+        screen.pause().stop();
+        position.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("", position.getText().toString());
     }
 
     private static String text(LockScreenActivity activity, int id) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.zentezo.carfm.LizhiFMCore;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,19 @@ public class PlaybackTest {
         waitFor(() -> h.player.getState() == 4, 100);
         activity.onTap();
         waitFor(() -> h.player.getState() == 3, 100);
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerFollowsThePlayer() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().onTap();
+        waitFor(() -> h.player.getState() == 3, 50);
+        TextView progress = (TextView) main.get().findViewById(R.id.progressText);
+        main.pause().stop().destroy();
+        assertFalse(PlayerController.getInstance().listeners.contains(main.get()));
+        progress.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("", progress.getText().toString());
     }
 
     @Test

@@ -182,11 +182,11 @@ public final class TextDrawable extends Drawable {
             int top = bounds.centerY() - (icon.getHeight() / 2);
             canvas.drawBitmap(icon, left, top, null);
         }
-        if (text != null && icon == null) {
+        if (text != null && text.length() > 0 && icon == null) {
             if (text.contains("\n")) { //$NON-NLS-1$
                 textPaint.setTextSize(textSize - 2);
-                String header = text.split("\n")[0]; //$NON-NLS-1$
-                String subHeader = text.split("\n")[1]; //$NON-NLS-1$
+                String header = text.split("\n", -1)[0]; //$NON-NLS-1$
+                String subHeader = text.split("\n", -1)[1]; //$NON-NLS-1$
                 canvas.drawText(header, bounds.centerX(), bounds.centerY(),
                         textPaint);
                 canvas.drawText(subHeader, bounds.centerX(), bounds.bottom - 8,

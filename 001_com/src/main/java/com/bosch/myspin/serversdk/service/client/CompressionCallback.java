@@ -55,13 +55,13 @@ final class CompressionCallback implements Handler.Callback {
         // wait for buffer front swapping
         synchronized (host.bufferLock) {
             // until back and front buffer are not swapped wait
-            if (!host.bufferSwapped) {
-                // There is a single wait. After any wake-up or interrupt the method goes on to
-                // read the front buffer.
+            while (!host.bufferSwapped) {
+                // A wake-up without a swap waits again; an interrupt leaves the frame uncompressed.
                 try {
                     host.bufferLock.wait();
                 } catch (InterruptedException e) {
                     Log.w("MySpin:CompressionCallback", "Buffer swapping failed: " + e.getMessage());
+                    return true;
                 }
             }
         }
@@ -101,6 +101,7 @@ final class CompressionCallback implements Handler.Callback {
 
                     case 1:
                         // Compress bitmap as JPEG and copy it into shared memory
+                        compressionConfig.buffer.reset();
                         frame.compress(Bitmap.CompressFormat.JPEG, 80, compressionConfig.buffer);
                         bSize = compressionConfig.buffer.size();
 
