@@ -348,9 +348,9 @@ extends AbstractPlayer
               else if ((buffer[0] == 73) && (buffer[1] == 68) && (buffer[2] == 51)) 
               {
                 // Each size byte carries 7 bits. For example, bytes 6..9 = 00 00 02 01 give
-                // (2<<7)+1 = 257.
+                // (2<<7)+1 = 257, so the audio starts at 10 + 257 = 267.
                 int skip = (buffer[6] << 21) + (buffer[7] << 14) + (buffer[8] << 7);
-                headerSize = (buffer[9] + skip);
+                headerSize = (10 + buffer[9] + skip);
                 
                 code = 0;
               }
@@ -417,7 +417,6 @@ extends AbstractPlayer
       long curSizePos = 0L;
 
       Logger.debug("seekTo_to_setRange.... seekTo function");
-      cancelRequest();
       long seekToPos = timeToOffset(position);
       long seekToSizePos = headerSize + seekToPos;
       
@@ -429,7 +428,7 @@ extends AbstractPlayer
         Logger.debug("state = %s", state);
         if ((state == 0) || (state == 6) || (state == 1) || (state == 5)
         		|| (state == 4)) {
-        	
+          cancelRequest();
           rate = position;
 
           if (downloadDone) {

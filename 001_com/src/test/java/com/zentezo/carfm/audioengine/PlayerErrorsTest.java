@@ -1,6 +1,7 @@
 package com.zentezo.carfm.audioengine;
 
 import static com.zentezo.carfm.CoreTestApplication.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.R;
 import com.zentezo.carfm.activities.AppLifecycle;
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -58,6 +62,78 @@ public class PlayerErrorsTest {
             return alert[0] != null;
         }, 100);
         return alert[0].getStringExtra("message");
+    }
+
+    /**
+     * A listener that puts how each download ends into ends.
+     */
+    private static TaskListener endsTo(final BlockingQueue<String> ends) {
+        return new TaskListener() {
+            public void onStateChanged(int state) {
+            }
+
+            public void onComplete(Bundle extras) {
+                ends.add("complete");
+            }
+
+            public void onStart(SplitTask task, int retry) {
+            }
+
+            public void onUnfinished(SplitTask task, int state, int errorCode, Bundle extras) {
+                ends.add("unfinished");
+            }
+
+            public boolean onContentLength(long contentLength) {
+                return false;
+            }
+
+            public boolean onProgress(SplitTask task, long position, long endPos) {
+                return true;
+            }
+        };
+    }
+
+    /**
+     * An audio host serving data at /program.dat with no audio content type, so the player checks
+     * its bytes. With cut above 0 it answers each Range with at most cut bytes and then closes the
+     * connection; with cut 0 it ignores Range and sends all of data.
+     */
+    private static HttpServer serve(byte[] data, int cut) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int start = cut > 0 ? Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1")) : 0;
+            if (cut > 0) {
+                exchange.getResponseHeaders().set("Content-Range",
+                        "bytes " + start + "-" + (data.length - 1) + "/" + data.length);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(cut > 0 ? 206 : 200, data.length - start);
+            exchange.getResponseBody().write(data, start, cut > 0 ? Math.min(cut, data.length - start) : data.length);
+            exchange.getResponseBody().flush();
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /**
+     * Streams the program of server into the player's cache file, as OnLinePlayer does, and tells
+     * how the download ended.
+     */
+    private static String fetch(HttpServer server) throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/program.dat";
+        File file = new File(CacheFiles.getCacheDir() + "program.dat.tmp");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        CacheFiles.createRangeRecord(url, Long.MAX_VALUE);
+        BlockingQueue<String> ends = new ArrayBlockingQueue<String>(4);
+        HttpEngine.getInstance().dispatcher.add(new DownloadRequest(url, "100,1001", 0, null), 0, file.getPath(), endsTo(ends));
+        return ends.poll(20, TimeUnit.SECONDS);
+    }
+
+    private static byte[] cached() throws Exception {
+        return Files.readAllBytes(new File(CacheFiles.getCacheDir() + "program.dat.tmp").toPath());
     }
 
     @Test
@@ -98,29 +174,7 @@ public class PlayerErrorsTest {
         String url = h.host.urlOf("audio/silence-2s.mp3");
         String path = CacheFiles.getCacheDir() + "silence-2s.mp3.tmp";
         final BlockingQueue<String> ends = new ArrayBlockingQueue<String>(4);
-        TaskListener listener = new TaskListener() {
-            public void onStateChanged(int state) {
-            }
-
-            public void onComplete(Bundle extras) {
-                ends.add("complete");
-            }
-
-            public void onStart(SplitTask task, int retry) {
-            }
-
-            public void onUnfinished(SplitTask task, int state, int errorCode, Bundle extras) {
-                ends.add("unfinished");
-            }
-
-            public boolean onContentLength(long contentLength) {
-                return false;
-            }
-
-            public boolean onProgress(SplitTask task, long position, long endPos) {
-                return true;
-            }
-        };
+        TaskListener listener = endsTo(ends);
         // the player's cache file and its record of missing bytes, as OnLinePlayer makes them
         new File(path).getParentFile().mkdirs();
         new File(path).createNewFile();
@@ -133,5 +187,35 @@ public class PlayerErrorsTest {
         assertTrue(CacheFiles.loadProperties(url).isEmpty());
         assertTrue(Arrays.equals(Files.readAllBytes(new File("stubs/files/audio/silence-2s.mp3").toPath()),
                 Files.readAllBytes(new File(path).toPath())));
+    }
+
+    @Test
+    public void responsesEndingEarlyAreFetchedOnFromWhereTheyStopped() throws Exception {
+        byte[] mp3 = Files.readAllBytes(new File("stubs/files/audio/silence-2s.mp3").toPath());
+        HttpServer server = serve(mp3, 5000);
+        assertEquals("complete", fetch(server));
+        assertArrayEquals(mp3, cached());
+        server.stop(0);
+    }
+
+    @Test
+    public void aHostIgnoringRangesIsLeftAfterFourTries() throws Exception {
+        HttpServer server = serve(Files.readAllBytes(new File("stubs/files/audio/silence-2s.mp3").toPath()), 0);
+        assertEquals("unfinished", fetch(server));
+        server.stop(0);
+    }
+
+    @Test
+    public void aProgramWithAnId3TagIsCheckedRightAfterTheTag() throws Exception {
+        byte[] mp3 = Files.readAllBytes(new File("stubs/files/audio/silence-2s.mp3").toPath());
+        ByteArrayOutputStream program = new ByteArrayOutputStream();
+        // a 128-byte tag: size bytes 0, 0, 1, 0
+        program.write(new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 1, 0});
+        program.write(new byte[128]);
+        program.write(mp3, 10, mp3.length - 10);
+        HttpServer server = serve(program.toByteArray(), Integer.MAX_VALUE);
+        assertEquals("complete", fetch(server));
+        assertArrayEquals(program.toByteArray(), cached());
+        server.stop(0);
     }
 }

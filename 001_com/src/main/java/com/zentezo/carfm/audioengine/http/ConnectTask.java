@@ -368,7 +368,7 @@ public class ConnectTask extends Thread {
          this.sendRequest(httpConnection, requestMsg, netContext);
          httpConnection = this.followRedirects(httpConnection, requestMsg, netContext);
          this.responseCode = httpConnection.getResponseCode();
-         this.status = toStatusCode(this.responseCode);
+         this.setStatus(toStatusCode(this.responseCode));
          if (this.responseCode != 200 && this.responseCode != 206) {
             Logger.debug("ConnectTask index:%d,error response code:%d,url=%s", this.index, this.responseCode, requestMsg.url);
             netctx.resultFlag = 1;

@@ -13,7 +13,7 @@ public final class HttpEngine {
       this.counter = 0;
    }
 
-   public static HttpEngine getInstance() {
+   public static synchronized HttpEngine getInstance() {
       if (instance == null) {
          instance = new HttpEngine();
       }

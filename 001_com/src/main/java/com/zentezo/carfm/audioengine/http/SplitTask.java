@@ -163,9 +163,9 @@ extends ConnectTask {
                     } else {
                         CdnProfileUtils.saveCdnName(cdnConfig.name);
                         Logger.debug("conn.responseCode = %s", connection.getResponseCode());
-                        // A successful connection restores the full retry budget. Only failed
-                        // opens and a failed audio check advance the counter.
-                        this.startTime = 0L;
+                        // The attempt counts as failed until it stores data; stored data
+                        // restores the full retry budget.
+                        this.startTime = attempt;
                         this.onProgress(2);
                         this.setStatus(0);
                         String contentRange = connection.getHeaderField("Content-Range");
@@ -203,6 +203,9 @@ extends ConnectTask {
                         boolean isMp3 = false;
                         while (this.running && this.startPos < this.endPos) {
                             int read = stream.read(buffer);
+                            if (read < 0) {
+                                throw new IOException("unexpected end of stream");
+                            }
                             if (read > 0) {
                                 // A pause takes effect only after a read returns, so at chunk
                                 // boundaries.
@@ -260,11 +263,11 @@ extends ConnectTask {
                                 // tag. On failure, the cache entry is dropped if this response
                                 // began inside the tag, and the attempt counts as failed.
                                 if (!verified && isMp3 && this.startPos + read > 10L + headerSize) {
-                                    if (this.startPos >= headerSize) {
+                                    if (this.startPos >= 10L + headerSize) {
                                         verified = AudioSignatureMatcher.containsSignature(buffer);
                                     } else {
                                         verified = AudioSignatureMatcher.containsSignature(Arrays.copyOfRange(buffer,
-                                                (int) (this.startPos + read - headerSize), read));
+                                                (int) (10L + headerSize - this.startPos), read));
                                     }
                                     if (!verified) {
                                         this.startTime = attempt;
@@ -281,6 +284,7 @@ extends ConnectTask {
                                 if (verified || this.startPos <= headerSize) {
                                     this.writeChunk(buffer, read);
                                     this.startPos += (long) read;
+                                    this.startTime = 0L;
                                     if (this.listener != null && this.running) {
                                         this.listener.onProgress(this, this.startPos - 1L, this.endPos);
                                     }

@@ -491,7 +491,7 @@ public final class Downloader extends DownloaderStub {
 
     /** 从下载队列中移除任务 */
     @Override
-    public void removeDownload(Download download) {
+    public synchronized void removeDownload(Download download) {
         // Matching relies on PendingTask equality; the task is built here with a null media path.
         pendingQueue.remove(new PendingTask(download, null));
     }
