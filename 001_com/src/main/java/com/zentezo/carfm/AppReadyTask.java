@@ -17,14 +17,16 @@ final class AppReadyTask extends TimedTask {
     }
 
     /**
-     * Polls every 100 ms until the app reports its data ready. An interrupt is swallowed, so
-     * polling continues. Always returns null.
+     * Polls every 100 ms until the app reports its data ready. An interrupt ends the polling and
+     * stays set on the thread. Always returns null.
      */
     private Integer awaitAppReady() {
         while (!this.app.isDataReady()) {
             try {
                 Thread.sleep(100);
-            } catch (InterruptedException ignore) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         return null;

@@ -9,6 +9,7 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.PlayingProgramData;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,13 +41,17 @@ final class PendingCallReplayer implements ServiceConnection {
         // of being queued again.
         this.owner.remote = new RemotePlayerHolder(remote, this.owner);
 
-        // replay the calls that were queued while the service was not bound
-        for(Map.Entry entry : (Set<Map.Entry>)this.owner.pendingCalls.entrySet()){
+        // replay the calls that were queued while the service was not bound. They are taken out of
+        // the queue first, so the calls queued again after a remote failure during the replay stay
+        // for the next connection; the failed call itself is not retried.
+        Map calls = new LinkedHashMap(this.owner.pendingCalls);
+        this.owner.pendingCalls.clear();
+        for(Map.Entry entry : (Set<Map.Entry>)calls.entrySet()){
             String method = (String)entry.getKey();
             ArrayList args = (ArrayList)entry.getValue();
 
             // Keys and argument positions must match what MediaPlayerClient put into pendingCalls.
-            // Keys not handled here are skipped and then dropped by the clear below.
+            // Keys not handled here are skipped, and so dropped.
             if(method.equals("playTrack")){
                 this.owner.playTrack((String)args.get(0), (String)args.get(1), ((Integer)args.get(2)).intValue(), 
                         ((Boolean)args.get(3)).booleanValue(), 
@@ -122,9 +127,6 @@ final class PendingCallReplayer implements ServiceConnection {
 	            }
             
         };
-        // Clearing happens only after the whole loop. Calls that failed remotely during replay are
-        // not retried.
-        this.owner.pendingCalls.clear();
     }
 
     @Override

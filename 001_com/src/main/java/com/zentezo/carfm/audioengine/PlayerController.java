@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 public class PlayerController extends PlayerStateResponseStub implements PlayerListener {
-    private static PlayerController instance = null;
+    private static volatile PlayerController instance = null;
 
     public List listeners = new ArrayList<Object>();
 

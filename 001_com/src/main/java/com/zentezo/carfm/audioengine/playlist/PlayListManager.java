@@ -43,7 +43,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
     /**
      * Created lazily by getInstance under a class lock.
      */
-    private static PlayListManager instance;
+    private static volatile PlayListManager instance;
 
     /**
      * Building the manager restores the history list, which can start playback. Registering itself

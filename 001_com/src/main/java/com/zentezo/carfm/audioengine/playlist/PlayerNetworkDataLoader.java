@@ -178,7 +178,7 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                 Logger.debug("xiaoming Top Radio count=%d", topRadioPage.getRadiosCount());
                                 // Each radio with bit 0 of flags set and at least one program is
                                 // stored and its id queued. If none qualifies, topRadioIds stays
-                                // empty and the re-call below sends a new request.
+                                // empty and nothing is asked for again.
                                 if (topRadioPage.getRadiosCount() > 0) {
                                     //Store to radio table
                                     final List<TopRadioItem> topRadioItems = topRadioPage.radios;
@@ -211,7 +211,9 @@ public class PlayerNetworkDataLoader implements ResponseListener {
                                     }
 
                                     //loop top radios
-                                    requestTopRadioList(((RadioListScene) scene).needUpdate, ((RadioListScene) scene).forceRefresh);
+                                    if (topRadioIds.size() > 0) {
+                                        requestTopRadioList(((RadioListScene) scene).needUpdate, ((RadioListScene) scene).forceRefresh);
+                                    }
                                 }
                             }
                         }
