@@ -118,6 +118,8 @@ final class DownloadResponseHandler implements ConnectionCallback {
 				}
 				
 			}
+		} else {
+			throw new Exception("this url[" +url+"] answered status " + statuseCode);
 		}
 	}
 	

@@ -105,4 +105,11 @@ public class FileDownloaderTest {
         assertEquals(1, failures);
         assertEquals(3, progress.size());
     }
+
+    @Test
+    public void aPackageTheHostDoesNotHaveIsAFailure() {
+        assertFalse(FileDownloader.downloadFile(host.urlOf("apk/missing.apk"), file, listener));
+
+        assertEquals(1, failures);
+    }
 }
