@@ -68,7 +68,7 @@ final class DownloadResponseHandler implements ConnectionCallback {
 			}
 			
 			// 存下缓存到本地
-			if (urlConnection != null && urlConnection.getContentLength() > 0) {
+			if (urlConnection != null && urlConnection.getContentLength() != 0) {
 				long tempDownloadSize = downloadedSize;
 				float oldProgress = downloadedSize *1.0F / totalSize;
 				
