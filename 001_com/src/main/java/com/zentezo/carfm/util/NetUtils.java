@@ -55,14 +55,14 @@ public final class NetUtils {
             for(Iterator iterator1 = headers.keySet().iterator(); iterator1.hasNext(); httpGet.addHeader(key, (String)headers.get(key)))
                 key = (String)iterator1.next();
         }
-        response = httpClient.execute(httpGet);
         try {
+            response = httpClient.execute(httpGet);
             responseCallback.onResponse(response);
         } catch (Exception e){
             throw e;
         }
         finally{
-            // The client closes whether the callback returns or throws.
+            // The client closes whether the request and the callback return or throw.
             httpClient.close();
         }
 
