@@ -31,7 +31,7 @@ public class UploadSocketMgr {
      * fresh resolve.
      */
     private static final ConnectionValidator noopValidator = new NoopConnectionValidator();
-    private static UploadSocketMgr instance = null;
+    private static volatile UploadSocketMgr instance = null;
     private DnsQueryValidator dnsValidator = new DnsQueryValidator();
     // 上传服务器的地址池 (the system properties carfm.upload.host and carfm.upload.port, when set,
     // name the server instead of the build type's)
