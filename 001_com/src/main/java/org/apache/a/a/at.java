@@ -20,7 +20,7 @@ final class at extends FilterInputStream {
     public final int read() throws IOException {
         int read = this.a.read();
         // The -1 end-of-stream result is never handed to b.
-        if (read > 0) {
+        if (read != -1) {
             this.b.b(new byte[]{(byte) read});
         }
         return read;
