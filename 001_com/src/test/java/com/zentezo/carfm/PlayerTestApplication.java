@@ -21,6 +21,7 @@ import com.zentezo.carfm.audioengine.playlist.PlayerNetworkDataLoader;
 import com.zentezo.carfm.boot.CoreService;
 import com.zentezo.carfm.device.WelcomeGate;
 import com.zentezo.carfm.network.ListenerRegistry;
+import com.zentezo.carfm.network.upload.UploadSocketMgr;
 import com.zentezo.carfm.stub.HostMedia;
 
 import org.robolectric.Robolectric;
@@ -60,7 +61,7 @@ public class PlayerTestApplication extends LizhiFMApplication {
                 PlayListManager.class, "instance", null, PlayListManager.class, "playOrder", new PlayOrder(),
                 PlayerNetworkDataLoader.class, "instance", null, PlayerController.class, "instance", null,
                 UrlPlayer.class, "playerMode", 0, ListenerRegistry.class, "instance", null, WelcomeGate.class, "shown", null,
-                AppLifecycle.class, "instance", null};
+                AppLifecycle.class, "instance", null, UploadSocketMgr.class, "instance", null};
             for (int i = 0; i < fresh.length; i += 3) {
                 Field field = ((Class<?>) fresh[i]).getDeclaredField((String) fresh[i + 1]);
                 field.setAccessible(true);

@@ -1,7 +1,8 @@
 // Stands in for the app's upload server and the HTTP DNS front of its host (UploadSocketMgr,
 // Uploader). The front listens on the port the app's setting carfm.upload.port names: on each
 // connection it sends, unasked, an HTTP response listing the upload server (127.0.0.1 and its own
-// port, in the layout DeviceUtils.parseUploadAddresses reads) and closes. The upload server echoes
+// port, in the layout DeviceUtils.parseUploadAddresses reads) and closes; a test can have its next
+// answer be 503 (busy) or list a down server first. The upload server echoes
 // the noop check (seq 32767, cmd 0x7f00) and answers the upload ops Uploader defines, keeping each
 // upload in <dir>/<programId>. Start:
 //   java -cp <classes> com.zentezo.carfm.stub.UploadServer <port> [dir]
@@ -39,6 +40,8 @@ public final class UploadServer {
     private long nextProgramId = 5000;
     private ServerSocket front;
     private ServerSocket server;
+    private volatile boolean busy;
+    private volatile int downPort;
 
     public UploadServer(int port, File dir) {
         this.port = port;
@@ -62,6 +65,16 @@ public final class UploadServer {
     /** The front's port, the one the app's setting names. */
     public int getPort() {
         return front.getLocalPort();
+    }
+
+    /** The front answers its next connection 503 (busy), as a front under load does. */
+    public void answerBusyOnce() {
+        busy = true;
+    }
+
+    /** The front's next answer lists 127.0.0.1:port, an upload server that is down, before the one that is up. */
+    public void listDownServerFirstOnce(int port) {
+        downPort = port;
     }
 
     /** The bytes received so far for an upload. */
@@ -107,16 +120,23 @@ public final class UploadServer {
         thread.start();
     }
 
-    /** u16 0 units, u16 1 address, then 127.0.0.1 and the upload server's port. */
+    /** u16 0 units, u16 1 address (2 with a down one first), then 127.0.0.1 and the upload server's port. */
     private void sendAddresses(Socket client) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream body = new DataOutputStream(bytes);
         body.writeShort(0);
-        body.writeShort(1);
+        body.writeShort(downPort > 0 ? 2 : 1);
+        if (downPort > 0) {
+            body.write(server.getInetAddress().getAddress());
+            body.writeShort(downPort);
+        }
         body.write(server.getInetAddress().getAddress());
         body.writeShort(server.getLocalPort());
+        String status = busy ? "503 Service Unavailable" : "200 OK";
+        busy = false;
+        downPort = 0;
         OutputStream out = client.getOutputStream();
-        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + bytes.size()
+        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/octet-stream\r\nContent-Length: " + bytes.size()
                 + "\r\n\r\n").getBytes("ISO-8859-1"));
         out.write(bytes.toByteArray());
         out.flush();

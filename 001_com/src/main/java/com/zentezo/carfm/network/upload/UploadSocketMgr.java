@@ -95,8 +95,11 @@ public class UploadSocketMgr {
             }
             else if (validator.validate(socket) != true) {
                 Logger.error("s.validate failed, timeout=%d", timeout);
-                socket.shutdownInput();
-                socket.shutdownOutput();
+                // The DNS validator has closed the socket itself on a reply it could not use.
+                if (!socket.isClosed()) {
+                    socket.shutdownInput();
+                    socket.shutdownOutput();
+                }
                 socket.close();
                 return -1;
             } else {

@@ -172,6 +172,19 @@ public class UploaderTest {
         waitFor(() -> !isUploading(uploader));
     }
 
+    @Test
+    public void aBusyAnswerFromTheUploadHostIsTriedAgain() throws Exception {
+        CoreTestApplication.waitConnected();
+        IUploader uploader = LizhiFMCore.instance.accountService.getUploadService();
+        Upload upload = upload(7004, Uploader.SEGMENT_SIZE);
+        server.answerBusyOnce();
+
+        uploader.addUpload(upload);
+        uploader.resumeUpload(1L, session());
+
+        assertEquals(upload.size, waitForStatus(7004, 8).currentSize);
+    }
+
     private static float progress(IUploader uploader, long id) {
         float[] progress = new float[1];
         try {
