@@ -189,9 +189,13 @@ public class UploadSocketMgr {
                     }
 
                     // [3.2] 连接实例。
-                    connRetryInterval = connect(currentAddr, realTimeout, validator);
-                    // An IOException thrown by connect leaves this method at once. Only a -1 from
-                    // a failed validation moves on to the next attempt.
+                    try {
+                        connRetryInterval = connect(currentAddr, realTimeout, validator);
+                    } catch (IOException e) {
+                        // A refused or timed-out attempt moves on to the next, as a failed
+                        // validation does; connect has logged it.
+                        connRetryInterval = -1;
+                    }
                     if (connRetryInterval == 0) {
                         // 如果使用 DNS 查询的 IP 获得连接，则使用 DNS 返回的地址覆盖当前使用的地址列表，
                         // 然后用这套新 IP 重新连接。

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -183,6 +185,21 @@ public class UploaderTest {
         uploader.resumeUpload(1L, session());
 
         assertEquals(upload.size, waitForStatus(7004, 8).currentSize);
+    }
+
+    @Test
+    public void anUploadServerThatIsDownIsPassedOverForTheNextListed() throws Exception {
+        CoreTestApplication.waitConnected();
+        IUploader uploader = LizhiFMCore.instance.accountService.getUploadService();
+        Upload upload = upload(7005, Uploader.SEGMENT_SIZE);
+        ServerSocket down = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        down.close();
+        server.listDownServerFirstOnce(down.getLocalPort());
+
+        uploader.addUpload(upload);
+        uploader.resumeUpload(1L, session());
+
+        assertEquals(upload.size, waitForStatus(7005, 8).currentSize);
     }
 
     private static float progress(IUploader uploader, long id) {
