@@ -31,7 +31,7 @@ public class UploadSocketMgr {
      * fresh resolve.
      */
     private static final ConnectionValidator noopValidator = new NoopConnectionValidator();
-    private static UploadSocketMgr instance = null;
+    private static volatile UploadSocketMgr instance = null;
     private DnsQueryValidator dnsValidator = new DnsQueryValidator();
     // 上传服务器的地址池 (the system properties carfm.upload.host and carfm.upload.port, when set,
     // name the server instead of the build type's)
@@ -95,8 +95,11 @@ public class UploadSocketMgr {
             }
             else if (validator.validate(socket) != true) {
                 Logger.error("s.validate failed, timeout=%d", timeout);
-                socket.shutdownInput();
-                socket.shutdownOutput();
+                // The DNS validator has closed the socket itself on a reply it could not use.
+                if (!socket.isClosed()) {
+                    socket.shutdownInput();
+                    socket.shutdownOutput();
+                }
                 socket.close();
                 return -1;
             } else {
@@ -186,9 +189,13 @@ public class UploadSocketMgr {
                     }
 
                     // [3.2] 连接实例。
-                    connRetryInterval = connect(currentAddr, realTimeout, validator);
-                    // An IOException thrown by connect leaves this method at once. Only a -1 from
-                    // a failed validation moves on to the next attempt.
+                    try {
+                        connRetryInterval = connect(currentAddr, realTimeout, validator);
+                    } catch (IOException e) {
+                        // A refused or timed-out attempt moves on to the next, as a failed
+                        // validation does; connect has logged it.
+                        connRetryInterval = -1;
+                    }
                     if (connRetryInterval == 0) {
                         // 如果使用 DNS 查询的 IP 获得连接，则使用 DNS 返回的地址覆盖当前使用的地址列表，
                         // 然后用这套新 IP 重新连接。
