@@ -75,8 +75,6 @@ public class Download implements Parcelable {
 
         if (properties.containsKey("stereo")) {
             stereo = 1 == Integer.parseInt(properties.getProperty("stereo"));
-        } else {
-            stereo = false;
         }
         value = stereo ? 1 : 0;
         properties.put("stereo", String.valueOf(value));
@@ -100,7 +98,8 @@ public class Download implements Parcelable {
         }
         properties.put("lastModifyTime", String.valueOf(lastModifyTime));
         properties.put("downloadStatus", String.valueOf(this.downloadStatus));
-        properties.put("shareUrl", this.shareUrl);
+        if (this.shareUrl != null)
+            properties.put("shareUrl", this.shareUrl);
         if (imageUrl != null) {
             properties.put("imageUrl", imageUrl);
         }
@@ -111,14 +110,14 @@ public class Download implements Parcelable {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
-        }
-
-        // store has already flushed the data, so a failed close is only logged and the method
-        // still reports success.
-        try {
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            // store has already flushed the data, so a failed close is only logged and the method
+            // still reports success.
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return true;
     }

@@ -31,7 +31,7 @@ public final class ImageSet implements Serializable {
         // Each image is copied only when the proto has it. Otherwise cover or thumb stays an empty
         // ImageInfo, never null, with a null url.
         if (ps.hasCover()) {
-            cover.url = StringUtils.isEmpty(ps.getBaseUrl()) ? "http://cdn.audiohost.example" : ps.getBaseUrl()
+            cover.url = (StringUtils.isEmpty(ps.getBaseUrl()) ? "http://cdn.audiohost.example" : ps.getBaseUrl())
                     + ps.cover.getUrl();
             // Path, size, progressive flag, quality and format are copied unchanged from the proto
             // image.
@@ -43,7 +43,7 @@ public final class ImageSet implements Serializable {
             cover.format = ps.cover.getFormat();
         }
         if (ps.hasThumb()) {
-            thumb.url = StringUtils.isEmpty(ps.getBaseUrl()) ? "http://cdn.audiohost.example" : ps.getBaseUrl()
+            thumb.url = (StringUtils.isEmpty(ps.getBaseUrl()) ? "http://cdn.audiohost.example" : ps.getBaseUrl())
                     + ps.thumb.getUrl();
             thumb.path = ps.thumb.getPath();
             thumb.width = ps.thumb.width;

@@ -66,11 +66,12 @@ public class Upload implements Parcelable {
         } catch (IOException e2) {
             Logger.error(e2);
             return false;
-        }
-        try {
-            inputStream.close();
-        } catch (IOException e3) {
-            Logger.error(e3);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e3) {
+                Logger.error(e3);
+            }
         }
         this.size = properties.containsKey("size") ? Integer.parseInt(properties.getProperty("size")) : 0;
         this.currentSize = properties.containsKey("currentSize") ? Integer.parseInt(properties.getProperty("currentSize")) : 0;
@@ -173,11 +174,12 @@ public class Upload implements Parcelable {
         } catch (IOException e) {
             Logger.error(e);
             return false;
-        }
-        try {
-            outputStream.close();
-        } catch (IOException e) {
-            Logger.error(e);
+        } finally {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                Logger.error(e);
+            }
         }
         return true;
     }

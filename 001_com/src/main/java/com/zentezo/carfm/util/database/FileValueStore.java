@@ -30,13 +30,11 @@ final class FileValueStore
       // An empty file, or content that cannot be deserialized, starts an empty map. The old
       // content is then overwritten at the next put.
       if (l != 0L)
-        try
+        try (FileInputStream localFileInputStream = new FileInputStream(localFile))
         {
-          FileInputStream localFileInputStream = new FileInputStream(localFile);
           ObjectInputStream localObjectInputStream = new ObjectInputStream(localFileInputStream);
           this.values = ((Map)localObjectInputStream.readObject());
           localObjectInputStream.close();
-          localFileInputStream.close();
           return;
         }
         catch (Exception localException1)
@@ -51,6 +49,7 @@ final class FileValueStore
     {
       // When the file cannot be created or checked, later puts only change memory.
       this.writeFailed = true;
+      this.values = new HashMap();
     }
   }
 

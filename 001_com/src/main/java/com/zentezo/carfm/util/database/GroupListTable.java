@@ -35,6 +35,8 @@ public final class GroupListTable implements DbTable {
         // order survives. A failing step is only logged and the rest are skipped.
         try {
           db.execSql("ALTER TABLE group_list RENAME TO group_list_01");
+          // The renamed table keeps its index under the old name, so it goes before the new one.
+          db.execSql("DROP INDEX IF EXISTS group_id_index_on_group_list");
           db.execSql("CREATE TABLE IF NOT EXISTS group_list( group_id INT8, list_id INT8, item_type INT)");
           db.execSql("CREATE INDEX group_id_index_on_group_list ON group_list (group_id)");
           db.execSql("INSERT INTO group_list(group_id, list_id, item_type) SELECT group_id, list_id, item_type FROM group_list_01 ORDER BY rowid asc");

@@ -38,6 +38,8 @@ public final class GroupsTable implements DbTable {
       case 14:
         try {
           db.execSql("ALTER TABLE groups RENAME TO groups_01");
+          // The renamed table keeps its index under the old name, so it goes before the new one.
+          db.execSql("DROP INDEX IF EXISTS id_index_on_groups");
           // Recreated without page_index because case 15 adds it next. Including it here would
           // make that ALTER fail.
           db.execSql("CREATE TABLE IF NOT EXISTS groups( id INTEGER, title TEXT, group_stamp INT, list_stamp INT, type INT, PRIMARY KEY(id, type))");

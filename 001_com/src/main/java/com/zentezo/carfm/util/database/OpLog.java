@@ -47,11 +47,12 @@ public final class OpLog
 			{
 				file.createNewFile();
 			}
-			FileInputStream in = new FileInputStream(file);
 			// The whole file is read in one go, with its length cast to int.
 			byte[] content = new byte[(int) file.length()];
-			in.read(content);
-			in.close();
+			try (FileInputStream in = new FileInputStream(file))
+			{
+				in.read(content);
+			}
 			int head = 0;
 			// A short last record makes readInt or arraycopy throw. The catch then returns only
 			// the records parsed before it.
@@ -87,23 +88,21 @@ public final class OpLog
 		{
 			if (temp.length() != 0)
 			{
-				try
+				try (FileOutputStream out = new FileOutputStream(dir + "op.log", true);
+						FileInputStream in = new FileInputStream(temp))
 				{
-					FileOutputStream out = new FileOutputStream(dir + "op.log", true);
-					FileInputStream in = new FileInputStream(temp);
 					byte[] content = new byte[(int) temp.length()];
 					in.read(content);
 					out.write(content);
-					in.close();
-					out.close();
 				}
 				catch (Exception e)
 				{
 					Logger.error(e);
+					return;
 				}
 			}
-			// The temp file is deleted whether or not the copy worked. An empty one is just
-			// deleted.
+			// The temp file is deleted once its copy worked, so a failed copy keeps its records for
+			// the next merge. An empty one is just deleted.
 			temp.delete();
 		}
 	}

@@ -160,9 +160,9 @@ public final class PlaylistTableMigration implements DbTable {
                 db.execSql("UPDATE playradiolist SET recommend = 0");
             case 15:
             case 16:
-                // from_text is NULL on existing rows.
+                // from_text is NULL on existing rows; recommend keeps its stored values.
                 db.execSql("ALTER TABLE playradiolist ADD COLUMN from_text TEXT");
-                db.execSql("UPDATE playradiolist SET recommend = 0");
+                db.execSql("UPDATE playradiolist SET recommend = 0 WHERE recommend IS NULL");
         }
     }
 }

@@ -74,10 +74,12 @@ public final class SpecialDao
     {
       ContentValues localContentValues1 = new ContentValues();
       localContentValues1.put(paramString, Integer.valueOf(paramInt));
+      this.database.update("special", localContentValues1, "id = ?", String.valueOf(paramLong));
       return;
     }
     ContentValues localContentValues2 = new ContentValues();
     localContentValues2.put("id", Long.valueOf(paramLong));
     localContentValues2.put(paramString, Integer.valueOf(paramInt));
+    this.database.insert("special", localContentValues2);
   }
 }

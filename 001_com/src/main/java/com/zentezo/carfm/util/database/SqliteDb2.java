@@ -142,6 +142,7 @@ public final class SqliteDb2
             }
             // From here every operation fails its assertion until open() is called.
             connection = null;
+            transactionTicket = 0;
         }
     }
 
@@ -199,10 +200,10 @@ public final class SqliteDb2
     }
 
     /**
-     * The where clause s1 is used verbatim with no bind arguments. Returns the number of rows
-     * changed, or -1 on error.
+     * The where clause s1 is used verbatim, with as holding the values bound to its ? placeholders.
+     * Returns the number of rows changed, or -1 on error.
      */
-    public final int update(String s, ContentValues contentvalues, String s1)
+    public final int update(String s, ContentValues contentvalues, String s1, String... as)
     {
         try
         {
@@ -215,7 +216,7 @@ public final class SqliteDb2
                 flag = false;
             }
             Assert.assertTrue("SQLiteDatabase is null", flag);
-            int i = connection.database.update(s, contentvalues, s1, null);
+            int i = connection.database.update(s, contentvalues, s1, as);
             return i;
         }
         catch (Exception exception)
@@ -419,7 +420,7 @@ public final class SqliteDb2
             {
                 int j = connection.database.getVersion();
                 // 0 is a new file and below 17 an older schema. Above 17 nothing is changed.
-                if (j != 17)
+                if (j < 17)
                 {
                     // Creation, upgrade and the version bump share one transaction. If anything
                     // throws, endTransaction rolls it all back and the version stays at j, so the

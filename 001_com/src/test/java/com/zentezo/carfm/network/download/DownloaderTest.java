@@ -4,6 +4,7 @@ import static com.zentezo.carfm.CoreTestApplication.deliverNotices;
 import static com.zentezo.carfm.CoreTestApplication.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -107,12 +108,16 @@ public class DownloaderTest {
         part.close();
         IDownloader downloader = LizhiFMCore.instance.accountService.getDownloadService();
 
-        downloader.addDownload(download(10102, "program.dat", file, TAG - 1), file.getPath());
+        Download stereo = download(10102, "program.dat", file, TAG - 1);
+        stereo.stereo = true;
+        stereo.shareUrl = null;
+        downloader.addDownload(stereo, file.getPath());
         downloader.startDownload();
 
         Download done = waitForStatus(10102, 8);
         assertArrayEquals(audio, Files.readAllBytes(file.toPath()));
         assertEquals(audio.length, done.currentSize);
+        assertTrue(done.stereo);
         assertEquals(audio.length, downloader.getDownloadingData(10102).currentSize);
         Program program = new Program();
         program.id = 10102;

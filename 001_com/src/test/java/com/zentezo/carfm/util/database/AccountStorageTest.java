@@ -28,6 +28,13 @@ public class AccountStorageTest {
     }
 
     @Test
+    public void configWhoseFolderIsMissingKeepsValuesInMemory() {
+        AccountStorage config = new AccountStorage(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone/config.cfg").getPath());
+        config.put(24, "unique-id");
+        assertEquals("unique-id", config.get(24));
+    }
+
+    @Test
     public void userValuesNeedAUidAndNullDeletes() {
         AppContext.init(RuntimeEnvironment.getApplication());
         HashMap tables = new HashMap();

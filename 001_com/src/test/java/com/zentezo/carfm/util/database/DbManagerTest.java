@@ -1,6 +1,7 @@
 package com.zentezo.carfm.util.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -60,6 +62,9 @@ public class DbManagerTest {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
         old.execSQL(new SessionTable().getCreateStatements()[0]);
         old.execSQL("INSERT INTO session VALUES (1, 13, 3, 'abc')");
+        old.execSQL(new PlaylistTableMigration().getCreateStatements()[0]);
+        old.execSQL("CREATE TABLE playradiolist (radio_id INTEGER UNIQUE, active INT, radio_index INT, type INT, recommend INT)");
+        old.execSQL("INSERT INTO playradiolist VALUES (101, 1, 0, 0, 1)");
         old.setVersion(16);
         old.close();
 
@@ -68,5 +73,56 @@ public class DbManagerTest {
         assertTrue(cursor.moveToFirst());
         assertEquals("", cursor.getString(0));
         cursor.close();
+        cursor = db.rawQuery("SELECT recommend FROM playradiolist WHERE radio_id = 101", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(1, cursor.getInt(0));
+        cursor.close();
+    }
+
+    @Test
+    public void version7GroupsKeepTheirRowsAndIndexes() {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "v7.db").getPath();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.execSQL("CREATE TABLE groups( id INTEGER, title TEXT, group_stamp INT, list_stamp INT, type INT, PRIMARY KEY(id, type))");
+        old.execSQL(new GroupsTable().getCreateStatements()[1]);
+        old.execSQL("INSERT INTO groups VALUES (7, 'Top', 1, 2, 3)");
+        for (String sql : new GroupListTable().getCreateStatements()) {
+            old.execSQL(sql);
+        }
+        old.execSQL("INSERT INTO group_list VALUES (7, 101, 3)");
+        old.setVersion(7);
+        old.close();
+
+        SqliteDb2 db = open(path);
+        Cursor cursor = db.rawQuery("SELECT (SELECT count(*) FROM groups), (SELECT count(*) FROM group_list),"
+                + " (SELECT count(*) FROM sqlite_master WHERE name IN ('id_index_on_groups', 'group_id_index_on_group_list')"
+                + " AND tbl_name IN ('groups', 'group_list'))", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(1, cursor.getInt(0));
+        assertEquals(1, cursor.getInt(1));
+        assertEquals(2, cursor.getInt(2));
+        cursor.close();
+    }
+
+    @Test
+    public void aNewerDatabaseKeepsItsVersion() {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "v18.db").getPath();
+        SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(path, null);
+        newer.setVersion(18);
+        newer.close();
+
+        AppContext.init(RuntimeEnvironment.getApplication());
+        SqliteDb2 db = new SqliteDb2();
+        assertTrue(db.open(path, new DbManager(new File(path).getParent() + "/").tables));
+        assertEquals(18, version(db));
+    }
+
+    @Test
+    public void aDatabaseClosedInATransactionOpensReadyForTheNext() {
+        SqliteDb2 db = open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.db").getPath());
+        db.beginTransaction();
+        db.close();
+        assertTrue(db.open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.db").getPath(), new HashMap()));
+        assertNotEquals(-1, db.beginTransaction());
     }
 }

@@ -1,11 +1,16 @@
 package com.zentezo.carfm.util.database;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContentValues;
 
 import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.model.Program;
+import com.zentezo.carfm.proto.ProgramMessage;
+import com.zentezo.carfm.proto.ProtoImage;
+import com.zentezo.carfm.proto.ProtoImageSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +43,19 @@ public class ProgramCacheTest {
         cached.id = 100;
         cache.programsById.put(100L, cached);
         assertSame(cached, cache.getPrograms(7).get(0));
+    }
+
+    @Test
+    public void imagesWithoutABaseUrlKeepTheirPathOnTheDefaultHost() {
+        ProtoImage cover = new ProtoImage();
+        cover.url = "/images/cover.png";
+        ProtoImage thumb = new ProtoImage();
+        thumb.url = "/images/thumb.png";
+        ProgramMessage message = new ProgramMessage().setId(10101).setImageSet(new ProtoImageSet().setCover(cover).setThumb(thumb));
+
+        LizhiFMCore.getAccountStorage().programCache.saveProgram(101, message);
+        Program program = LizhiFMCore.getAccountStorage().programCache.programsById.get(10101L);
+        assertEquals("http://cdn.audiohost.example/images/cover.png", program.images.cover.url);
+        assertEquals("http://cdn.audiohost.example/images/thumb.png", program.images.thumb.url);
     }
 }
