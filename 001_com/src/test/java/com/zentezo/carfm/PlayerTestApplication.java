@@ -76,6 +76,10 @@ public class PlayerTestApplication extends LizhiFMApplication {
             throw new IllegalStateException(e);
         }
         shadowOf(this).grantPermissions("android.permission.READ_PHONE_STATE");
+        if (mainHandler != null) {
+            // what an earlier process's threads posted after it ended does not reach this one
+            mainHandler.removeCallbacksAndMessages(null);
+        }
         service = Robolectric.setupService(MediaPlayerService.class);
         player = (AudioPlayer) service.onBind(null);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent(this, MediaPlayerService.class),

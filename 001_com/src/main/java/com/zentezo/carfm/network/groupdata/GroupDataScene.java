@@ -174,8 +174,8 @@ public final class GroupDataScene extends BaseScene implements Scene {
                                 }
                             }
                             break;
-                        // Type 2 clears programStore rather than groupItems, but still adds the
-                        // items to both.
+                        // Type 2 clears the radio's programs, whose deleteByRadio also clears
+                        // their group items, and adds the items to both.
                         case 2:
                             if (respStamp != listStamp) {
                                 LizhiFMCore.getAccountStorage().programCache.deleteByRadio(groupId);//删除groupId库里的节目信息;

@@ -32,7 +32,7 @@ public final class GroupListTable implements DbTable {
       case 6:
       case 7:
         // Versions 1 to 7 rebuild the table. Rows are copied in rowid order so each group's list
-        // order survives. A failing step is only logged and the rest are skipped.
+        // order survives. A failing step is only logged, by execSql, and the rest still run.
         try {
           db.execSql("ALTER TABLE group_list RENAME TO group_list_01");
           // The renamed table keeps its index under the old name, so it goes before the new one.
