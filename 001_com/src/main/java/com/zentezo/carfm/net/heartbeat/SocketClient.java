@@ -127,6 +127,11 @@ public final class SocketClient {
         if (socketEngine != null) {
             return;
         }
+        if (!ServiceLocator.getInstance().flagHolder.enabled) {
+            // without a network no connection is tried; what waits for one fails
+            drop(false);
+            return;
+        }
         ServiceLocator.getInstance().networkEventService.setState(3);
         for (HostAddress address : pool.getAddresses()) {
             Socket socket = new Socket();
