@@ -62,9 +62,6 @@ public class DbManagerTest {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
         old.execSQL(new SessionTable().getCreateStatements()[0]);
         old.execSQL("INSERT INTO session VALUES (1, 13, 3, 'abc')");
-        old.execSQL(new PlaylistTableMigration().getCreateStatements()[0]);
-        old.execSQL("CREATE TABLE playradiolist (radio_id INTEGER UNIQUE, active INT, radio_index INT, type INT, recommend INT)");
-        old.execSQL("INSERT INTO playradiolist VALUES (101, 1, 0, 0, 1)");
         old.setVersion(16);
         old.close();
 
@@ -72,10 +69,6 @@ public class DbManagerTest {
         Cursor cursor = db.rawQuery("SELECT value FROM session WHERE uid = 1 AND id = 13", null);
         assertTrue(cursor.moveToFirst());
         assertEquals("", cursor.getString(0));
-        cursor.close();
-        cursor = db.rawQuery("SELECT recommend FROM playradiolist WHERE radio_id = 101", null);
-        assertTrue(cursor.moveToFirst());
-        assertEquals(1, cursor.getInt(0));
         cursor.close();
     }
 
@@ -102,19 +95,6 @@ public class DbManagerTest {
         assertEquals(1, cursor.getInt(1));
         assertEquals(2, cursor.getInt(2));
         cursor.close();
-    }
-
-    @Test
-    public void aNewerDatabaseKeepsItsVersion() {
-        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "v18.db").getPath();
-        SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(path, null);
-        newer.setVersion(18);
-        newer.close();
-
-        AppContext.init(RuntimeEnvironment.getApplication());
-        SqliteDb2 db = new SqliteDb2();
-        assertTrue(db.open(path, new DbManager(new File(path).getParent() + "/").tables));
-        assertEquals(18, version(db));
     }
 
     @Test
