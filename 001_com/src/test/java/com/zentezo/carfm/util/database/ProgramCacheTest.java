@@ -47,11 +47,8 @@ public class ProgramCacheTest {
 
     @Test
     public void imagesWithoutABaseUrlKeepTheirPathOnTheDefaultHost() {
-        ProtoImage cover = new ProtoImage();
-        cover.url = "/images/cover.png";
-        ProtoImage thumb = new ProtoImage();
-        thumb.url = "/images/thumb.png";
-        ProgramMessage message = new ProgramMessage().setId(10101).setImageSet(new ProtoImageSet().setCover(cover).setThumb(thumb));
+        ProgramMessage message = new ProgramMessage().setId(10101).setImageSet(new ProtoImageSet()
+                .setCover(new ProtoImage().setUrl("/images/cover.png")).setThumb(new ProtoImage().setUrl("/images/thumb.png")));
 
         LizhiFMCore.getAccountStorage().programCache.saveProgram(101, message);
         Program program = LizhiFMCore.getAccountStorage().programCache.programsById.get(10101L);
