@@ -50,8 +50,7 @@ public class Persistent {
 
     public static int getReportPolicyMode(Context context){
     	SharedPreferences sp = context.getSharedPreferences("ums_agent_online_setting", Context.MODE_PRIVATE);  
-        int type = sp.getInt("ums_local_report_policy", 0);
-        return type;
+        return sp.getInt("ums_local_report_policy", 0);
 	}
 	public static void setReportPolicyMode(Context context, int reportModel)
     {
@@ -87,8 +86,7 @@ public class Persistent {
         // Kept in a separate preferences file from the agent settings.
         SharedPreferences preferences = context.getSharedPreferences("UMS_session_ID_savetime",
                 Context.MODE_PRIVATE);
-        long savetime = preferences.getLong("session_save_time", defaultvalue);
-        return savetime;
+        return preferences.getLong("session_save_time", defaultvalue);
     }
     /**记录session保存时间**/
     public static void saveSessionTime(Context context) {
