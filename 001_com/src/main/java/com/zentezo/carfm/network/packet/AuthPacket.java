@@ -1,7 +1,7 @@
 package com.zentezo.carfm.network.packet;
 
 import com.google.protobuf.ByteString;
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.AuthMessage;
 import com.zentezo.carfm.proto.AuthMessageBuilder;
 import com.zentezo.carfm.proto.Header;
@@ -50,7 +50,7 @@ public final class AuthPacket extends BasePacket {
 		builder.bitField |= 1;
 		AuthMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.RecordMessage;
 import com.zentezo.carfm.proto.RecordMessageBuilder;
@@ -24,7 +24,7 @@ public final class EmptyPacket extends BasePacket {
         RecordMessage msg = builder.build();
         // Fails before serializing if the message is incomplete.
         if (!msg.isInitialized()) {
-            throw new x();
+            throw new UninitializedMessageException(msg);
         }
         return msg.toByteArray();
     }

@@ -1,7 +1,7 @@
 package com.zentezo.carfm.network.packet;
 
 import com.b.a.k;
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.ListMessage;
 import com.zentezo.carfm.proto.ListMessageBuilder;
@@ -40,7 +40,7 @@ public final class ListPacket extends BasePacket {
 		builder.bitField |= 1;
 		ListMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.ReportMessage;
 import com.zentezo.carfm.proto.ReportMessageBuilder;
@@ -42,7 +42,7 @@ public final class ReportPacket extends BasePacket {
 		builder.bitField |= 1;
 		ReportMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}

@@ -3,7 +3,7 @@ package com.zentezo.carfm.network.packet;
 import android.util.SparseArray;
 
 import com.google.protobuf.ByteString;
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.Header;
@@ -59,7 +59,7 @@ public final class SyncScenePacket extends BasePacket {
 			SyncSceneItem item = itemBuilder.build();
 			// Each item is checked before it is added.
 			if (!item.isInitialized()) {
-				throw new x();
+				throw new UninitializedMessageException(item);
 			}
 			items.add(item);
 		}
@@ -71,7 +71,7 @@ public final class SyncScenePacket extends BasePacket {
 		builder.bitField |= 1;
 		SyncSceneMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}

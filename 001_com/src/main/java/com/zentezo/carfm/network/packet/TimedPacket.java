@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.TimedMessage;
 import com.zentezo.carfm.proto.TimedMessageBuilder;
@@ -28,7 +28,7 @@ public final class TimedPacket extends BasePacket {
 		builder.bitField |= 1;
 		TimedMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.packet;
 
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.ContentList;
 import com.zentezo.carfm.proto.ContentListBuilder;
@@ -59,7 +59,7 @@ public final class WatcherReportPacket extends BasePacket {
 		// Builds from watcherData, the same builder that received the header above.
 		ContentList msg = watcherData.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}
