@@ -1,22 +1,23 @@
-// Stand-in for the shrunk protobuf-lite runtime's GeneratedMessageLite.Builder (com.b.a.k):
-// the clone bridges a()/b() and isInitialized c() the app's builders implement, and a public
-// addAll a(values, list) handing on to protobuf-java's AbstractMessageLite.Builder.addAll.
+// Stand-in for the shrunk protobuf-lite runtime's GeneratedMessageLite.Builder (com.b.a.k): the
+// app's builders give isInitialized, clone and build of their own; this adds the
+// getDefaultInstanceForType they have no use for and a public addAll handing on to protobuf-java's
+// AbstractMessageLite.Builder.addAll.
 package com.b.a;
 
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.Collection;
 
-public abstract class k extends b {
+public abstract class k implements MessageLiteOrBuilder {
 
-    public abstract b a();
+    @Override
+    public MessageLite getDefaultInstanceForType() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract k b();
-
-    public abstract boolean c();
-
-    /** addAll */
-    public static void a(Iterable values, Collection list) {
+    public static void addAll(Iterable values, Collection list) {
         Lists.add(values, list);
     }
 

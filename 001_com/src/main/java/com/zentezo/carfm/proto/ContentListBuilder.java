@@ -1,6 +1,5 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.b;
 import com.b.a.k;
 
 import java.util.ArrayList;
@@ -17,16 +16,6 @@ public final class ContentListBuilder extends k implements ContentListOrBuilder 
     public List items = Collections.emptyList();
     public Extras extras = Extras.getDefaultInstance();
 
-
-    @Override
-    public final b a() {
-        return buildPartial();
-    }
-
-    @Override
-    public final k b() {
-        return buildPartial();
-    }
 
 
     ContentListBuilder() {
@@ -73,7 +62,7 @@ public final class ContentListBuilder extends k implements ContentListOrBuilder 
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,10 +1,10 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.r;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by ContentListBuilder; declares no members of its own.
  */
-public interface ContentListOrBuilder extends r {
+public interface ContentListOrBuilder extends MessageLiteOrBuilder {
 
 }

@@ -1,6 +1,5 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.b;
 import com.b.a.k;
 
 /**
@@ -14,17 +13,7 @@ public final class ExtrasBuilder extends k {
     }
 
     @Override
-    public final b a() {
-        return buildPartial();
-    }
-
-    @Override
-    public final k b() {
-        return buildPartial();
-    }
-
-    @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,6 +1,5 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.b;
 import com.b.a.k;
 
 import java.util.ArrayList;
@@ -21,16 +20,6 @@ public final class RecordMessageBuilder extends k
     private int flags;
     private int priority;
     public int bitField;
-
-    @Override
-    public final b a() {
-        return buildPartial();
-    }
-
-    @Override
-    public final k b() {
-        return buildPartial();
-    }
 
 
     RecordMessageBuilder() {
@@ -138,10 +127,10 @@ public final class RecordMessageBuilder extends k
     }
 
     /**
-     * Always true, like RecordMessage.c().
+     * Always true, like RecordMessage.isInitialized().
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.r;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by RecordMessage and RecordMessageBuilder; declares no members.
  */
 public interface RecordMessageOrBuilder
-        extends r {
+        extends MessageLiteOrBuilder {
 
 }

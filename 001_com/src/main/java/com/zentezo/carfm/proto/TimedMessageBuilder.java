@@ -1,6 +1,5 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.b;
 import com.b.a.k;
 
 /**
@@ -13,16 +12,6 @@ public final class TimedMessageBuilder extends k
     private long timestamp;
     private int code;
     public int bitField;
-
-    @Override
-    public final b a() {
-        return buildPartial();
-    }
-
-    @Override
-    public final k b() {
-        return buildPartial();
-    }
 
 
     TimedMessageBuilder() {
@@ -87,7 +76,7 @@ public final class TimedMessageBuilder extends k
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

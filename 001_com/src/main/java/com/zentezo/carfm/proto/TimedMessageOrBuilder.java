@@ -1,9 +1,9 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.r;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface TimedMessageOrBuilder
-        extends r {
+        extends MessageLiteOrBuilder {
 
 
 }

@@ -25,12 +25,12 @@ public final class ListPacket extends BasePacket {
 		if ((ids != null) && (ids.size() > 0)) {
 			List idList = ids;
 			builder.ensureIdsMutable();
-			k.a(idList, builder.ids);
+			k.addAll(idList, builder.ids);
 		}
 		if ((tags != null) && (tags.size() > 0)) {
 			List tagList = tags;
 			builder.ensureTagsMutable();
-			k.a(tagList, builder.tags);
+			k.addAll(tagList, builder.tags);
 		}
 		Header head = buildHead();
 		if (head == null) {
