@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.R;
@@ -221,7 +221,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                                     LizhiFMCore.instance.networkManager
                                             .send(new ReceiveRequest(reasonId));
                                 }
-                            } catch (l e) {
+                            } catch (InvalidProtocolBufferException e) {
                                 Logger.exception(e);
                             }
                             break;

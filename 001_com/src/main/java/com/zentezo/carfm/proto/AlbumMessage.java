@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class AlbumMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new AlbumMessage(input, extensionRegistry);
         }
     };
@@ -39,18 +40,19 @@ public final class AlbumMessage extends j {
     public AlbumMessage() {
     }
 
-    AlbumMessage(f input, i extensionRegistry) throws l {
+    AlbumMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        id = input.b();
+                        id = input.readInt64();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -62,7 +64,7 @@ public final class AlbumMessage extends j {
                         break;
                     case 34:
                         bitField |= 0x8;
-                        cover = (CoverImage) input.a(CoverImage.PARSER, extensionRegistry);
+                        cover = (CoverImage) input.readMessage(CoverImage.PARSER, extensionRegistry);
                         break;
                     case 42:
                         bitField |= 0x10;
@@ -70,42 +72,42 @@ public final class AlbumMessage extends j {
                         break;
                     case 48:
                         bitField |= 0x20;
-                        programs = input.c();
+                        programs = input.readInt32();
                         break;
                     case 58:
                         bitField |= 0x40;
-                        radio = (RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry);
+                        radio = (RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry);
                         break;
                     case 64:
                         bitField |= 0x80;
-                        albumStamp = input.c();
+                        albumStamp = input.readInt32();
                         break;
                     case 72:
                         bitField |= 0x100;
-                        jockey = input.b();
+                        jockey = input.readInt64();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, id);
+            output.writeInt64(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(name));
@@ -114,54 +116,54 @@ public final class AlbumMessage extends j {
             output.writeBytes(3, bytes(intro));
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (CoverImage) cover);
+            output.writeMessage(4, (CoverImage) cover);
         }
         if ((bitField & 0x10) == 0x10) {
             output.writeBytes(5, bytes(shareUrl));
         }
         if ((bitField & 0x20) == 0x20) {
-            output.a(6, programs);
+            output.writeInt32(6, programs);
         }
         if ((bitField & 0x40) == 0x40) {
-            output.a(7, (RadioMessage) radio);
+            output.writeMessage(7, (RadioMessage) radio);
         }
         if ((bitField & 0x80) == 0x80) {
-            output.a(8, albumStamp);
+            output.writeInt32(8, albumStamp);
         }
         if ((bitField & 0x100) == 0x100) {
-            output.a(9, jockey);
+            output.writeInt64(9, jockey);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, id);
+            size += CodedOutputStream.computeInt64Size(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(name));
+            size += CodedOutputStream.computeBytesSize(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(intro));
+            size += CodedOutputStream.computeBytesSize(3, bytes(intro));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (CoverImage) cover);
+            size += CodedOutputStream.computeMessageSize(4, (CoverImage) cover);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.computeBytesSize(5, bytes(shareUrl));
+            size += CodedOutputStream.computeBytesSize(5, bytes(shareUrl));
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.b(6, programs);
+            size += CodedOutputStream.computeInt32Size(6, programs);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.b(7, (RadioMessage) radio);
+            size += CodedOutputStream.computeMessageSize(7, (RadioMessage) radio);
         }
         if ((bitField & 0x80) == 0x80) {
-            size += g.b(8, albumStamp);
+            size += CodedOutputStream.computeInt32Size(8, albumStamp);
         }
         if ((bitField & 0x100) == 0x100) {
-            size += g.b(9, jockey);
+            size += CodedOutputStream.computeInt64Size(9, jockey);
         }
         return size;
     }
@@ -170,7 +172,7 @@ public final class AlbumMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

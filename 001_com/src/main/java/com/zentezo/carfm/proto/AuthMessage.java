@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class AuthMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new AuthMessage(input, extensionRegistry);
         }
     };
@@ -34,18 +35,19 @@ public final class AuthMessage extends j {
     public AuthMessage() {
     }
 
-    AuthMessage(f input, i extensionRegistry) throws l {
+    AuthMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -61,28 +63,28 @@ public final class AuthMessage extends j {
                         break;
                     case 40:
                         bitField |= 0x10;
-                        flags = input.c();
+                        flags = input.readInt32();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static AuthMessage parseFrom(byte[] data) throws l {
-        return (AuthMessage) parseFrom(PARSER, data);
+    public static AuthMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (AuthMessage) PARSER.parseFrom(data);
     }
 
     public static AuthMessageBuilder newBuilder() {
@@ -90,9 +92,9 @@ public final class AuthMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (Header) header);
+            output.writeMessage(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(sessionId));
@@ -104,27 +106,27 @@ public final class AuthMessage extends j {
             output.writeBytes(4, payload);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, flags);
+            output.writeInt32(5, flags);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (Header) header);
+            size += CodedOutputStream.computeMessageSize(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(sessionId));
+            size += CodedOutputStream.computeBytesSize(2, bytes(sessionId));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(appName));
+            size += CodedOutputStream.computeBytesSize(3, bytes(appName));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.computeBytesSize(4, payload);
+            size += CodedOutputStream.computeBytesSize(4, payload);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, flags);
+            size += CodedOutputStream.computeInt32Size(5, flags);
         }
         return size;
     }
@@ -133,7 +135,7 @@ public final class AuthMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,9 +19,10 @@ import java.util.List;
  */
 public final class ChatListMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ChatListMessage(input, extensionRegistry);
         }
     };
@@ -31,11 +32,12 @@ public final class ChatListMessage extends j {
     public ChatListMessage() {
     }
 
-    ChatListMessage(f input, i extensionRegistry) throws l {
+    ChatListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -44,25 +46,25 @@ public final class ChatListMessage extends j {
                         chats.add(input.readBytes());
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ChatListMessage parseFrom(byte[] data) throws l {
-        return (ChatListMessage) parseFrom(PARSER, data);
+    public static ChatListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ChatListMessage) PARSER.parseFrom(data);
     }
 
     public final int getCount() {
@@ -70,17 +72,17 @@ public final class ChatListMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int k = 0; k < chats.size(); k++) {
             output.writeBytes(1, (ByteString) chats.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         for (int k = 0; k < chats.size(); k++) {
-            size += g.computeBytesSize(1, (ByteString) chats.get(k));
+            size += CodedOutputStream.computeBytesSize(1, (ByteString) chats.get(k));
         }
         return size;
     }
@@ -89,7 +91,7 @@ public final class ChatListMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,10 @@ import java.util.List;
  */
 public final class ContentList extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ContentList(input, extensionRegistry);
         }
     };
@@ -34,40 +35,41 @@ public final class ContentList extends j {
     public ContentList() {
     }
 
-    ContentList(f input, i extensionRegistry) throws l {
+    ContentList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
                         break;
                     case 18:
-                        items.add((WatcherEvent) input.a(WatcherEvent.PARSER, extensionRegistry));
+                        items.add((WatcherEvent) input.readMessage(WatcherEvent.PARSER, extensionRegistry));
                         break;
                     case 26:
                         bitField |= 0x2;
-                        extras = (Extras) input.a(Extras.PARSER, extensionRegistry);
+                        extras = (Extras) input.readMessage(Extras.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -76,8 +78,8 @@ public final class ContentList extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ContentList parseFrom(byte[] data) throws l {
-        return (ContentList) parseFrom(PARSER, data);
+    public static ContentList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ContentList) PARSER.parseFrom(data);
     }
 
     // Used by ContentListBuilder.build, which sets every field itself.
@@ -89,29 +91,29 @@ public final class ContentList extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (Header) header);
+            output.writeMessage(1, (Header) header);
         }
         for (int k = 0; k < items.size(); k++) {
-            output.a(2, (WatcherEvent) items.get(k));
+            output.writeMessage(2, (WatcherEvent) items.get(k));
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(3, (Extras) extras);
+            output.writeMessage(3, (Extras) extras);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (Header) header);
+            size += CodedOutputStream.computeMessageSize(1, (Header) header);
         }
         for (int k = 0; k < items.size(); k++) {
-            size += g.b(2, (WatcherEvent) items.get(k));
+            size += CodedOutputStream.computeMessageSize(2, (WatcherEvent) items.get(k));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(3, (Extras) extras);
+            size += CodedOutputStream.computeMessageSize(3, (Extras) extras);
         }
         return size;
     }
@@ -120,7 +122,7 @@ public final class ContentList extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class CoverImage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new CoverImage(input, extensionRegistry);
         }
     };
@@ -34,11 +35,12 @@ public final class CoverImage extends j {
     public CoverImage() {
     }
 
-    CoverImage(f input, i extensionRegistry) throws l {
+    CoverImage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -49,30 +51,30 @@ public final class CoverImage extends j {
                         break;
                     case 18:
                         bitField |= 0x2;
-                        thumb = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        thumb = (ProtoImage) input.readMessage(ProtoImage.PARSER, extensionRegistry);
                         break;
                     case 26:
                         bitField |= 0x4;
-                        original = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        original = (ProtoImage) input.readMessage(ProtoImage.PARSER, extensionRegistry);
                         break;
                     case 34:
                         bitField |= 0x8;
-                        file = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        file = (ProtoImage) input.readMessage(ProtoImage.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -107,35 +109,35 @@ public final class CoverImage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
             output.writeBytes(1, bytes(baseUrl));
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, (ProtoImage) thumb);
+            output.writeMessage(2, (ProtoImage) thumb);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, (ProtoImage) original);
+            output.writeMessage(3, (ProtoImage) original);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (ProtoImage) file);
+            output.writeMessage(4, (ProtoImage) file);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.computeBytesSize(1, bytes(baseUrl));
+            size += CodedOutputStream.computeBytesSize(1, bytes(baseUrl));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, (ProtoImage) thumb);
+            size += CodedOutputStream.computeMessageSize(2, (ProtoImage) thumb);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, (ProtoImage) original);
+            size += CodedOutputStream.computeMessageSize(3, (ProtoImage) original);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (ProtoImage) file);
+            size += CodedOutputStream.computeMessageSize(4, (ProtoImage) file);
         }
         return size;
     }
@@ -144,7 +146,7 @@ public final class CoverImage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

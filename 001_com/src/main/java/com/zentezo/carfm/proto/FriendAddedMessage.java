@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class FriendAddedMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new FriendAddedMessage(input, extensionRegistry);
         }
     };
@@ -37,22 +38,23 @@ public final class FriendAddedMessage extends j {
     public FriendAddedMessage() {
     }
 
-    FriendAddedMessage(f input, i extensionRegistry) throws l {
+    FriendAddedMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        extraId = input.b();
+                        extraId = input.readInt64();
                         break;
                     case 16:
                         bitField |= 0x2;
-                        userId = input.b();
+                        userId = input.readInt64();
                         break;
                     case 26:
                         bitField |= 0x4;
@@ -68,32 +70,32 @@ public final class FriendAddedMessage extends j {
                         break;
                     case 50:
                         bitField |= 0x20;
-                        trackInfo = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        trackInfo = (ProtoTrackPair) input.readMessage(ProtoTrackPair.PARSER, extensionRegistry);
                         break;
                     case 56:
                         bitField |= 0x40;
                         confirmed = input.readBool();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static FriendAddedMessage parseFrom(byte[] data) throws l {
-        return (FriendAddedMessage) parseFrom(PARSER, data);
+    public static FriendAddedMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (FriendAddedMessage) PARSER.parseFrom(data);
     }
 
     public final FriendAddedMessage setExtraId(long value) {
@@ -131,12 +133,12 @@ public final class FriendAddedMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, extraId);
+            output.writeInt64(1, extraId);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, userId);
+            output.writeInt64(2, userId);
         }
         if ((bitField & 0x4) == 0x4) {
             output.writeBytes(3, bytes(nickname));
@@ -148,7 +150,7 @@ public final class FriendAddedMessage extends j {
             output.writeBytes(5, bytes(desc));
         }
         if ((bitField & 0x20) == 0x20) {
-            output.a(6, (ProtoTrackPair) trackInfo);
+            output.writeMessage(6, (ProtoTrackPair) trackInfo);
         }
         if ((bitField & 0x40) == 0x40) {
             output.writeBool(7, confirmed);
@@ -156,28 +158,28 @@ public final class FriendAddedMessage extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, extraId);
+            size += CodedOutputStream.computeInt64Size(1, extraId);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, userId);
+            size += CodedOutputStream.computeInt64Size(2, userId);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(nickname));
+            size += CodedOutputStream.computeBytesSize(3, bytes(nickname));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.computeBytesSize(4, bytes(avatar));
+            size += CodedOutputStream.computeBytesSize(4, bytes(avatar));
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.computeBytesSize(5, bytes(desc));
+            size += CodedOutputStream.computeBytesSize(5, bytes(desc));
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.b(6, (ProtoTrackPair) trackInfo);
+            size += CodedOutputStream.computeMessageSize(6, (ProtoTrackPair) trackInfo);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.computeBoolSize(7, confirmed);
+            size += CodedOutputStream.computeBoolSize(7, confirmed);
         }
         return size;
     }
@@ -186,7 +188,7 @@ public final class FriendAddedMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,9 +19,10 @@ import java.util.List;
  */
 public final class GroupDataResponse extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new GroupDataResponse(input, extensionRegistry);
         }
     };
@@ -37,56 +38,57 @@ public final class GroupDataResponse extends j {
     public GroupDataResponse() {
     }
 
-    GroupDataResponse(f input, i extensionRegistry) throws l {
+    GroupDataResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         build_bits |= 0x1;
-                        code = input.c();
+                        code = input.readInt32();
                         break;
                     case 16:
                         build_bits |= 0x2;
-                        type = input.c();
+                        type = input.readInt32();
                         break;
                     case 24:
                         build_bits |= 0x4;
-                        timeStamp = input.c();
+                        timeStamp = input.readInt32();
                         break;
                     case 34:
-                        programs.add((ProgramMessage) input.a(ProgramMessage.PARSER, extensionRegistry));
+                        programs.add((ProgramMessage) input.readMessage(ProgramMessage.PARSER, extensionRegistry));
                         break;
                     case 42:
-                        groupItems.add((ProgramMessage) input.a(ProgramMessage.PARSER, extensionRegistry));
+                        groupItems.add((ProgramMessage) input.readMessage(ProgramMessage.PARSER, extensionRegistry));
                         break;
                     case 50:
-                        items.add((AlbumMessage) input.a(AlbumMessage.PARSER, extensionRegistry));
+                        items.add((AlbumMessage) input.readMessage(AlbumMessage.PARSER, extensionRegistry));
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static GroupDataResponse parseFrom(byte[] data) throws l {
-        return (GroupDataResponse) parseFrom(PARSER, data);
+    public static GroupDataResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (GroupDataResponse) PARSER.parseFrom(data);
     }
 
     public final boolean hasCode() {
@@ -120,47 +122,47 @@ public final class GroupDataResponse extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((build_bits & 0x1) == 0x1) {
-            output.a(1, code);
+            output.writeInt32(1, code);
         }
         if ((build_bits & 0x2) == 0x2) {
-            output.a(2, type);
+            output.writeInt32(2, type);
         }
         if ((build_bits & 0x4) == 0x4) {
-            output.a(3, timeStamp);
+            output.writeInt32(3, timeStamp);
         }
         for (int k = 0; k < programs.size(); k++) {
-            output.a(4, (ProgramMessage) programs.get(k));
+            output.writeMessage(4, (ProgramMessage) programs.get(k));
         }
         for (int k = 0; k < groupItems.size(); k++) {
-            output.a(5, (ProgramMessage) groupItems.get(k));
+            output.writeMessage(5, (ProgramMessage) groupItems.get(k));
         }
         for (int k = 0; k < items.size(); k++) {
-            output.a(6, (AlbumMessage) items.get(k));
+            output.writeMessage(6, (AlbumMessage) items.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((build_bits & 0x1) == 0x1) {
-            size += g.b(1, code);
+            size += CodedOutputStream.computeInt32Size(1, code);
         }
         if ((build_bits & 0x2) == 0x2) {
-            size += g.b(2, type);
+            size += CodedOutputStream.computeInt32Size(2, type);
         }
         if ((build_bits & 0x4) == 0x4) {
-            size += g.b(3, timeStamp);
+            size += CodedOutputStream.computeInt32Size(3, timeStamp);
         }
         for (int k = 0; k < programs.size(); k++) {
-            size += g.b(4, (ProgramMessage) programs.get(k));
+            size += CodedOutputStream.computeMessageSize(4, (ProgramMessage) programs.get(k));
         }
         for (int k = 0; k < groupItems.size(); k++) {
-            size += g.b(5, (ProgramMessage) groupItems.get(k));
+            size += CodedOutputStream.computeMessageSize(5, (ProgramMessage) groupItems.get(k));
         }
         for (int k = 0; k < items.size(); k++) {
-            size += g.b(6, (AlbumMessage) items.get(k));
+            size += CodedOutputStream.computeMessageSize(6, (AlbumMessage) items.get(k));
         }
         return size;
     }
@@ -169,7 +171,7 @@ public final class GroupDataResponse extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class Header extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new Header(input, extensionRegistry);
         }
     };
@@ -36,18 +37,19 @@ public final class Header extends j {
     public Header() {
     }
 
-    Header(f input, i extensionRegistry) throws l {
+    Header(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        clientType = input.c();
+                        clientType = input.readInt32();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -63,26 +65,26 @@ public final class Header extends j {
                         break;
                     case 40:
                         bitField |= 0x10;
-                        uid = input.b();
+                        uid = input.readInt64();
                         break;
                     case 50:
                         bitField |= 0x20;
                         userId = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -100,9 +102,9 @@ public final class Header extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, clientType);
+            output.writeInt32(1, clientType);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(deviceId));
@@ -114,7 +116,7 @@ public final class Header extends j {
             output.writeBytes(4, bytes(channel));
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, uid);
+            output.writeInt64(5, uid);
         }
         if ((bitField & 0x20) == 0x20) {
             output.writeBytes(6, bytes(userId));
@@ -122,25 +124,25 @@ public final class Header extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, clientType);
+            size += CodedOutputStream.computeInt32Size(1, clientType);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(deviceId));
+            size += CodedOutputStream.computeBytesSize(2, bytes(deviceId));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(accountId));
+            size += CodedOutputStream.computeBytesSize(3, bytes(accountId));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.computeBytesSize(4, bytes(channel));
+            size += CodedOutputStream.computeBytesSize(4, bytes(channel));
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, uid);
+            size += CodedOutputStream.computeInt64Size(5, uid);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.computeBytesSize(6, bytes(userId));
+            size += CodedOutputStream.computeBytesSize(6, bytes(userId));
         }
         return size;
     }
@@ -149,7 +151,7 @@ public final class Header extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

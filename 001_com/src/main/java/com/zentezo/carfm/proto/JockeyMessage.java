@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,9 +19,10 @@ import java.util.List;
  */
 public final class JockeyMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new JockeyMessage(input, extensionRegistry);
         }
     };
@@ -38,18 +39,19 @@ public final class JockeyMessage extends j {
     public JockeyMessage() {
     }
 
-    JockeyMessage(f input, i extensionRegistry) throws l {
+    JockeyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        id = input.b();
+                        id = input.readInt64();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -57,88 +59,88 @@ public final class JockeyMessage extends j {
                         break;
                     case 24:
                         bitField |= 0x4;
-                        gender = input.c();
+                        gender = input.readInt32();
                         break;
                     case 34:
                         bitField |= 0x8;
-                        owner = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        owner = (ProtoTrackPair) input.readMessage(ProtoTrackPair.PARSER, extensionRegistry);
                         break;
                     case 40:
                         bitField |= 0x10;
-                        stamp = input.c();
+                        stamp = input.readInt32();
                         break;
                     case 50:
-                        radios.add((RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry));
+                        radios.add((RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry));
                         break;
                     case 56:
-                        radioIds.add(input.b());
+                        radioIds.add(input.readInt64());
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, id);
+            output.writeInt64(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, gender);
+            output.writeInt32(3, gender);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (ProtoTrackPair) owner);
+            output.writeMessage(4, (ProtoTrackPair) owner);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, stamp);
+            output.writeInt32(5, stamp);
         }
         for (int k = 0; k < radios.size(); k++) {
-            output.a(6, (RadioMessage) radios.get(k));
+            output.writeMessage(6, (RadioMessage) radios.get(k));
         }
         for (int k = 0; k < radioIds.size(); k++) {
-            output.a(7, ((Number) radioIds.get(k)).longValue());
+            output.writeInt64(7, ((Number) radioIds.get(k)).longValue());
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, id);
+            size += CodedOutputStream.computeInt64Size(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(name));
+            size += CodedOutputStream.computeBytesSize(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, gender);
+            size += CodedOutputStream.computeInt32Size(3, gender);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (ProtoTrackPair) owner);
+            size += CodedOutputStream.computeMessageSize(4, (ProtoTrackPair) owner);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, stamp);
+            size += CodedOutputStream.computeInt32Size(5, stamp);
         }
         for (int k = 0; k < radios.size(); k++) {
-            size += g.b(6, (RadioMessage) radios.get(k));
+            size += CodedOutputStream.computeMessageSize(6, (RadioMessage) radios.get(k));
         }
         for (int k = 0; k < radioIds.size(); k++) {
-            size += g.b(7, ((Number) radioIds.get(k)).longValue());
+            size += CodedOutputStream.computeInt64Size(7, ((Number) radioIds.get(k)).longValue());
         }
         return size;
     }
@@ -147,7 +149,7 @@ public final class JockeyMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,10 @@ import java.util.List;
  */
 public final class ListMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ListMessage(input, extensionRegistry);
         }
     };
@@ -34,49 +35,50 @@ public final class ListMessage extends j {
     public ListMessage() {
     }
 
-    ListMessage(f input, i extensionRegistry) throws l {
+    ListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
                         break;
                     case 16:
                         bitField |= 0x2;
-                        limit = input.c();
+                        limit = input.readInt32();
                         break;
                     case 24:
-                        ids.add(input.b());
+                        ids.add(input.readInt64());
                         break;
                     case 32:
-                        tags.add(input.c());
+                        tags.add(input.readInt32());
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ListMessage parseFrom(byte[] data) throws l {
-        return (ListMessage) parseFrom(PARSER, data);
+    public static ListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ListMessage) PARSER.parseFrom(data);
     }
 
     public static ListMessageBuilder newBuilder() {
@@ -84,35 +86,35 @@ public final class ListMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (Header) header);
+            output.writeMessage(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, limit);
+            output.writeInt32(2, limit);
         }
         for (int k = 0; k < ids.size(); k++) {
-            output.a(3, ((Number) ids.get(k)).longValue());
+            output.writeInt64(3, ((Number) ids.get(k)).longValue());
         }
         for (int k = 0; k < tags.size(); k++) {
-            output.a(4, ((Number) tags.get(k)).intValue());
+            output.writeInt32(4, ((Number) tags.get(k)).intValue());
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (Header) header);
+            size += CodedOutputStream.computeMessageSize(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, limit);
+            size += CodedOutputStream.computeInt32Size(2, limit);
         }
         for (int k = 0; k < ids.size(); k++) {
-            size += g.b(3, ((Number) ids.get(k)).longValue());
+            size += CodedOutputStream.computeInt64Size(3, ((Number) ids.get(k)).longValue());
         }
         for (int k = 0; k < tags.size(); k++) {
-            size += g.b(4, ((Number) tags.get(k)).intValue());
+            size += CodedOutputStream.computeInt32Size(4, ((Number) tags.get(k)).intValue());
         }
         return size;
     }
@@ -121,7 +123,7 @@ public final class ListMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,9 +20,10 @@ import java.util.List;
  */
 public final class PendingMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new PendingMessage(input, extensionRegistry);
         }
     };
@@ -35,46 +36,47 @@ public final class PendingMessage extends j {
     public PendingMessage() {
     }
 
-    PendingMessage(f input, i extensionRegistry) throws l {
+    PendingMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        rcode = input.c();
+                        rcode = input.readInt32();
                         break;
                     case 18:
-                        wraps.add((SyncWrap) input.a(SyncWrap.PARSER, extensionRegistry));
+                        wraps.add((SyncWrap) input.readMessage(SyncWrap.PARSER, extensionRegistry));
                         break;
                     case 26:
                         bitField |= 0x2;
                         syncKey = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static PendingMessage parseFrom(byte[] data) throws l {
-        return (PendingMessage) parseFrom(PARSER, data);
+    public static PendingMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (PendingMessage) PARSER.parseFrom(data);
     }
 
     public final PendingMessage setRcode(int value) {
@@ -90,12 +92,12 @@ public final class PendingMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, rcode);
+            output.writeInt32(1, rcode);
         }
         for (int k = 0; k < wraps.size(); k++) {
-            output.a(2, (SyncWrap) wraps.get(k));
+            output.writeMessage(2, (SyncWrap) wraps.get(k));
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(3, syncKey);
@@ -103,16 +105,16 @@ public final class PendingMessage extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, rcode);
+            size += CodedOutputStream.computeInt32Size(1, rcode);
         }
         for (int k = 0; k < wraps.size(); k++) {
-            size += g.b(2, (SyncWrap) wraps.get(k));
+            size += CodedOutputStream.computeMessageSize(2, (SyncWrap) wraps.get(k));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(3, syncKey);
+            size += CodedOutputStream.computeBytesSize(3, syncKey);
         }
         return size;
     }
@@ -121,7 +123,7 @@ public final class PendingMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class ProfileInfo extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProfileInfo(input, extensionRegistry);
         }
     };
@@ -33,11 +34,12 @@ public final class ProfileInfo extends j {
     public ProfileInfo() {
     }
 
-    ProfileInfo(f input, i extensionRegistry) throws l {
+    ProfileInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -48,26 +50,26 @@ public final class ProfileInfo extends j {
                         break;
                     case 16:
                         bitField |= 0x2;
-                        level = input.c();
+                        level = input.readInt32();
                         break;
                     case 26:
                         bitField |= 0x4;
-                        track = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        track = (ProtoTrackPair) input.readMessage(ProtoTrackPair.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -101,29 +103,29 @@ public final class ProfileInfo extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
             output.writeBytes(1, bytes(nickname));
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, level);
+            output.writeInt32(2, level);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, (ProtoTrackPair) track);
+            output.writeMessage(3, (ProtoTrackPair) track);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.computeBytesSize(1, bytes(nickname));
+            size += CodedOutputStream.computeBytesSize(1, bytes(nickname));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, level);
+            size += CodedOutputStream.computeInt32Size(2, level);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, (ProtoTrackPair) track);
+            size += CodedOutputStream.computeMessageSize(3, (ProtoTrackPair) track);
         }
         return size;
     }
@@ -132,7 +134,7 @@ public final class ProfileInfo extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -16,9 +16,10 @@ import java.io.IOException;
  */
 public final class ProfileMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProfileMessage(input, extensionRegistry);
         }
     };
@@ -29,39 +30,40 @@ public final class ProfileMessage extends j {
     public ProfileMessage() {
     }
 
-    ProfileMessage(f input, i extensionRegistry) throws l {
+    ProfileMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         flags |= 0x1;
-                        info = (ProfileInfo) input.a(ProfileInfo.PARSER, extensionRegistry);
+                        info = (ProfileInfo) input.readMessage(ProfileInfo.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ProfileMessage parseFrom(byte[] data) throws l {
-        return (ProfileMessage) parseFrom(PARSER, data);
+    public static ProfileMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ProfileMessage) PARSER.parseFrom(data);
     }
 
     public final ProfileMessage setInfo(ProfileInfo value) {
@@ -71,17 +73,17 @@ public final class ProfileMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((flags & 0x1) == 0x1) {
-            output.a(1, (ProfileInfo) info);
+            output.writeMessage(1, (ProfileInfo) info);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((flags & 0x1) == 0x1) {
-            size += g.b(1, (ProfileInfo) info);
+            size += CodedOutputStream.computeMessageSize(1, (ProfileInfo) info);
         }
         return size;
     }
@@ -90,7 +92,7 @@ public final class ProfileMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,10 @@ import java.util.List;
  */
 public final class ProgramListMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProgramListMessage(input, extensionRegistry);
         }
     };
@@ -31,32 +32,33 @@ public final class ProgramListMessage extends j {
     public ProgramListMessage() {
     }
 
-    ProgramListMessage(f input, i extensionRegistry) throws l {
+    ProgramListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
-                        programs.add((ProgramMessage) input.a(ProgramMessage.PARSER, extensionRegistry));
+                        programs.add((ProgramMessage) input.readMessage(ProgramMessage.PARSER, extensionRegistry));
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -65,8 +67,8 @@ public final class ProgramListMessage extends j {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProgramListMessage parseFrom(byte[] data) throws l {
-        return (ProgramListMessage) parseFrom(PARSER, data);
+    public static ProgramListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ProgramListMessage) PARSER.parseFrom(data);
     }
 
     public final int getProgramCount() {
@@ -74,17 +76,17 @@ public final class ProgramListMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int k = 0; k < programs.size(); k++) {
-            output.a(1, (ProgramMessage) programs.get(k));
+            output.writeMessage(1, (ProgramMessage) programs.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         for (int k = 0; k < programs.size(); k++) {
-            size += g.b(1, (ProgramMessage) programs.get(k));
+            size += CodedOutputStream.computeMessageSize(1, (ProgramMessage) programs.get(k));
         }
         return size;
     }
@@ -93,7 +95,7 @@ public final class ProgramListMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -19,9 +19,10 @@ import java.io.IOException;
  */
 public final class ProgramMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProgramMessage(input, extensionRegistry);
         }
     };
@@ -46,18 +47,19 @@ public final class ProgramMessage extends j {
     public ProgramMessage() {
     }
 
-    ProgramMessage(f input, i extensionRegistry) throws l {
+    ProgramMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        id = input.b();
+                        id = input.readInt64();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -65,19 +67,19 @@ public final class ProgramMessage extends j {
                         break;
                     case 24:
                         bitField |= 0x4;
-                        duration = input.c();
+                        duration = input.readInt32();
                         break;
                     case 32:
                         bitField |= 0x8;
-                        createTime = input.c();
+                        createTime = input.readInt32();
                         break;
                     case 42:
                         bitField |= 0x10;
-                        imageSet = (ProtoImageSet) input.a(ProtoImageSet.PARSER, extensionRegistry);
+                        imageSet = (ProtoImageSet) input.readMessage(ProtoImageSet.PARSER, extensionRegistry);
                         break;
                     case 48:
                         bitField |= 0x20;
-                        jockey = input.b();
+                        jockey = input.readInt64();
                         break;
                     case 58:
                         bitField |= 0x40;
@@ -85,27 +87,27 @@ public final class ProgramMessage extends j {
                         break;
                     case 64:
                         bitField |= 0x80;
-                        downloadCount = input.c();
+                        downloadCount = input.readInt32();
                         break;
                     case 72:
                         bitField |= 0x100;
-                        flags = input.c();
+                        flags = input.readInt32();
                         break;
                     case 82:
                         bitField |= 0x200;
-                        radio = (RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry);
+                        radio = (RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry);
                         break;
                     case 88:
                         bitField |= 0x400;
-                        sharedCount = input.c();
+                        sharedCount = input.readInt32();
                         break;
                     case 96:
                         bitField |= 0x800;
-                        laudedCount = input.c();
+                        laudedCount = input.readInt32();
                         break;
                     case 104:
                         bitField |= 0x1000;
-                        replayCount = input.c();
+                        replayCount = input.readInt32();
                         break;
                     case 112:
                         bitField |= 0x2000;
@@ -116,19 +118,19 @@ public final class ProgramMessage extends j {
                         imageUrl = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -168,45 +170,45 @@ public final class ProgramMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, id);
+            output.writeInt64(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, duration);
+            output.writeInt32(3, duration);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, createTime);
+            output.writeInt32(4, createTime);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, (ProtoImageSet) imageSet);
+            output.writeMessage(5, (ProtoImageSet) imageSet);
         }
         if ((bitField & 0x20) == 0x20) {
-            output.a(6, jockey);
+            output.writeInt64(6, jockey);
         }
         if ((bitField & 0x40) == 0x40) {
             output.writeBytes(7, bytes(shareUrl));
         }
         if ((bitField & 0x80) == 0x80) {
-            output.a(8, downloadCount);
+            output.writeInt32(8, downloadCount);
         }
         if ((bitField & 0x100) == 0x100) {
-            output.a(9, flags);
+            output.writeInt32(9, flags);
         }
         if ((bitField & 0x200) == 0x200) {
-            output.a(10, (RadioMessage) radio);
+            output.writeMessage(10, (RadioMessage) radio);
         }
         if ((bitField & 0x400) == 0x400) {
-            output.a(11, sharedCount);
+            output.writeInt32(11, sharedCount);
         }
         if ((bitField & 0x800) == 0x800) {
-            output.a(12, laudedCount);
+            output.writeInt32(12, laudedCount);
         }
         if ((bitField & 0x1000) == 0x1000) {
-            output.a(13, replayCount);
+            output.writeInt32(13, replayCount);
         }
         if ((bitField & 0x2000) == 0x2000) {
             output.writeBool(14, pinned);
@@ -217,52 +219,52 @@ public final class ProgramMessage extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, id);
+            size += CodedOutputStream.computeInt64Size(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(name));
+            size += CodedOutputStream.computeBytesSize(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, duration);
+            size += CodedOutputStream.computeInt32Size(3, duration);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, createTime);
+            size += CodedOutputStream.computeInt32Size(4, createTime);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, (ProtoImageSet) imageSet);
+            size += CodedOutputStream.computeMessageSize(5, (ProtoImageSet) imageSet);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.b(6, jockey);
+            size += CodedOutputStream.computeInt64Size(6, jockey);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.computeBytesSize(7, bytes(shareUrl));
+            size += CodedOutputStream.computeBytesSize(7, bytes(shareUrl));
         }
         if ((bitField & 0x80) == 0x80) {
-            size += g.b(8, downloadCount);
+            size += CodedOutputStream.computeInt32Size(8, downloadCount);
         }
         if ((bitField & 0x100) == 0x100) {
-            size += g.b(9, flags);
+            size += CodedOutputStream.computeInt32Size(9, flags);
         }
         if ((bitField & 0x200) == 0x200) {
-            size += g.b(10, (RadioMessage) radio);
+            size += CodedOutputStream.computeMessageSize(10, (RadioMessage) radio);
         }
         if ((bitField & 0x400) == 0x400) {
-            size += g.b(11, sharedCount);
+            size += CodedOutputStream.computeInt32Size(11, sharedCount);
         }
         if ((bitField & 0x800) == 0x800) {
-            size += g.b(12, laudedCount);
+            size += CodedOutputStream.computeInt32Size(12, laudedCount);
         }
         if ((bitField & 0x1000) == 0x1000) {
-            size += g.b(13, replayCount);
+            size += CodedOutputStream.computeInt32Size(13, replayCount);
         }
         if ((bitField & 0x2000) == 0x2000) {
-            size += g.computeBoolSize(14, pinned);
+            size += CodedOutputStream.computeBoolSize(14, pinned);
         }
         if ((bitField & 0x4000) == 0x4000) {
-            size += g.computeBytesSize(15, bytes(imageUrl));
+            size += CodedOutputStream.computeBytesSize(15, bytes(imageUrl));
         }
         return size;
     }
@@ -271,7 +273,7 @@ public final class ProgramMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

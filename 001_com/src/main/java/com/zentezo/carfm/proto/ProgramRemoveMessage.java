@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -16,9 +16,10 @@ import java.io.IOException;
  */
 public final class ProgramRemoveMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProgramRemoveMessage(input, extensionRegistry);
         }
     };
@@ -30,63 +31,64 @@ public final class ProgramRemoveMessage extends j {
     public ProgramRemoveMessage() {
     }
 
-    ProgramRemoveMessage(f input, i extensionRegistry) throws l {
+    ProgramRemoveMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         flags |= 0x1;
-                        code = input.c();
+                        code = input.readInt32();
                         break;
                     case 16:
                         flags |= 0x2;
-                        programId = input.b();
+                        programId = input.readInt64();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ProgramRemoveMessage parseFrom(byte[] data) throws l {
-        return (ProgramRemoveMessage) parseFrom(PARSER, data);
+    public static ProgramRemoveMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ProgramRemoveMessage) PARSER.parseFrom(data);
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((flags & 0x1) == 0x1) {
-            output.a(1, code);
+            output.writeInt32(1, code);
         }
         if ((flags & 0x2) == 0x2) {
-            output.a(2, programId);
+            output.writeInt64(2, programId);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((flags & 0x1) == 0x1) {
-            size += g.b(1, code);
+            size += CodedOutputStream.computeInt32Size(1, code);
         }
         if ((flags & 0x2) == 0x2) {
-            size += g.b(2, programId);
+            size += CodedOutputStream.computeInt64Size(2, programId);
         }
         return size;
     }
@@ -95,7 +97,7 @@ public final class ProgramRemoveMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

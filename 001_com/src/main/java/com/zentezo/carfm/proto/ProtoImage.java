@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class ProtoImage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProtoImage(input, extensionRegistry);
         }
     };
@@ -40,11 +41,12 @@ public final class ProtoImage extends j {
     public ProtoImage() {
     }
 
-    ProtoImage(f input, i extensionRegistry) throws l {
+    ProtoImage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -63,11 +65,11 @@ public final class ProtoImage extends j {
                         break;
                     case 32:
                         bitField |= 0x8;
-                        width = input.c();
+                        width = input.readInt32();
                         break;
                     case 40:
                         bitField |= 0x10;
-                        height = input.c();
+                        height = input.readInt32();
                         break;
                     case 48:
                         bitField |= 0x20;
@@ -75,7 +77,7 @@ public final class ProtoImage extends j {
                         break;
                     case 56:
                         bitField |= 0x40;
-                        quality = input.c();
+                        quality = input.readInt32();
                         break;
                     case 66:
                         bitField |= 0x80;
@@ -86,19 +88,19 @@ public final class ProtoImage extends j {
                         spectrum = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -182,7 +184,7 @@ public final class ProtoImage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
             output.writeBytes(1, bytes(url));
         }
@@ -193,16 +195,16 @@ public final class ProtoImage extends j {
             output.writeBytes(3, bytes(file));
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, width);
+            output.writeInt32(4, width);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, height);
+            output.writeInt32(5, height);
         }
         if ((bitField & 0x20) == 0x20) {
             output.writeBool(6, progressive);
         }
         if ((bitField & 0x40) == 0x40) {
-            output.a(7, quality);
+            output.writeInt32(7, quality);
         }
         if ((bitField & 0x80) == 0x80) {
             output.writeBytes(8, bytes(format));
@@ -213,34 +215,34 @@ public final class ProtoImage extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.computeBytesSize(1, bytes(url));
+            size += CodedOutputStream.computeBytesSize(1, bytes(url));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(path));
+            size += CodedOutputStream.computeBytesSize(2, bytes(path));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(file));
+            size += CodedOutputStream.computeBytesSize(3, bytes(file));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, width);
+            size += CodedOutputStream.computeInt32Size(4, width);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, height);
+            size += CodedOutputStream.computeInt32Size(5, height);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.computeBoolSize(6, progressive);
+            size += CodedOutputStream.computeBoolSize(6, progressive);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.b(7, quality);
+            size += CodedOutputStream.computeInt32Size(7, quality);
         }
         if ((bitField & 0x80) == 0x80) {
-            size += g.computeBytesSize(8, bytes(format));
+            size += CodedOutputStream.computeBytesSize(8, bytes(format));
         }
         if ((bitField & 0x100) == 0x100) {
-            size += g.computeBytesSize(9, spectrum);
+            size += CodedOutputStream.computeBytesSize(9, spectrum);
         }
         return size;
     }
@@ -249,7 +251,7 @@ public final class ProtoImage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class ProtoTrackPair extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ProtoTrackPair(input, extensionRegistry);
         }
     };
@@ -33,11 +34,12 @@ public final class ProtoTrackPair extends j {
     public ProtoTrackPair() {
     }
 
-    ProtoTrackPair(f input, i extensionRegistry) throws l {
+    ProtoTrackPair(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -48,26 +50,26 @@ public final class ProtoTrackPair extends j {
                         break;
                     case 18:
                         bitField |= 0x2;
-                        first = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        first = (ProtoImage) input.readMessage(ProtoImage.PARSER, extensionRegistry);
                         break;
                     case 26:
                         bitField |= 0x4;
-                        second = (ProtoImage) input.a(ProtoImage.PARSER, extensionRegistry);
+                        second = (ProtoImage) input.readMessage(ProtoImage.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -116,29 +118,29 @@ public final class ProtoTrackPair extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
             output.writeBytes(1, bytes(urlPrefix));
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, (ProtoImage) first);
+            output.writeMessage(2, (ProtoImage) first);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, (ProtoImage) second);
+            output.writeMessage(3, (ProtoImage) second);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.computeBytesSize(1, bytes(urlPrefix));
+            size += CodedOutputStream.computeBytesSize(1, bytes(urlPrefix));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, (ProtoImage) first);
+            size += CodedOutputStream.computeMessageSize(2, (ProtoImage) first);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, (ProtoImage) second);
+            size += CodedOutputStream.computeMessageSize(3, (ProtoImage) second);
         }
         return size;
     }
@@ -147,7 +149,7 @@ public final class ProtoTrackPair extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

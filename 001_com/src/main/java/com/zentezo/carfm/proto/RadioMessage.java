@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,9 +21,10 @@ import java.util.List;
  */
 public final class RadioMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new RadioMessage(input, extensionRegistry);
         }
     };
@@ -52,18 +53,19 @@ public final class RadioMessage extends j {
     public RadioMessage() {
     }
 
-    RadioMessage(f input, i extensionRegistry) throws l {
+    RadioMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        id = input.b();
+                        id = input.readInt64();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -79,27 +81,27 @@ public final class RadioMessage extends j {
                         break;
                     case 42:
                         bitField |= 0x10;
-                        cover = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        cover = (ProtoTrackPair) input.readMessage(ProtoTrackPair.PARSER, extensionRegistry);
                         break;
                     case 48:
                         bitField |= 0x20;
-                        listeners = input.c();
+                        listeners = input.readInt32();
                         break;
                     case 56:
                         bitField |= 0x40;
-                        programs = input.c();
+                        programs = input.readInt32();
                         break;
                     case 64:
                         bitField |= 0x80;
-                        albums = input.c();
+                        albums = input.readInt32();
                         break;
                     case 72:
                         bitField |= 0x100;
-                        radioStamp = input.c();
+                        radioStamp = input.readInt32();
                         break;
                     case 80:
                         bitField |= 0x200;
-                        programStamp = input.c();
+                        programStamp = input.readInt32();
                         break;
                     case 90:
                         bitField |= 0x400;
@@ -107,7 +109,7 @@ public final class RadioMessage extends j {
                         break;
                     case 96:
                         bitField |= 0x800;
-                        flag = input.c();
+                        flag = input.readInt32();
                         break;
                     case 106:
                         bitField |= 0x1000;
@@ -119,32 +121,32 @@ public final class RadioMessage extends j {
                         break;
                     case 120:
                         bitField |= 0x4000;
-                        type = input.c();
+                        type = input.readInt32();
                         break;
                     case 130:
                         bitField |= 0x8000;
                         key = input.readBytes().toStringUtf8();
                         break;
                     case 138:
-                        tags.add((Tag) input.a(Tag.PARSER, extensionRegistry));
+                        tags.add((Tag) input.readMessage(Tag.PARSER, extensionRegistry));
                         break;
                     case 146:
-                        jockeys.add((JockeyMessage) input.a(JockeyMessage.PARSER, extensionRegistry));
+                        jockeys.add((JockeyMessage) input.readMessage(JockeyMessage.PARSER, extensionRegistry));
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -277,9 +279,9 @@ public final class RadioMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, id);
+            output.writeInt64(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(name));
@@ -291,28 +293,28 @@ public final class RadioMessage extends j {
             output.writeBytes(4, bytes(waveband));
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, (ProtoTrackPair) cover);
+            output.writeMessage(5, (ProtoTrackPair) cover);
         }
         if ((bitField & 0x20) == 0x20) {
-            output.a(6, listeners);
+            output.writeInt32(6, listeners);
         }
         if ((bitField & 0x40) == 0x40) {
-            output.a(7, programs);
+            output.writeInt32(7, programs);
         }
         if ((bitField & 0x80) == 0x80) {
-            output.a(8, albums);
+            output.writeInt32(8, albums);
         }
         if ((bitField & 0x100) == 0x100) {
-            output.a(9, radioStamp);
+            output.writeInt32(9, radioStamp);
         }
         if ((bitField & 0x200) == 0x200) {
-            output.a(10, programStamp);
+            output.writeInt32(10, programStamp);
         }
         if ((bitField & 0x400) == 0x400) {
             output.writeBytes(11, bytes(quality));
         }
         if ((bitField & 0x800) == 0x800) {
-            output.a(12, flag);
+            output.writeInt32(12, flag);
         }
         if ((bitField & 0x1000) == 0x1000) {
             output.writeBytes(13, bytes(musician));
@@ -321,75 +323,75 @@ public final class RadioMessage extends j {
             output.writeBytes(14, bytes(shareUrl));
         }
         if ((bitField & 0x4000) == 0x4000) {
-            output.a(15, type);
+            output.writeInt32(15, type);
         }
         if ((bitField & 0x8000) == 0x8000) {
             output.writeBytes(16, bytes(key));
         }
         for (int k = 0; k < tags.size(); k++) {
-            output.a(17, (Tag) tags.get(k));
+            output.writeMessage(17, (Tag) tags.get(k));
         }
         for (int k = 0; k < jockeys.size(); k++) {
-            output.a(18, (JockeyMessage) jockeys.get(k));
+            output.writeMessage(18, (JockeyMessage) jockeys.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, id);
+            size += CodedOutputStream.computeInt64Size(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(name));
+            size += CodedOutputStream.computeBytesSize(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(intro));
+            size += CodedOutputStream.computeBytesSize(3, bytes(intro));
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.computeBytesSize(4, bytes(waveband));
+            size += CodedOutputStream.computeBytesSize(4, bytes(waveband));
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, (ProtoTrackPair) cover);
+            size += CodedOutputStream.computeMessageSize(5, (ProtoTrackPair) cover);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.b(6, listeners);
+            size += CodedOutputStream.computeInt32Size(6, listeners);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.b(7, programs);
+            size += CodedOutputStream.computeInt32Size(7, programs);
         }
         if ((bitField & 0x80) == 0x80) {
-            size += g.b(8, albums);
+            size += CodedOutputStream.computeInt32Size(8, albums);
         }
         if ((bitField & 0x100) == 0x100) {
-            size += g.b(9, radioStamp);
+            size += CodedOutputStream.computeInt32Size(9, radioStamp);
         }
         if ((bitField & 0x200) == 0x200) {
-            size += g.b(10, programStamp);
+            size += CodedOutputStream.computeInt32Size(10, programStamp);
         }
         if ((bitField & 0x400) == 0x400) {
-            size += g.computeBytesSize(11, bytes(quality));
+            size += CodedOutputStream.computeBytesSize(11, bytes(quality));
         }
         if ((bitField & 0x800) == 0x800) {
-            size += g.b(12, flag);
+            size += CodedOutputStream.computeInt32Size(12, flag);
         }
         if ((bitField & 0x1000) == 0x1000) {
-            size += g.computeBytesSize(13, bytes(musician));
+            size += CodedOutputStream.computeBytesSize(13, bytes(musician));
         }
         if ((bitField & 0x2000) == 0x2000) {
-            size += g.computeBytesSize(14, bytes(shareUrl));
+            size += CodedOutputStream.computeBytesSize(14, bytes(shareUrl));
         }
         if ((bitField & 0x4000) == 0x4000) {
-            size += g.b(15, type);
+            size += CodedOutputStream.computeInt32Size(15, type);
         }
         if ((bitField & 0x8000) == 0x8000) {
-            size += g.computeBytesSize(16, bytes(key));
+            size += CodedOutputStream.computeBytesSize(16, bytes(key));
         }
         for (int k = 0; k < tags.size(); k++) {
-            size += g.b(17, (Tag) tags.get(k));
+            size += CodedOutputStream.computeMessageSize(17, (Tag) tags.get(k));
         }
         for (int k = 0; k < jockeys.size(); k++) {
-            size += g.b(18, (JockeyMessage) jockeys.get(k));
+            size += CodedOutputStream.computeMessageSize(18, (JockeyMessage) jockeys.get(k));
         }
         return size;
     }
@@ -398,7 +400,7 @@ public final class RadioMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -16,9 +16,10 @@ import java.io.IOException;
  */
 public final class RadioSyncMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new RadioSyncMessage(input, extensionRegistry);
         }
     };
@@ -30,43 +31,44 @@ public final class RadioSyncMessage extends j {
     public RadioSyncMessage() {
     }
 
-    RadioSyncMessage(f input, i extensionRegistry) throws l {
+    RadioSyncMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         flags |= 0x1;
-                        radioState = input.c();
+                        radioState = input.readInt32();
                         break;
                     case 18:
                         flags |= 0x2;
-                        radio = (RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry);
+                        radio = (RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static RadioSyncMessage parseFrom(byte[] data) throws l {
-        return (RadioSyncMessage) parseFrom(PARSER, data);
+    public static RadioSyncMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (RadioSyncMessage) PARSER.parseFrom(data);
     }
 
     public final boolean hasRadio() {
@@ -86,23 +88,23 @@ public final class RadioSyncMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((flags & 0x1) == 0x1) {
-            output.a(1, radioState);
+            output.writeInt32(1, radioState);
         }
         if ((flags & 0x2) == 0x2) {
-            output.a(2, (RadioMessage) radio);
+            output.writeMessage(2, (RadioMessage) radio);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((flags & 0x1) == 0x1) {
-            size += g.b(1, radioState);
+            size += CodedOutputStream.computeInt32Size(1, radioState);
         }
         if ((flags & 0x2) == 0x2) {
-            size += g.b(2, (RadioMessage) radio);
+            size += CodedOutputStream.computeMessageSize(2, (RadioMessage) radio);
         }
         return size;
     }
@@ -111,7 +113,7 @@ public final class RadioSyncMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class RecordMessage extends j implements RecordMessageOrBuilder {
 
-    public static s PARSER =
+    public static Parser PARSER =
             new RecordMessageParser();
     Header header;
     int mode;
@@ -29,7 +29,7 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
 
     private final static RecordMessage DEFAULT_INSTANCE;
     /**
-     * -1 means not yet computed; fields must not change after b() caches the size.
+     * -1 means not yet computed; fields must not change after getSerializedSize() caches the size.
      */
     private int memoizedSerializedSize = -1;
     private byte memoizedIsInitialized = -1;
@@ -51,22 +51,22 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
      * Tags are field number shifted left 3 plus wire type: 10 is field 1 length-delimited, 16 is
      * field 2 varint, 50 is field 6 packed.
      */
-    RecordMessage(f input,
-                  i extensionRegistry) throws l {
+    RecordMessage(CodedInputStream input,
+                  ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         int mutable_bitField1 = 0;
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         done = true;
                         break;
                     }
                     default: {
-                        // Other tags are handed to input.b; parsing stops when it returns false.
-                        if (!input.b(tag)) {
+                        // Other tags are handed to input.skipField; parsing stops when it returns false.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -78,7 +78,7 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
                         if ((bitField & 0x00000001) == 1) {
                             subBuilder = Header.newBuilder(header);
                         }
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
 
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(header);
@@ -89,22 +89,22 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
                     }
                     case 16: {
                         bitField |= 0x00000002;
-                        mode = input.f();
+                        mode = input.readRawVarint32();
                         break;
                     }
                     case 24: {
                         bitField |= 0x00000004;
-                        level = input.f();
+                        level = input.readRawVarint32();
                         break;
                     }
                     case 32: {
                         bitField |= 0x00000008;
-                        flags = input.f();
+                        flags = input.readRawVarint32();
                         break;
                     }
                     case 40: {
                         bitField |= 0x00000010;
-                        priority = input.f();
+                        priority = input.readRawVarint32();
                         break;
                     }
                     // Field 6 may arrive unpacked (48) or packed (50); both append to the same
@@ -114,35 +114,35 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
                             values = new ArrayList();
                             mutable_bitField1 |= 0x00000020;
                         }
-                        values.add(input.c());
+                        values.add(input.readInt32());
                         break;
                     }
                     case 50: {
-                        int length = input.f();
-                        int limit = input.c(length);
-                        // Allocates only when input.g() is positive, so an empty packed run leaves
-                        // values empty and immutable.
-                        if (!((mutable_bitField1 & 0x00000020) == 0x00000020) && input.g() > 0) {
+                        int length = input.readRawVarint32();
+                        int limit = input.pushLimit(length);
+                        // Allocates only when input.getBytesUntilLimit() is positive, so an empty
+                        // packed run leaves values empty and immutable.
+                        if (!((mutable_bitField1 & 0x00000020) == 0x00000020) && input.getBytesUntilLimit() > 0) {
                             values = new ArrayList();
                             mutable_bitField1 |= 0x00000020;
                         }
-                        while (input.g() > 0) {
-                            values.add(input.c());
+                        while (input.getBytesUntilLimit() > 0) {
+                            values.add(input.readInt32());
                         }
-                        input.d(limit);
+                        input.popLimit(limit);
                         break;
                     }
 
                 }
             }
-        } catch (l e) {
-            // Both failure paths rethrow as l carrying this message in field a.
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            // Both failure paths rethrow as InvalidProtocolBufferException carrying this message.
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (java.io.IOException e) {
-            l wrapper = new l(
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(
                     e.getMessage());
-            wrapper.a = this;
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         } finally {
             // Runs even on failure, so the list is frozen whichever way parsing ends.
@@ -171,63 +171,63 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
 
 
     @Override
-    public final void a(g output)
+    public final void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache before writing.
-        b();
+        getSerializedSize();
         if ((bitField & 0x00000001) == 1) {
-            output.a(1, header);
+            output.writeMessage(1, header);
         }
         if ((bitField & 0x00000002) == 2) {
-            output.a(2, mode);
+            output.writeInt32(2, mode);
         }
         if ((bitField & 0x00000004) == 4) {
-            output.a(3, level);
+            output.writeInt32(3, level);
         }
         if ((bitField & 0x00000008) == 8) {
-            output.a(4, flags);
+            output.writeInt32(4, flags);
         }
         if ((bitField & 0x00000010) == 16) {
-            output.a(5, priority);
+            output.writeInt32(5, priority);
         }
         // Written one element per call with field number 6, matching the per-element tag byte
-        // counted in b().
+        // counted in getSerializedSize().
         for (int i = 0; i < values.size(); i++) {
-            output.a(6, ((Integer) values.get(i)));
+            output.writeInt32(6, ((Integer) values.get(i)));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if ((bitField & 0x00000001) == 1) {
-            size += g
-                    .b(1, header);
+            size += CodedOutputStream
+                    .computeMessageSize(1, header);
         }
         if ((bitField & 0x00000002) == 2) {
-            size += g
-                    .b(2, mode);
+            size += CodedOutputStream
+                    .computeInt32Size(2, mode);
         }
         if ((bitField & 0x00000004) == 4) {
-            size += g
-                    .b(3, level);
+            size += CodedOutputStream
+                    .computeInt32Size(3, level);
         }
         if ((bitField & 0x00000008) == 8) {
-            size += g
-                    .b(4, flags);
+            size += CodedOutputStream
+                    .computeInt32Size(4, flags);
         }
         if ((bitField & 0x00000010) == 16) {
-            size += g
-                    .b(5, priority);
+            size += CodedOutputStream
+                    .computeInt32Size(5, priority);
         }
         {
             int dataSize = 0;
             for (int i = 0; i < values.size(); i++) {
-                dataSize += g
-                        .a(((Integer) values.get(i)));
+                dataSize += CodedOutputStream
+                        .computeInt32SizeNoTag(((Integer) values.get(i)));
             }
             size += dataSize;
             // One tag byte per element, since tag 48 is below 128 and fits in one varint byte.
@@ -238,7 +238,7 @@ public final class RecordMessage extends j implements RecordMessageOrBuilder {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 

@@ -1,17 +1,17 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.i;
-import com.b.a.l;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-final class RecordMessageParser extends c {
+final class RecordMessageParser extends AbstractParser {
 
     @Override
-    public final Object a(f input,
-                          i extensionRegistry)
-            throws l {
-        // Each call parses a new RecordMessage; failures propagate as l.
+    public final Object parsePartialFrom(CodedInputStream input,
+                                         ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        // Each call parses a new RecordMessage; failures propagate as InvalidProtocolBufferException.
         return new RecordMessage(input, extensionRegistry);
     }
 }

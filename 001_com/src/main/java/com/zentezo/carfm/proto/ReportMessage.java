@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class ReportMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ReportMessage(input, extensionRegistry);
         }
     };
@@ -36,59 +37,60 @@ public final class ReportMessage extends j {
     public ReportMessage() {
     }
 
-    ReportMessage(f input, i extensionRegistry) throws l {
+    ReportMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
                         break;
                     case 16:
                         bitField |= 0x2;
-                        pageIndex = input.c();
+                        pageIndex = input.readInt32();
                         break;
                     case 24:
                         bitField |= 0x4;
-                        pageCount = input.c();
+                        pageCount = input.readInt32();
                         break;
                     case 32:
                         bitField |= 0x8;
-                        flags = input.c();
+                        flags = input.readInt32();
                         break;
                     case 40:
                         bitField |= 0x10;
-                        maxRetries = input.c();
+                        maxRetries = input.readInt32();
                         break;
                     case 50:
                         bitField |= 0x20;
                         key = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ReportMessage parseFrom(byte[] data) throws l {
-        return (ReportMessage) parseFrom(PARSER, data);
+    public static ReportMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ReportMessage) PARSER.parseFrom(data);
     }
 
     public static ReportMessageBuilder newBuilder() {
@@ -96,21 +98,21 @@ public final class ReportMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (Header) header);
+            output.writeMessage(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, pageIndex);
+            output.writeInt32(2, pageIndex);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, pageCount);
+            output.writeInt32(3, pageCount);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, flags);
+            output.writeInt32(4, flags);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, maxRetries);
+            output.writeInt32(5, maxRetries);
         }
         if ((bitField & 0x20) == 0x20) {
             output.writeBytes(6, bytes(key));
@@ -118,25 +120,25 @@ public final class ReportMessage extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (Header) header);
+            size += CodedOutputStream.computeMessageSize(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, pageIndex);
+            size += CodedOutputStream.computeInt32Size(2, pageIndex);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, pageCount);
+            size += CodedOutputStream.computeInt32Size(3, pageCount);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, flags);
+            size += CodedOutputStream.computeInt32Size(4, flags);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, maxRetries);
+            size += CodedOutputStream.computeInt32Size(5, maxRetries);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.computeBytesSize(6, bytes(key));
+            size += CodedOutputStream.computeBytesSize(6, bytes(key));
         }
         return size;
     }
@@ -145,7 +147,7 @@ public final class ReportMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

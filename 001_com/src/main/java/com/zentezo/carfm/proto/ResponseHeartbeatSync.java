@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -15,9 +15,10 @@ import java.io.IOException;
  */
 public final class ResponseHeartbeatSync extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ResponseHeartbeatSync(input, extensionRegistry);
         }
     };
@@ -28,39 +29,40 @@ public final class ResponseHeartbeatSync extends j {
     public ResponseHeartbeatSync() {
     }
 
-    ResponseHeartbeatSync(f input, i extensionRegistry) throws l {
+    ResponseHeartbeatSync(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        rcode = input.c();
+                        rcode = input.readInt32();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ResponseHeartbeatSync parseFrom(byte[] data) throws l {
-        return (ResponseHeartbeatSync) parseFrom(PARSER, data);
+    public static ResponseHeartbeatSync parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ResponseHeartbeatSync) PARSER.parseFrom(data);
     }
 
     public final ResponseHeartbeatSync setRcode(int value) {
@@ -70,17 +72,17 @@ public final class ResponseHeartbeatSync extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, rcode);
+            output.writeInt32(1, rcode);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, rcode);
+            size += CodedOutputStream.computeInt32Size(1, rcode);
         }
         return size;
     }
@@ -89,7 +91,7 @@ public final class ResponseHeartbeatSync extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class ResponseLogin extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new ResponseLogin(input, extensionRegistry);
         }
     };
@@ -33,18 +34,19 @@ public final class ResponseLogin extends j {
     public ResponseLogin() {
     }
 
-    ResponseLogin(f input, i extensionRegistry) throws l {
+    ResponseLogin(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        rcode = input.c();
+                        rcode = input.readInt32();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -52,32 +54,32 @@ public final class ResponseLogin extends j {
                         break;
                     case 24:
                         bitField |= 0x4;
-                        uid = input.b();
+                        uid = input.readInt64();
                         break;
                     case 34:
                         bitField |= 0x8;
                         token = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static ResponseLogin parseFrom(byte[] data) throws l {
-        return (ResponseLogin) parseFrom(PARSER, data);
+    public static ResponseLogin parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ResponseLogin) PARSER.parseFrom(data);
     }
 
     public final String getSession() {
@@ -118,15 +120,15 @@ public final class ResponseLogin extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, rcode);
+            output.writeInt32(1, rcode);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(session));
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, uid);
+            output.writeInt64(3, uid);
         }
         if ((bitField & 0x8) == 0x8) {
             output.writeBytes(4, token);
@@ -134,19 +136,19 @@ public final class ResponseLogin extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, rcode);
+            size += CodedOutputStream.computeInt32Size(1, rcode);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(session));
+            size += CodedOutputStream.computeBytesSize(2, bytes(session));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, uid);
+            size += CodedOutputStream.computeInt64Size(3, uid);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.computeBytesSize(4, token);
+            size += CodedOutputStream.computeBytesSize(4, token);
         }
         return size;
     }
@@ -155,7 +157,7 @@ public final class ResponseLogin extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

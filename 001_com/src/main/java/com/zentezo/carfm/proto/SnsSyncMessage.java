@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,9 +19,10 @@ import java.util.List;
  */
 public final class SnsSyncMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new SnsSyncMessage(input, extensionRegistry);
         }
     };
@@ -38,30 +39,31 @@ public final class SnsSyncMessage extends j {
     public SnsSyncMessage() {
     }
 
-    SnsSyncMessage(f input, i extensionRegistry) throws l {
+    SnsSyncMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        flag = input.c();
+                        flag = input.readInt32();
                         break;
                     case 16:
                         bitField |= 0x2;
-                        snsId = input.b();
+                        snsId = input.readInt64();
                         break;
                     case 24:
                         bitField |= 0x4;
-                        radioId = input.b();
+                        radioId = input.readInt64();
                         break;
                     case 34:
                         bitField |= 0x8;
-                        cover = (ProtoTrackPair) input.a(ProtoTrackPair.PARSER, extensionRegistry);
+                        cover = (ProtoTrackPair) input.readMessage(ProtoTrackPair.PARSER, extensionRegistry);
                         break;
                     case 42:
                         bitField |= 0x10;
@@ -72,28 +74,28 @@ public final class SnsSyncMessage extends j {
                         intro = input.readBytes();
                         break;
                     case 58:
-                        items.add((ProtoItem) input.a(ProtoItem.PARSER, extensionRegistry));
+                        items.add((ProtoItem) input.readMessage(ProtoItem.PARSER, extensionRegistry));
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static SnsSyncMessage parseFrom(byte[] data) throws l {
-        return (SnsSyncMessage) parseFrom(PARSER, data);
+    public static SnsSyncMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (SnsSyncMessage) PARSER.parseFrom(data);
     }
 
     public final boolean hasFlag() {
@@ -101,18 +103,18 @@ public final class SnsSyncMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, flag);
+            output.writeInt32(1, flag);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, snsId);
+            output.writeInt64(2, snsId);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, radioId);
+            output.writeInt64(3, radioId);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (ProtoTrackPair) cover);
+            output.writeMessage(4, (ProtoTrackPair) cover);
         }
         if ((bitField & 0x10) == 0x10) {
             output.writeBytes(5, bytes(title));
@@ -121,33 +123,33 @@ public final class SnsSyncMessage extends j {
             output.writeBytes(6, bytes(intro));
         }
         for (int k = 0; k < items.size(); k++) {
-            output.a(7, (ProtoItem) items.get(k));
+            output.writeMessage(7, (ProtoItem) items.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, flag);
+            size += CodedOutputStream.computeInt32Size(1, flag);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, snsId);
+            size += CodedOutputStream.computeInt64Size(2, snsId);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, radioId);
+            size += CodedOutputStream.computeInt64Size(3, radioId);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (ProtoTrackPair) cover);
+            size += CodedOutputStream.computeMessageSize(4, (ProtoTrackPair) cover);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.computeBytesSize(5, bytes(title));
+            size += CodedOutputStream.computeBytesSize(5, bytes(title));
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.computeBytesSize(6, bytes(intro));
+            size += CodedOutputStream.computeBytesSize(6, bytes(intro));
         }
         for (int k = 0; k < items.size(); k++) {
-            size += g.b(7, (ProtoItem) items.get(k));
+            size += CodedOutputStream.computeMessageSize(7, (ProtoItem) items.get(k));
         }
         return size;
     }
@@ -156,7 +158,7 @@ public final class SnsSyncMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

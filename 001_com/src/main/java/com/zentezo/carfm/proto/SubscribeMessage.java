@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,9 +18,10 @@ import java.util.List;
  */
 public final class SubscribeMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new SubscribeMessage(input, extensionRegistry);
         }
     };
@@ -32,70 +33,71 @@ public final class SubscribeMessage extends j {
     public SubscribeMessage() {
     }
 
-    SubscribeMessage(f input, i extensionRegistry) throws l {
+    SubscribeMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
-                        adds.add((RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry));
+                        adds.add((RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry));
                         break;
                     case 16:
-                        removes.add(input.b());
+                        removes.add(input.readInt64());
                         break;
                     case 24:
-                        counts.add(input.c());
+                        counts.add(input.readInt32());
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static SubscribeMessage parseFrom(byte[] data) throws l {
-        return (SubscribeMessage) parseFrom(PARSER, data);
+    public static SubscribeMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (SubscribeMessage) PARSER.parseFrom(data);
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int k = 0; k < adds.size(); k++) {
-            output.a(1, (RadioMessage) adds.get(k));
+            output.writeMessage(1, (RadioMessage) adds.get(k));
         }
         for (int k = 0; k < removes.size(); k++) {
-            output.a(2, ((Number) removes.get(k)).longValue());
+            output.writeInt64(2, ((Number) removes.get(k)).longValue());
         }
         for (int k = 0; k < counts.size(); k++) {
-            output.a(3, ((Number) counts.get(k)).intValue());
+            output.writeInt32(3, ((Number) counts.get(k)).intValue());
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         for (int k = 0; k < adds.size(); k++) {
-            size += g.b(1, (RadioMessage) adds.get(k));
+            size += CodedOutputStream.computeMessageSize(1, (RadioMessage) adds.get(k));
         }
         for (int k = 0; k < removes.size(); k++) {
-            size += g.b(2, ((Number) removes.get(k)).longValue());
+            size += CodedOutputStream.computeInt64Size(2, ((Number) removes.get(k)).longValue());
         }
         for (int k = 0; k < counts.size(); k++) {
-            size += g.b(3, ((Number) counts.get(k)).intValue());
+            size += CodedOutputStream.computeInt32Size(3, ((Number) counts.get(k)).intValue());
         }
         return size;
     }
@@ -104,7 +106,7 @@ public final class SubscribeMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

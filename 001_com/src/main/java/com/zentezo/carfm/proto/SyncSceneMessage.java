@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,9 +20,10 @@ import java.util.List;
  */
 public final class SyncSceneMessage extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new SyncSceneMessage(input, extensionRegistry);
         }
     };
@@ -36,50 +37,51 @@ public final class SyncSceneMessage extends j {
     public SyncSceneMessage() {
     }
 
-    SyncSceneMessage(f input, i extensionRegistry) throws l {
+    SyncSceneMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
                         break;
                     case 16:
                         bitField |= 0x2;
-                        sceneId = input.b();
+                        sceneId = input.readInt64();
                         break;
                     case 26:
                         bitField |= 0x4;
                         syncKey = input.readBytes();
                         break;
                     case 34:
-                        items.add((SyncSceneItem) input.a(SyncSceneItem.PARSER, extensionRegistry));
+                        items.add((SyncSceneItem) input.readMessage(SyncSceneItem.PARSER, extensionRegistry));
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
 
-    public static SyncSceneMessage parseFrom(byte[] data) throws l {
-        return (SyncSceneMessage) parseFrom(PARSER, data);
+    public static SyncSceneMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (SyncSceneMessage) PARSER.parseFrom(data);
     }
 
     public static SyncSceneMessageBuilder newBuilder() {
@@ -87,35 +89,35 @@ public final class SyncSceneMessage extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (Header) header);
+            output.writeMessage(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, sceneId);
+            output.writeInt64(2, sceneId);
         }
         if ((bitField & 0x4) == 0x4) {
             output.writeBytes(3, syncKey);
         }
         for (int k = 0; k < items.size(); k++) {
-            output.a(4, (SyncSceneItem) items.get(k));
+            output.writeMessage(4, (SyncSceneItem) items.get(k));
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (Header) header);
+            size += CodedOutputStream.computeMessageSize(1, (Header) header);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, sceneId);
+            size += CodedOutputStream.computeInt64Size(2, sceneId);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, syncKey);
+            size += CodedOutputStream.computeBytesSize(3, syncKey);
         }
         for (int k = 0; k < items.size(); k++) {
-            size += g.b(4, (SyncSceneItem) items.get(k));
+            size += CodedOutputStream.computeMessageSize(4, (SyncSceneItem) items.get(k));
         }
         return size;
     }
@@ -124,7 +126,7 @@ public final class SyncSceneMessage extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class Tag extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new Tag(input, extensionRegistry);
         }
     };
@@ -33,18 +34,19 @@ public final class Tag extends j {
     public Tag() {
     }
 
-    Tag(f input, i extensionRegistry) throws l {
+    Tag(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        id = input.c();
+                        id = input.readInt32();
                         break;
                     case 18:
                         bitField |= 0x2;
@@ -52,26 +54,26 @@ public final class Tag extends j {
                         break;
                     case 24:
                         bitField |= 0x4;
-                        rank = input.c();
+                        rank = input.readInt32();
                         break;
                     case 34:
                         bitField |= 0x8;
-                        icon = (CoverImage) input.a(CoverImage.PARSER, extensionRegistry);
+                        icon = (CoverImage) input.readMessage(CoverImage.PARSER, extensionRegistry);
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -108,35 +110,35 @@ public final class Tag extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, id);
+            output.writeInt32(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
             output.writeBytes(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, rank);
+            output.writeInt32(3, rank);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (CoverImage) icon);
+            output.writeMessage(4, (CoverImage) icon);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, id);
+            size += CodedOutputStream.computeInt32Size(1, id);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(name));
+            size += CodedOutputStream.computeBytesSize(2, bytes(name));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, rank);
+            size += CodedOutputStream.computeInt32Size(3, rank);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (CoverImage) icon);
+            size += CodedOutputStream.computeMessageSize(4, (CoverImage) icon);
         }
         return size;
     }
@@ -145,7 +147,7 @@ public final class Tag extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

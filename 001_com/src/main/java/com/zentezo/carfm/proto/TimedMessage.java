@@ -1,18 +1,18 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Presence bits: 0x1 header, 0x2 timestamp, 0x4 code; only set fields are sized and written.
  */
 public final class TimedMessage extends j
         implements TimedMessageOrBuilder {
-    public static s PARSER =
+    public static Parser PARSER =
             new TimedMessageParser();
     private final static TimedMessage DEFAULT_INSTANCE;
     Header header;
@@ -34,22 +34,22 @@ public final class TimedMessage extends j
     private TimedMessage(byte noInit) {
     }
 
-    TimedMessage(f input,
-                 i extensionRegistry) throws l {
+    TimedMessage(CodedInputStream input,
+                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         try {
             boolean done = false;
             while (!done) {
                 // Tag 10 is field 1 length-delimited; 16 and 24 are fields 2 and 3 as varints.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         done = true;
                         break;
                     }
                     default: {
-                        // Unknown tags go to input.b; parsing stops when it returns false.
-                        if (!input.b(tag)) {
+                        // Unknown tags go to input.skipField; parsing stops when it returns false.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -60,7 +60,7 @@ public final class TimedMessage extends j
                         if (((bitField & 0x00000001) == 1)) {
                             subBuilder = Header.newBuilder(header);
                         }
-                        header = (Header) input.a(Header.PARSER, extensionRegistry);
+                        header = (Header) input.readMessage(Header.PARSER, extensionRegistry);
 
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(header);
@@ -71,25 +71,25 @@ public final class TimedMessage extends j
                     }
                     case 16: {
                         bitField |= 0x00000002;
-                        timestamp = input.b();
+                        timestamp = input.readInt64();
                         break;
                     }
                     case 24: {
                         bitField |= 0x00000004;
-                        code = input.f();
+                        code = input.readRawVarint32();
                         break;
                     }
 
                 }
             }
-        } catch (l e) {
-            // Both failure paths rethrow as l carrying this message in field a.
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            // Both failure paths rethrow as InvalidProtocolBufferException carrying this message.
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (java.io.IOException e) {
-            l wrapper = new l(
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(
                     e.getMessage());
-            wrapper.a = this;
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -117,18 +117,18 @@ public final class TimedMessage extends j
 
 
     @Override
-    public final void a(g output)
+    public final void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache before writing.
-        b();
+        getSerializedSize();
         if (((bitField & 0x00000001) == 1)) {
-            output.a(1, header);
+            output.writeMessage(1, header);
         }
         if (((bitField & 0x00000002) == 2)) {
-            output.a(2, timestamp);
+            output.writeInt64(2, timestamp);
         }
         if (((bitField & 0x00000004) == 4)) {
-            output.a(3, code);
+            output.writeInt32(3, code);
         }
     }
 
@@ -136,22 +136,22 @@ public final class TimedMessage extends j
 
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 1)) {
-            size += g
-                    .b(1, header);
+            size += CodedOutputStream
+                    .computeMessageSize(1, header);
         }
         if (((bitField & 0x00000002) == 2)) {
-            size += g
-                    .b(2, timestamp);
+            size += CodedOutputStream
+                    .computeInt64Size(2, timestamp);
         }
         if (((bitField & 0x00000004) == 4)) {
-            size += g
-                    .b(3, code);
+            size += CodedOutputStream
+                    .computeInt32Size(3, code);
         }
         // Cached for good; fields must not change after the first call.
         memoizedSerializedSize = size;
@@ -159,7 +159,7 @@ public final class TimedMessage extends j
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class TopRadioItem extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new TopRadioItem(input, extensionRegistry);
         }
     };
@@ -36,53 +37,54 @@ public final class TopRadioItem extends j {
     public TopRadioItem() {
     }
 
-    TopRadioItem(f input, i extensionRegistry) throws l {
+    TopRadioItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
                         bitField |= 0x1;
-                        radio = (RadioMessage) input.a(RadioMessage.PARSER, extensionRegistry);
+                        radio = (RadioMessage) input.readMessage(RadioMessage.PARSER, extensionRegistry);
                         break;
                     case 18:
                         bitField |= 0x2;
-                        stamp = (ProgramStamp) input.a(ProgramStamp.PARSER, extensionRegistry);
+                        stamp = (ProgramStamp) input.readMessage(ProgramStamp.PARSER, extensionRegistry);
                         break;
                     case 24:
                         bitField |= 0x4;
-                        flags = input.c();
+                        flags = input.readInt32();
                         break;
                     case 34:
                         bitField |= 0x8;
-                        programs = (ProgramListMessage) input.a(ProgramListMessage.PARSER, extensionRegistry);
+                        programs = (ProgramListMessage) input.readMessage(ProgramListMessage.PARSER, extensionRegistry);
                         break;
                     case 40:
                         bitField |= 0x10;
-                        type = input.c();
+                        type = input.readInt32();
                         break;
                     case 50:
                         bitField |= 0x20;
                         name = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -132,21 +134,21 @@ public final class TopRadioItem extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, (RadioMessage) radio);
+            output.writeMessage(1, (RadioMessage) radio);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, (ProgramStamp) stamp);
+            output.writeMessage(2, (ProgramStamp) stamp);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, flags);
+            output.writeInt32(3, flags);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, (ProgramListMessage) programs);
+            output.writeMessage(4, (ProgramListMessage) programs);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, type);
+            output.writeInt32(5, type);
         }
         if ((bitField & 0x20) == 0x20) {
             output.writeBytes(6, bytes(name));
@@ -154,25 +156,25 @@ public final class TopRadioItem extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, (RadioMessage) radio);
+            size += CodedOutputStream.computeMessageSize(1, (RadioMessage) radio);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, (ProgramStamp) stamp);
+            size += CodedOutputStream.computeMessageSize(2, (ProgramStamp) stamp);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, flags);
+            size += CodedOutputStream.computeInt32Size(3, flags);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, (ProgramListMessage) programs);
+            size += CodedOutputStream.computeMessageSize(4, (ProgramListMessage) programs);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, type);
+            size += CodedOutputStream.computeInt32Size(5, type);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.computeBytesSize(6, bytes(name));
+            size += CodedOutputStream.computeBytesSize(6, bytes(name));
         }
         return size;
     }
@@ -181,7 +183,7 @@ public final class TopRadioItem extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,13 +1,13 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -17,9 +17,10 @@ import java.io.IOException;
  */
 public final class VersionInfo extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new VersionInfo(input, extensionRegistry);
         }
     };
@@ -33,11 +34,12 @@ public final class VersionInfo extends j {
     public VersionInfo() {
     }
 
-    VersionInfo(f input, i extensionRegistry) throws l {
+    VersionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -55,19 +57,19 @@ public final class VersionInfo extends j {
                         versionName = input.readBytes();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -95,7 +97,7 @@ public final class VersionInfo extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
             output.writeBytes(1, bytes(apkUrl));
         }
@@ -108,16 +110,16 @@ public final class VersionInfo extends j {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.computeBytesSize(1, bytes(apkUrl));
+            size += CodedOutputStream.computeBytesSize(1, bytes(apkUrl));
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.computeBytesSize(2, bytes(description));
+            size += CodedOutputStream.computeBytesSize(2, bytes(description));
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.computeBytesSize(3, bytes(versionName));
+            size += CodedOutputStream.computeBytesSize(3, bytes(versionName));
         }
         return size;
     }
@@ -126,7 +128,7 @@ public final class VersionInfo extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.zentezo.carfm.proto;
 
-import com.b.a.c;
-import com.b.a.f;
-import com.b.a.g;
-import com.b.a.i;
 import com.b.a.j;
-import com.b.a.l;
-import com.b.a.s;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,9 +18,10 @@ import java.io.IOException;
  */
 public final class WatcherEvent extends j {
 
-    public static s PARSER = new c() {
+    public static Parser PARSER = new AbstractParser() {
         @Override
-        public final Object a(f input, i extensionRegistry) throws l {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new WatcherEvent(input, extensionRegistry);
         }
     };
@@ -45,89 +46,90 @@ public final class WatcherEvent extends j {
     public WatcherEvent() {
     }
 
-    WatcherEvent(f input, i extensionRegistry) throws l {
+    WatcherEvent(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 8:
                         bitField |= 0x1;
-                        actionId = input.c();
+                        actionId = input.readInt32();
                         break;
                     case 16:
                         bitField |= 0x2;
-                        time = input.c();
+                        time = input.readInt32();
                         break;
                     case 24:
                         bitField |= 0x4;
-                        netType = input.c();
+                        netType = input.readInt32();
                         break;
                     case 32:
                         bitField |= 0x8;
-                        errType = input.c();
+                        errType = input.readInt32();
                         break;
                     case 40:
                         bitField |= 0x10;
-                        errCode = input.c();
+                        errCode = input.readInt32();
                         break;
                     case 48:
                         bitField |= 0x20;
-                        op = input.c();
+                        op = input.readInt32();
                         break;
                     case 56:
                         bitField |= 0x40;
-                        ip = input.c();
+                        ip = input.readInt32();
                         break;
                     case 64:
                         bitField |= 0x80;
-                        port = input.c();
+                        port = input.readInt32();
                         break;
                     case 72:
                         bitField |= 0x100;
-                        ifSuccess = input.c();
+                        ifSuccess = input.readInt32();
                         break;
                     case 80:
                         bitField |= 0x200;
-                        cost = input.c();
+                        cost = input.readInt32();
                         break;
                     case 88:
                         bitField |= 0x400;
-                        uploadSize = input.c();
+                        uploadSize = input.readInt32();
                         break;
                     case 96:
                         bitField |= 0x800;
-                        speed = input.c();
+                        speed = input.readInt32();
                         break;
                     case 104:
                         bitField |= 0x1000;
-                        interruptCount = input.c();
+                        interruptCount = input.readInt32();
                         break;
                     case 112:
                         bitField |= 0x2000;
-                        material = input.c();
+                        material = input.readInt32();
                         break;
                     case 120:
                         bitField |= 0x4000;
-                        id = input.b();
+                        id = input.readInt64();
                         break;
                     default:
-                        // Unknown fields are skipped; parsing stops when input.b says so.
-                        if (!input.b(tag)) {
+                        // Unknown fields are skipped; parsing stops when input.skipField says so.
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
-        } catch (l e) {
-            e.a = this;
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            l wrapper = new l(e.getMessage());
-            wrapper.a = this;
+            InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(e.getMessage());
+            wrapper.setUnfinishedMessage(this);
             throw wrapper;
         }
     }
@@ -217,101 +219,101 @@ public final class WatcherEvent extends j {
     }
 
     @Override
-    public final void a(g output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField & 0x1) == 0x1) {
-            output.a(1, actionId);
+            output.writeInt32(1, actionId);
         }
         if ((bitField & 0x2) == 0x2) {
-            output.a(2, time);
+            output.writeInt32(2, time);
         }
         if ((bitField & 0x4) == 0x4) {
-            output.a(3, netType);
+            output.writeInt32(3, netType);
         }
         if ((bitField & 0x8) == 0x8) {
-            output.a(4, errType);
+            output.writeInt32(4, errType);
         }
         if ((bitField & 0x10) == 0x10) {
-            output.a(5, errCode);
+            output.writeInt32(5, errCode);
         }
         if ((bitField & 0x20) == 0x20) {
-            output.a(6, op);
+            output.writeInt32(6, op);
         }
         if ((bitField & 0x40) == 0x40) {
-            output.a(7, ip);
+            output.writeInt32(7, ip);
         }
         if ((bitField & 0x80) == 0x80) {
-            output.a(8, port);
+            output.writeInt32(8, port);
         }
         if ((bitField & 0x100) == 0x100) {
-            output.a(9, ifSuccess);
+            output.writeInt32(9, ifSuccess);
         }
         if ((bitField & 0x200) == 0x200) {
-            output.a(10, cost);
+            output.writeInt32(10, cost);
         }
         if ((bitField & 0x400) == 0x400) {
-            output.a(11, uploadSize);
+            output.writeInt32(11, uploadSize);
         }
         if ((bitField & 0x800) == 0x800) {
-            output.a(12, speed);
+            output.writeInt32(12, speed);
         }
         if ((bitField & 0x1000) == 0x1000) {
-            output.a(13, interruptCount);
+            output.writeInt32(13, interruptCount);
         }
         if ((bitField & 0x2000) == 0x2000) {
-            output.a(14, material);
+            output.writeInt32(14, material);
         }
         if ((bitField & 0x4000) == 0x4000) {
-            output.a(15, id);
+            output.writeInt64(15, id);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = 0;
         if ((bitField & 0x1) == 0x1) {
-            size += g.b(1, actionId);
+            size += CodedOutputStream.computeInt32Size(1, actionId);
         }
         if ((bitField & 0x2) == 0x2) {
-            size += g.b(2, time);
+            size += CodedOutputStream.computeInt32Size(2, time);
         }
         if ((bitField & 0x4) == 0x4) {
-            size += g.b(3, netType);
+            size += CodedOutputStream.computeInt32Size(3, netType);
         }
         if ((bitField & 0x8) == 0x8) {
-            size += g.b(4, errType);
+            size += CodedOutputStream.computeInt32Size(4, errType);
         }
         if ((bitField & 0x10) == 0x10) {
-            size += g.b(5, errCode);
+            size += CodedOutputStream.computeInt32Size(5, errCode);
         }
         if ((bitField & 0x20) == 0x20) {
-            size += g.b(6, op);
+            size += CodedOutputStream.computeInt32Size(6, op);
         }
         if ((bitField & 0x40) == 0x40) {
-            size += g.b(7, ip);
+            size += CodedOutputStream.computeInt32Size(7, ip);
         }
         if ((bitField & 0x80) == 0x80) {
-            size += g.b(8, port);
+            size += CodedOutputStream.computeInt32Size(8, port);
         }
         if ((bitField & 0x100) == 0x100) {
-            size += g.b(9, ifSuccess);
+            size += CodedOutputStream.computeInt32Size(9, ifSuccess);
         }
         if ((bitField & 0x200) == 0x200) {
-            size += g.b(10, cost);
+            size += CodedOutputStream.computeInt32Size(10, cost);
         }
         if ((bitField & 0x400) == 0x400) {
-            size += g.b(11, uploadSize);
+            size += CodedOutputStream.computeInt32Size(11, uploadSize);
         }
         if ((bitField & 0x800) == 0x800) {
-            size += g.b(12, speed);
+            size += CodedOutputStream.computeInt32Size(12, speed);
         }
         if ((bitField & 0x1000) == 0x1000) {
-            size += g.b(13, interruptCount);
+            size += CodedOutputStream.computeInt32Size(13, interruptCount);
         }
         if ((bitField & 0x2000) == 0x2000) {
-            size += g.b(14, material);
+            size += CodedOutputStream.computeInt32Size(14, material);
         }
         if ((bitField & 0x4000) == 0x4000) {
-            size += g.b(15, id);
+            size += CodedOutputStream.computeInt64Size(15, id);
         }
         return size;
     }
@@ -320,7 +322,7 @@ public final class WatcherEvent extends j {
      * Nothing is required, so a message is always initialized.
      */
     @Override
-    public final boolean c() {
+    public final boolean isInitialized() {
         return true;
     }
 }

@@ -10,8 +10,8 @@
 // and point the app at it with -Dcarfm.server.host=127.0.0.1 -Dcarfm.server.port=<port>.
 package com.zentezo.carfm.stub;
 
-import com.b.a.j;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import com.zentezo.carfm.net.ipc.heartbeat.RequestPacket;
 import com.zentezo.carfm.net.ipc.heartbeat.ResponsePacket;
 import com.zentezo.carfm.proto.AuthMessage;
@@ -159,7 +159,7 @@ public final class AppServer {
     }
 
     /** Adds sync data that the next syncs carry. */
-    public synchronized void addSync(int cmd, j message) {
+    public synchronized void addSync(int cmd, MessageLite message) {
         syncLog.add(new SyncWrap().setCmd(cmd).setData(ByteString.copyFrom(message.toByteArray())));
     }
 

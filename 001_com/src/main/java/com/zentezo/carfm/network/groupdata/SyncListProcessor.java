@@ -2,7 +2,7 @@ package com.zentezo.carfm.network.groupdata;
 
 import android.content.ContentValues;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.Task;
@@ -329,7 +329,7 @@ final class SyncListProcessor implements Task {
                                             }
                                         }
                                     }
-                                } catch (l exception3) {
+                                } catch (InvalidProtocolBufferException exception3) {
                                     Logger.error(exception3);
                                 }
                                 break;
@@ -349,7 +349,7 @@ final class SyncListProcessor implements Task {
                                             dbhandle.db.delete("friend", "session_id = " + sessionId + " AND user_id = " + userId);
                                         }
                                     }
-                                } catch (l friendRemoved) {
+                                } catch (InvalidProtocolBufferException friendRemoved) {
                                     Logger.error(friendRemoved);
                                 }
                                 break;

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.response;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.ResponseReport;
 
@@ -17,7 +17,7 @@ public final class BsResponse extends ResponseParser{
 		try {
 			message = ResponseReport.parseFrom(data);
 			ret = message.rcode;
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			Logger.error(e);
         }
 		return ret;

@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.response;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zentezo.carfm.proto.ResponseLogin;
 
 public final class LoginParser extends ResponseParser{
@@ -13,7 +13,7 @@ public final class LoginParser extends ResponseParser{
 		try {
 			message = ResponseLogin.parseFrom(data);
 			ret = message.rcode;
-        } catch (l e) {
+        } catch (InvalidProtocolBufferException e) {
         }
 		return ret;
 	}

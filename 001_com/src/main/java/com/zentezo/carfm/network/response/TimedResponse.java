@@ -1,6 +1,6 @@
 package com.zentezo.carfm.network.response;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.proto.SceneResponse;
 
@@ -17,7 +17,7 @@ public final class TimedResponse extends ResponseParser{
 		try {
 			message = SceneResponse.parseFrom(data);
 			ret = message.code;
-		} catch (l e) {
+		} catch (InvalidProtocolBufferException e) {
 			Logger.error(e);
         }
 		return ret;
