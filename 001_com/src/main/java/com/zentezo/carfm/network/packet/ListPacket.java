@@ -1,7 +1,7 @@
 package com.zentezo.carfm.network.packet;
 
 import com.b.a.k;
-import com.b.a.x;
+import com.google.protobuf.UninitializedMessageException;
 import com.zentezo.carfm.proto.Header;
 import com.zentezo.carfm.proto.ListMessage;
 import com.zentezo.carfm.proto.ListMessageBuilder;
@@ -25,12 +25,12 @@ public final class ListPacket extends BasePacket {
 		if ((ids != null) && (ids.size() > 0)) {
 			List idList = ids;
 			builder.ensureIdsMutable();
-			k.a(idList, builder.ids);
+			k.addAll(idList, builder.ids);
 		}
 		if ((tags != null) && (tags.size() > 0)) {
 			List tagList = tags;
 			builder.ensureTagsMutable();
-			k.a(tagList, builder.tags);
+			k.addAll(tagList, builder.tags);
 		}
 		Header head = buildHead();
 		if (head == null) {
@@ -40,7 +40,7 @@ public final class ListPacket extends BasePacket {
 		builder.bitField |= 1;
 		ListMessage msg = builder.build();
 		if (!msg.isInitialized()) {
-			throw new x();
+			throw new UninitializedMessageException(msg);
 		}
 		return msg.toByteArray();
 	}
