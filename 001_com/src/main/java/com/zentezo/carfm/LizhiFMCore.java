@@ -1,6 +1,7 @@
 package com.zentezo.carfm;
 
 import android.app.NotificationManager;
+import android.content.pm.ApplicationInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -171,9 +172,9 @@ public final class LizhiFMCore
             }
             optionsBuilder.h.inPreferredConfig = config;
             optionsBuilder.g = com.zentezo.carfm.d.b.a.e.d;
-            optionsBuilder.b = 2130837566;
-            optionsBuilder.c = 2130837566;
-            optionsBuilder.a = 2130837566;
+            optionsBuilder.b = R.drawable.default_radio_cover;
+            optionsBuilder.c = R.drawable.default_radio_cover;
+            optionsBuilder.a = R.drawable.default_radio_cover;
 
             i configBuilder = new i(AppContext.getAppContext());
             configBuilder.s = optionsBuilder.a();
@@ -207,8 +208,7 @@ public final class LizhiFMCore
             configBuilder.n = memoryCache;
             imageCache = new c(new com.zentezo.carfm.d.b.d.a(AppContext.getAppContext()));
             configBuilder.q = imageCache;
-            // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-            if ((AppContext.getAppContext().getApplicationInfo().flags & 2) != 0) {
+            if ((AppContext.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 configBuilder.t = true;
             }
 
