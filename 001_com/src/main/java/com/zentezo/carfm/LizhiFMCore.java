@@ -11,9 +11,26 @@ import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.device.DeviceUtils;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.ThreadIdRegistry;
-import com.zentezo.carfm.d.b.a.j;
+import com.nostra13.universalimageloader.cache.disc.DiscCacheAware;
+import com.nostra13.universalimageloader.cache.disc.impl.FileCountLimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.MemoryCacheUtil;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.zentezo.carfm.d.b.d.c;
-import com.zentezo.carfm.d.b.f;
 import com.zentezo.carfm.d.b.i;
 import com.zentezo.carfm.network.AccountService;
 import com.zentezo.carfm.network.ListenerRegistry;
@@ -171,7 +188,7 @@ public final class LizhiFMCore
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
             optionsBuilder.h.inPreferredConfig = config;
-            optionsBuilder.g = com.zentezo.carfm.d.b.a.e.d;
+            optionsBuilder.g = ImageScaleType.EXACTLY;
             optionsBuilder.b = R.drawable.default_radio_cover;
             optionsBuilder.c = R.drawable.default_radio_cover;
             optionsBuilder.a = R.drawable.default_radio_cover;
@@ -179,68 +196,68 @@ public final class LizhiFMCore
             i configBuilder = new i(AppContext.getAppContext());
             configBuilder.s = optionsBuilder.a();
             if (configBuilder.c != null || configBuilder.d != null) {
-                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configBuilder.g = 5;
             if (configBuilder.c != null || configBuilder.d != null) {
-                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configBuilder.h = 3;
-            int processingType = j.a;
+            QueueProcessingType processingType = QueueProcessingType.FIFO;
             if (configBuilder.c != null || configBuilder.d != null) {
-                com.zentezo.carfm.d.c.d.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configBuilder.j_2 = processingType;
             configBuilder.i = true;
             // The disc cache lives in the Image/ directory under cachePath.
-            com.zentezo.carfm.d.a.a.a.c discCache = new com.zentezo.carfm.d.a.a.a.c(new File(getImagePath()));
+            UnlimitedDiscCache discCache = new UnlimitedDiscCache(new File(getImagePath()));
             if (configBuilder.l > 0 || configBuilder.m > 0) {
-                com.zentezo.carfm.d.c.d.c("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
+                L.w("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
             }
             if (configBuilder.p != null) {
-                com.zentezo.carfm.d.c.d.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
+                L.w("discCache() and discCacheFileNameGenerator() calls overlap each other");
             }
             configBuilder.o = discCache;
-            com.zentezo.carfm.d.a.b.a.d memoryCache = new com.zentezo.carfm.d.a.b.a.d();
+            WeakMemoryCache memoryCache = new WeakMemoryCache();
             if (configBuilder.k != 0) {
-                com.zentezo.carfm.d.c.d.c("memoryCache() and memoryCacheSize() calls overlap each other");
+                L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
             configBuilder.n = memoryCache;
-            imageCache = new c(new com.zentezo.carfm.d.b.d.a(AppContext.getAppContext()));
+            imageCache = new c(new BaseImageDownloader(AppContext.getAppContext()));
             configBuilder.q = imageCache;
             if ((AppContext.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 configBuilder.t = true;
             }
 
-            f imageLoader = f.a();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             if (configBuilder.c == null) {
-                configBuilder.c = com.zentezo.carfm.d.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j_2);
+                configBuilder.c = DefaultConfigurationFactory.createExecutor(configBuilder.g, configBuilder.h, configBuilder.j_2);
             } else {
                 configBuilder.e = true;
             }
             if (configBuilder.d == null) {
-                configBuilder.d = com.zentezo.carfm.d.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j_2);
+                configBuilder.d = DefaultConfigurationFactory.createExecutor(configBuilder.g, configBuilder.h, configBuilder.j_2);
             } else {
                 configBuilder.f = true;
             }
             if (configBuilder.o == null) {
                 if (configBuilder.p == null) {
-                    configBuilder.p = new com.zentezo.carfm.d.a.a.b.b();
+                    configBuilder.p = new HashCodeFileNameGenerator();
                 }
                 Context context = configBuilder.b;
-                com.zentezo.carfm.d.a.a.b.a fileNameGenerator = configBuilder.p;
+                FileNameGenerator fileNameGenerator = configBuilder.p;
                 int discCacheSize = configBuilder.l;
                 int discCacheFileCount = configBuilder.m;
-                com.zentezo.carfm.d.a.a.a_2 defaultDiscCache;
+                DiscCacheAware defaultDiscCache;
                 if (discCacheSize > 0) {
-                    File cacheDir = com.zentezo.carfm.d.c.e.b(context);
-                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.b(cacheDir, fileNameGenerator, discCacheSize);
+                    File cacheDir = StorageUtils.getIndividualCacheDirectory(context);
+                    defaultDiscCache = new TotalSizeLimitedDiscCache(cacheDir, fileNameGenerator, discCacheSize);
                 } else if (discCacheFileCount > 0) {
-                    File cacheDir = com.zentezo.carfm.d.c.e.b(context);
-                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.a(cacheDir, fileNameGenerator, discCacheFileCount);
+                    File cacheDir = StorageUtils.getIndividualCacheDirectory(context);
+                    defaultDiscCache = new FileCountLimitedDiscCache(cacheDir, fileNameGenerator, discCacheFileCount);
                 } else {
-                    File cacheDir = com.zentezo.carfm.d.c.e.a(context);
-                    defaultDiscCache = new com.zentezo.carfm.d.a.a.a.c(cacheDir, fileNameGenerator);
+                    File cacheDir = StorageUtils.getCacheDirectory(context);
+                    defaultDiscCache = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
                 }
                 configBuilder.o = defaultDiscCache;
             }
@@ -251,26 +268,26 @@ public final class LizhiFMCore
                 }
                 Logger.verbose("ImageLoader memory Cache Size:%d", memoryCacheSize);
                 configBuilder.n = Build.VERSION.SDK_INT >= 9
-                        ? new com.zentezo.carfm.d.a.b.a.c(memoryCacheSize)
-                        : new com.zentezo.carfm.d.a.b.a.b(memoryCacheSize);
+                        ? new LruMemoryCache(memoryCacheSize)
+                        : new UsingFreqLimitedMemoryCache(memoryCacheSize);
             }
             // i was set true above, so the memory cache assigned from memoryCache is wrapped here.
             if (configBuilder.i) {
-                configBuilder.n = new com.zentezo.carfm.d.a.b.a.a(configBuilder.n, new com.zentezo.carfm.d.b.a.i());
+                configBuilder.n = new FuzzyKeyMemoryCache<>(configBuilder.n, MemoryCacheUtil.createFuzzyKeyComparator());
             }
             if (configBuilder.q == null) {
                 Context context = configBuilder.b;
-                configBuilder.q = new com.zentezo.carfm.d.b.d.a(context);
+                configBuilder.q = new BaseImageDownloader(context);
             }
             if (configBuilder.r == null) {
                 boolean loggingEnabled = configBuilder.t;
-                configBuilder.r = new com.zentezo.carfm.d.b.b.a(loggingEnabled);
+                configBuilder.r = new BaseImageDecoder(loggingEnabled);
             }
             if (configBuilder.s == null) {
                 configBuilder.s = new com.zentezo.carfm.d.b.e_2().a();
             }
             // Every default above must be filled in before this call.
-            imageLoader.a(new com.zentezo.carfm.d.b.h(configBuilder, (byte) 0));
+            imageLoader.init(new com.zentezo.carfm.d.b.h(configBuilder, (byte) 0).configuration);
 
             // An existing registry is reused as is, so settings only take effect when no registry
             // exists yet.

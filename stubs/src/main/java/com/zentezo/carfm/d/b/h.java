@@ -1,19 +1,19 @@
-// Stand-in for the shrunk Universal-Image-Loader's ImageLoaderConfiguration (com.zentezo.carfm.d.b.h): built by the
-// real builder from the fields of i, which the app has already filled in.
+// Stand-in for the shrunk Universal-Image-Loader's ImageLoaderConfiguration (com.zentezo.carfm.d.b.h): holds the
+// configuration that the real builder makes from the fields of i, which the app has already filled in.
 package com.zentezo.carfm.d.b;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public final class h {
 
-    final ImageLoaderConfiguration a;
+    /** the configuration the real builder made, for ImageLoader.init */
+    public final ImageLoaderConfiguration configuration;
 
     public h(i builder, byte unused) {
         ImageLoaderConfiguration.Builder real = new ImageLoaderConfiguration.Builder(builder.b)
                 .threadPoolSize(builder.g)
                 .threadPriority(builder.h)
-                .tasksProcessingOrder(QueueProcessingType.values()[builder.j_2]);
+                .tasksProcessingOrder(builder.j_2);
         // Executors the app made from the pool settings are left to the real builder, which makes
         // the same ones and can remake them after stop(); only custom ones are handed on.
         if (builder.e) {
@@ -31,6 +31,6 @@ public final class h {
         if (builder.t) {
             real.writeDebugLogs();
         }
-        a = real.build();
+        configuration = real.build();
     }
 }

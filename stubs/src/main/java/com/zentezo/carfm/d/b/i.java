@@ -7,9 +7,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.cache.disc.DiscCacheAware;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCacheAware;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -31,8 +33,8 @@ public class i {
     public int h = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY;
     /** denyCacheImageMultipleSizesInMemory */
     public boolean i;
-    /** tasksProcessingType (ordinal) */
-    public int j_2 = ImageLoaderConfiguration.Builder.DEFAULT_TASK_PROCESSING_TYPE.ordinal();
+    /** tasksProcessingType */
+    public QueueProcessingType j_2 = ImageLoaderConfiguration.Builder.DEFAULT_TASK_PROCESSING_TYPE;
     /** memoryCacheSize */
     public int k;
     /** discCacheSize */
@@ -42,7 +44,7 @@ public class i {
     public MemoryCacheAware<String, Bitmap> n;
     public DiscCacheAware o;
     /** discCacheFileNameGenerator */
-    public com.zentezo.carfm.d.a.a.b.a p;
+    public FileNameGenerator p;
     public ImageDownloader q;
     public ImageDecoder r;
     /** defaultDisplayImageOptions */

@@ -1,5 +1,6 @@
 package com.zentezo.carfm.d.b.d;
 
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.io.IOException;
@@ -12,9 +13,9 @@ import java.io.InputStream;
 public class c implements ImageDownloader {
 
     public Object service;
-    private final a downloader;
+    private final BaseImageDownloader downloader;
 
-    public c(a downloader) {
+    public c(BaseImageDownloader downloader) {
         this.downloader = downloader;
     }
 
