@@ -30,7 +30,6 @@ import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.zentezo.carfm.d.b.d.c;
 import com.zentezo.carfm.d.b.i;
 import com.zentezo.carfm.network.AccountService;
 import com.zentezo.carfm.network.ListenerRegistry;
@@ -38,6 +37,7 @@ import com.zentezo.carfm.network.NetworkConfig;
 import com.zentezo.carfm.notify.NotificationCenter;
 import com.zentezo.carfm.network.ipc.LabeledValue;
 import com.zentezo.carfm.network.ipc.NetworkChangeCallback;
+import com.zentezo.carfm.util.AppImageDownloader;
 import com.zentezo.carfm.util.AppInfoUtils;
 import com.zentezo.carfm.util.BugsnagReporter;
 import com.zentezo.carfm.util.FileUtils;
@@ -105,7 +105,7 @@ public final class LizhiFMCore
 
     public AccountStorage configStore;
 
-    public c imageCache;
+    public AppImageDownloader imageDownloader;
 
     public AccountService accountService;
 
@@ -223,8 +223,8 @@ public final class LizhiFMCore
                 L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
             configBuilder.n = memoryCache;
-            imageCache = new c(new BaseImageDownloader(AppContext.getAppContext()));
-            configBuilder.q = imageCache;
+            imageDownloader = new AppImageDownloader(new BaseImageDownloader(AppContext.getAppContext()));
+            configBuilder.q = imageDownloader;
             if ((AppContext.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 configBuilder.t = true;
             }

@@ -79,7 +79,7 @@ final class CoreServiceConnection implements ServiceConnection {
         if (networkManager.service != null) {
             networkManager.start();
         }
-        LizhiFMCore.instance.imageCache.service = accountService
+        LizhiFMCore.instance.imageDownloader.service = accountService
                 .getCacheService();
         LizhiFMCore.getAccountStorage();
         AccountService connectedService = LizhiFMCore.instance.accountService;

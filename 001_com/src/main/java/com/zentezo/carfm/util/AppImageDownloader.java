@@ -1,4 +1,4 @@
-package com.zentezo.carfm.d.b.d;
+package com.zentezo.carfm.util;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -10,12 +10,12 @@ import java.io.InputStream;
  * The app's image downloader: streams come from the wrapped downloader. service is the core
  * service's cache service, set once the service connects (CoreServiceConnection).
  */
-public class c implements ImageDownloader {
+public class AppImageDownloader implements ImageDownloader {
 
     public Object service;
     private final BaseImageDownloader downloader;
 
-    public c(BaseImageDownloader downloader) {
+    public AppImageDownloader(BaseImageDownloader downloader) {
         this.downloader = downloader;
     }
 
