@@ -1,6 +1,6 @@
 package org.apache.a.a;
 
-import org.apache.a.a.f.e;
+import org.apache.commons.httpclient.util.LangUtils;
 
 public final class af extends ar {
     public String a;
@@ -14,7 +14,7 @@ public final class af extends ar {
                 z = true;
             } else if (super.equals(obj) && (obj instanceof af)) {
                 af other = (af) obj;
-                if (e.a(this.a, other.a) && e.a(this.b, other.b)) {
+                if (LangUtils.equals(this.a, other.a) && LangUtils.equals(this.b, other.b)) {
                     z = true;
                 }
             }
@@ -25,7 +25,7 @@ public final class af extends ar {
     @Override
     public final int hashCode() {
         // Folds super's hash, then b, then a.
-        return e.a(e.a(super.hashCode(), this.b), this.a);
+        return LangUtils.hashCode(LangUtils.hashCode(super.hashCode(), this.b), this.a);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.apache.a.a;
 
 import java.io.Serializable;
 
-import org.apache.a.a.f.e;
+import org.apache.commons.httpclient.util.LangUtils;
 
 public class ag implements Serializable {
     public String j = null;
@@ -30,7 +30,7 @@ public class ag implements Serializable {
             return false;
         }
         ag other = (ag) obj;
-        if (!(e.a(this.j, other.j) && e.a(this.k, other.k))) {
+        if (!(LangUtils.equals(this.j, other.j) && LangUtils.equals(this.k, other.k))) {
             z = false;
         }
         return z;
@@ -38,7 +38,7 @@ public class ag implements Serializable {
 
     public int hashCode() {
         // Seeds with 17, then folds j and k, the same fields equals compares.
-        return e.a(e.a(17, this.j), this.k);
+        return LangUtils.hashCode(LangUtils.hashCode(17, this.j), this.k);
     }
 
     public String toString() {

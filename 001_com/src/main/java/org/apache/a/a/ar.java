@@ -1,8 +1,9 @@
 package org.apache.a.a;
 
-import org.apache.a.a.f.e;
+import org.apache.commons.httpclient.Credentials;
+import org.apache.commons.httpclient.util.LangUtils;
 
-public class ar implements j {
+public class ar implements Credentials {
     public String d;
     public String c;
 
@@ -17,7 +18,7 @@ public class ar implements j {
         // Exact runtime class match, so an ar never equals a subclass instance or vice versa.
         if (getClass().equals(obj.getClass())) {
             ar other = (ar) obj;
-            if (!(e.a(this.c, other.c) && e.a(this.d, other.d))) {
+            if (!(LangUtils.equals(this.c, other.c) && LangUtils.equals(this.d, other.d))) {
                 z = false;
             }
         } else {
@@ -28,7 +29,7 @@ public class ar implements j {
 
     public int hashCode() {
         // Seeds with 17, then folds c and d, the fields equals compares.
-        return e.a(e.a(17, this.c), this.d);
+        return LangUtils.hashCode(LangUtils.hashCode(17, this.c), this.d);
     }
 
     public String toString() {

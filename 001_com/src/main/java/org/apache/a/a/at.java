@@ -9,9 +9,9 @@ import java.io.InputStream;
  */
 final class at extends FilterInputStream {
     private InputStream a = null;
-    private as b = null;
+    private Wire b = null;
 
-    public at(InputStream inputStream, as sink) {
+    public at(InputStream inputStream, Wire sink) {
         super(inputStream);
         this.a = inputStream;
         this.b = sink;
@@ -21,7 +21,7 @@ final class at extends FilterInputStream {
         int read = this.a.read();
         // The -1 end-of-stream result is never handed to b.
         if (read != -1) {
-            this.b.b(new byte[]{(byte) read});
+            this.b.input(new byte[]{(byte) read});
         }
         return read;
     }
@@ -29,7 +29,7 @@ final class at extends FilterInputStream {
     public final int read(byte[] bArr) throws IOException {
         int read = this.a.read(bArr);
         if (read > 0) {
-            this.b.a(bArr, 0, read);
+            this.b.input(bArr, 0, read);
         }
         return read;
     }
@@ -39,7 +39,7 @@ final class at extends FilterInputStream {
         if (read > 0) {
             // Only the count actually read is passed, starting at offset i, not the requested
             // length i2.
-            this.b.a(bArr, i, read);
+            this.b.input(bArr, i, read);
         }
         return read;
     }
