@@ -3,8 +3,8 @@ package org.apache.a.a;
 import org.apache.commons.httpclient.util.LangUtils;
 
 public final class af extends ar {
-    public String a;
-    public String b;
+    public String domain;
+    public String host;
 
     @Override
     public final boolean equals(Object obj) {
@@ -14,7 +14,7 @@ public final class af extends ar {
                 z = true;
             } else if (super.equals(obj) && (obj instanceof af)) {
                 af other = (af) obj;
-                if (LangUtils.equals(this.a, other.a) && LangUtils.equals(this.b, other.b)) {
+                if (LangUtils.equals(this.domain, other.domain) && LangUtils.equals(this.host, other.host)) {
                     z = true;
                 }
             }
@@ -24,12 +24,12 @@ public final class af extends ar {
 
     @Override
     public final int hashCode() {
-        // Folds super's hash, then b, then a.
-        return LangUtils.hashCode(LangUtils.hashCode(super.hashCode(), this.b), this.a);
+        // Folds super's hash, then host, then domain.
+        return LangUtils.hashCode(LangUtils.hashCode(super.hashCode(), this.host), this.domain);
     }
 
     @Override
     public final String toString() {
-        return new StringBuffer(super.toString()).append("@").append(this.b).append(".").append(this.a).toString();
+        return new StringBuffer(super.toString()).append("@").append(this.host).append(".").append(this.domain).toString();
     }
 }

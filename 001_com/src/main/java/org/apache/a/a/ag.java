@@ -5,16 +5,16 @@ import java.io.Serializable;
 import org.apache.commons.httpclient.util.LangUtils;
 
 public class ag implements Serializable {
-    public String j = null;
-    public String k = null;
+    public String name = null;
+    public String value = null;
 
     public ag() {
         this(null, null);
     }
 
     public ag(String str, String str2) {
-        this.j = str;
-        this.k = str2;
+        this.name = str;
+        this.value = str2;
     }
 
     public boolean equals(Object obj) {
@@ -25,24 +25,23 @@ public class ag implements Serializable {
         if (this == obj) {
             return true;
         }
-        // instanceof lets a subclass instance compare equal to a plain ag when j and k match.
+        // instanceof lets a subclass instance compare equal to a plain ag when name and value match.
         if (!(obj instanceof ag)) {
             return false;
         }
         ag other = (ag) obj;
-        if (!(LangUtils.equals(this.j, other.j) && LangUtils.equals(this.k, other.k))) {
+        if (!(LangUtils.equals(this.name, other.name) && LangUtils.equals(this.value, other.value))) {
             z = false;
         }
         return z;
     }
 
     public int hashCode() {
-        // Seeds with 17, then folds j and k, the same fields equals compares.
-        return LangUtils.hashCode(LangUtils.hashCode(17, this.j), this.k);
+        // Seeds with 17, then folds name and value, the same fields equals compares.
+        return LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
     }
 
     public String toString() {
-        // Gives "name=<j>, value=<k>".
-        return new StringBuffer("name=").append(this.j).append(", value=").append(this.k).toString();
+        return new StringBuffer("name=").append(this.name).append(", value=").append(this.value).toString();
     }
 }

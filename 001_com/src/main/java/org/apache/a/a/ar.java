@@ -4,8 +4,8 @@ import org.apache.commons.httpclient.Credentials;
 import org.apache.commons.httpclient.util.LangUtils;
 
 public class ar implements Credentials {
-    public String d;
-    public String c;
+    public String password;
+    public String userName;
 
     public boolean equals(Object obj) {
         boolean z = true;
@@ -18,7 +18,7 @@ public class ar implements Credentials {
         // Exact runtime class match, so an ar never equals a subclass instance or vice versa.
         if (getClass().equals(obj.getClass())) {
             ar other = (ar) obj;
-            if (!(LangUtils.equals(this.c, other.c) && LangUtils.equals(this.d, other.d))) {
+            if (!(LangUtils.equals(this.userName, other.userName) && LangUtils.equals(this.password, other.password))) {
                 z = false;
             }
         } else {
@@ -28,12 +28,11 @@ public class ar implements Credentials {
     }
 
     public int hashCode() {
-        // Seeds with 17, then folds c and d, the fields equals compares.
-        return LangUtils.hashCode(LangUtils.hashCode(17, this.c), this.d);
+        // Seeds with 17, then folds userName and password, the fields equals compares.
+        return LangUtils.hashCode(LangUtils.hashCode(17, this.userName), this.password);
     }
 
     public String toString() {
-        // Prints as "c:d".
-        return new StringBuffer().append(this.c).append(":").append(this.d == null ? "null" : this.d).toString();
+        return new StringBuffer().append(this.userName).append(":").append(this.password == null ? "null" : this.password).toString();
     }
 }
