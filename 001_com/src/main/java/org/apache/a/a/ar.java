@@ -1,10 +1,11 @@
 package org.apache.a.a;
 
-import org.apache.a.a.f.e;
+import org.apache.commons.httpclient.Credentials;
+import org.apache.commons.httpclient.util.LangUtils;
 
-public class ar implements j {
-    public String d;
-    public String c;
+public class ar implements Credentials {
+    public String password;
+    public String userName;
 
     public boolean equals(Object obj) {
         boolean z = true;
@@ -17,7 +18,7 @@ public class ar implements j {
         // Exact runtime class match, so an ar never equals a subclass instance or vice versa.
         if (getClass().equals(obj.getClass())) {
             ar other = (ar) obj;
-            if (!(e.a(this.c, other.c) && e.a(this.d, other.d))) {
+            if (!(LangUtils.equals(this.userName, other.userName) && LangUtils.equals(this.password, other.password))) {
                 z = false;
             }
         } else {
@@ -27,12 +28,11 @@ public class ar implements j {
     }
 
     public int hashCode() {
-        // Seeds with 17, then folds c and d, the fields equals compares.
-        return e.a(e.a(17, this.c), this.d);
+        // Seeds with 17, then folds userName and password, the fields equals compares.
+        return LangUtils.hashCode(LangUtils.hashCode(17, this.userName), this.password);
     }
 
     public String toString() {
-        // Prints as "c:d".
-        return new StringBuffer().append(this.c).append(":").append(this.d == null ? "null" : this.d).toString();
+        return new StringBuffer().append(this.userName).append(":").append(this.password == null ? "null" : this.password).toString();
     }
 }
