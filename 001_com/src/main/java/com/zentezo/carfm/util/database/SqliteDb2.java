@@ -15,14 +15,14 @@ import java.util.HashMap;
 import junit.framework.Assert;
 
 /**
- * Wraps one SqliteDb connection and tracks at most one open transaction by ticket. Each operation
+ * Wraps one SqliteConnection and tracks at most one open transaction by ticket. Each operation
  * first asserts that the connection is open. That assertion throws a junit Error, which the catch
  * (Exception) blocks do not catch. The caller therefore gets the Error rather than the -1, false
  * or empty-cursor fallback.
  */
 public final class SqliteDb2
 {
-    private SqliteDb connection;
+    private SqliteConnection connection;
     /**
      * 0 means no transaction is open. Any other value must be passed back to
      * setTransactionSuccessful and endTransaction.
@@ -127,13 +127,12 @@ public final class SqliteDb2
                 connection.database.setTransactionSuccessful();
                 connection.database.endTransaction();
             }
-            SqliteDb sqlitedb = connection;
             try
             {
-                if (sqlitedb.database != null)
+                if (connection.database != null)
                 {
-                    sqlitedb.database.close();
-                    sqlitedb.database = null;
+                    connection.database.close();
+                    connection.database = null;
                 }
             }
             catch (Exception exception)
@@ -413,7 +412,7 @@ public final class SqliteDb2
         });
         // Any previous connection is closed first, which commits its open transaction.
         close();
-        connection = SqliteDb.open(s);
+        connection = SqliteConnection.open(s);
         if (connection != null)
         {
             try

@@ -3,7 +3,7 @@ package com.zentezo.carfm.util.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SqliteDb
+public final class SqliteConnection
 {
   SQLiteDatabase database = null;
 
@@ -11,13 +11,13 @@ public final class SqliteDb
    * Opens or creates the file at the path. Returns null whenever opening fails or yields no
    * database, so callers must check for null.
    */
-  public static SqliteDb open(String paramString)
+  public static SqliteConnection open(String paramString)
   {
-    SqliteDb localSqliteDb = new SqliteDb();
+    SqliteConnection localSqliteConnection = new SqliteConnection();
     try
     {
-      localSqliteDb.database = SQLiteDatabase.openOrCreateDatabase(paramString, null);
-      return localSqliteDb.database == null ? null : localSqliteDb;
+      localSqliteConnection.database = SQLiteDatabase.openOrCreateDatabase(paramString, null);
+      return localSqliteConnection.database == null ? null : localSqliteConnection;
     }
     catch (Exception localException)
     {
