@@ -48,7 +48,7 @@ import com.zentezo.carfm.util.database.RadioTagDao;
 import com.zentezo.carfm.util.database.SimilarityConstants;
 import com.zentezo.carfm.util.database.SnsRelativeDao;
 import com.zentezo.carfm.util.database.SpecialDao;
-import com.zentezo.carfm.util.database.SqliteDb2;
+import com.zentezo.carfm.util.database.SqlDatabase;
 import com.zentezo.carfm.util.database.TagInfoDao;
 import com.zentezo.carfm.util.database.TaskQueue;
 import com.zentezo.carfm.util.database.UploadDao;
@@ -126,10 +126,10 @@ public final class LizhiFMCore
             if (!dataDir.exists())
                 dataDir.mkdirs();
 
-            // Closes any previous handle before a new SqliteDb2 replaces it. A failed open
+            // Closes any previous handle before a new SqlDatabase replaces it. A failed open
             // throws, so construction stops before any storage is built over an unopened database.
             db.closeDatabase();
-            db.db = new SqliteDb2();
+            db.db = new SqlDatabase();
             if (!db.db.open(dbPath, db.tables)) {
                 throw new RuntimeException("mSqlDB.openDatebase fail");
             }

@@ -4,7 +4,7 @@ import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.util.database.AccountStorage;
-import com.zentezo.carfm.util.database.SqliteDb2;
+import com.zentezo.carfm.util.database.SqlDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public final class HistoryProgramList extends BaseProgramList implements PlayQue
         // marks the single transaction successful on every exit, including an exception part-way
         // through the loop.
         if (lists != null && lists.length > 0) {
-            SqliteDb2 db = LizhiFMCore.getAccountStorage().db;
+            SqlDatabase db = LizhiFMCore.getAccountStorage().db;
             int txn = db.beginTransaction();
             try {
                 for (ProgramList list : lists) {

@@ -16,7 +16,7 @@ import com.zentezo.carfm.proto.ResponseRadioList;
 import com.zentezo.carfm.proto.Tag;
 import com.zentezo.carfm.proto.TopRadioItem;
 import com.zentezo.carfm.util.database.RadioCache;
-import com.zentezo.carfm.util.database.SqliteDb2;
+import com.zentezo.carfm.util.database.SqlDatabase;
 
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                 if (message.rcode == 0 && message.getRadiosCount() > 0) {
 
                     // all radios of the response are stored in one transaction
-                    SqliteDb2 sqliteDb = LizhiFMCore.getAccountStorage().db;
+                    SqlDatabase sqliteDb = LizhiFMCore.getAccountStorage().db;
                     int ticket = sqliteDb.beginTransaction();
                     RadioCache radioCache;
                     try {

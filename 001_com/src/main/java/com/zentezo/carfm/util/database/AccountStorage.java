@@ -11,13 +11,13 @@ import com.zentezo.carfm.event.EventBus;
  */
 public final class AccountStorage extends EventBus
 {
-  SqliteDb2 database;
+  SqlDatabase database;
   private ValueStore storage;
   public long uid;
 
-  public AccountStorage(SqliteDb2 paramSqliteDb2)
+  public AccountStorage(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
     this.storage = new DbValueStore(this, (byte)0);
   }
 

@@ -12,11 +12,11 @@ import com.zentezo.carfm.model.TrackPair;
  */
 public final class AlbumDao
 {
-  SqliteDb2 database;
+  SqlDatabase database;
 
-  public AlbumDao(SqliteDb2 paramSqliteDb2)
+  public AlbumDao(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 
   /**

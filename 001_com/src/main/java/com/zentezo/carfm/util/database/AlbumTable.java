@@ -3,7 +3,7 @@ package com.zentezo.carfm.util.database;
 public final class AlbumTable implements DbTable {
 
 	@Override
-	public final void upgrade(SqliteDb2 sqlitedb, int i) {
+	public final void upgrade(SqlDatabase sqlitedb, int i) {
 		// Any version from 1 to 16 gets shareUrl added; from 17 on the create statement already
 		// has it. No break is needed because this is the last case.
 		switch (i) {

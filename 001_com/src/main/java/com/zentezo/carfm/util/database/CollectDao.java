@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class CollectDao extends EventBus {
 
-	private SqliteDb2 database;
+	private SqlDatabase database;
 	private ConcurrentHashMap cache;
 
-	public CollectDao(SqliteDb2 sqlitedb) {
+	public CollectDao(SqlDatabase sqlitedb) {
 		cache = new ConcurrentHashMap();
 		database = sqlitedb;
 	}

@@ -5,7 +5,7 @@ import com.zentezo.carfm.device.Logger;
 public final class CollectProgramsTable implements DbTable {
 
 	@Override
-	public final void upgrade(SqliteDb2 sqlitedb, int i) {
+	public final void upgrade(SqlDatabase sqlitedb, int i) {
 		// The target version 17 in the log is fixed here, not read from the database.
 		Logger.info("Table %s update version from %s to %s", new Object[] {
 				"collect_programs", Integer.valueOf(i), Integer.valueOf(17) });

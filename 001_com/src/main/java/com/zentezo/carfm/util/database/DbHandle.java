@@ -3,15 +3,15 @@ package com.zentezo.carfm.util.database;
 import com.zentezo.carfm.event.EventBus;
 
 /**
- * Event bus that also carries the SqliteDb2 handle given at construction.
+ * Event bus that also carries the SqlDatabase handle given at construction.
  */
 public final class DbHandle extends EventBus {
   /**
-   * @see SqliteDb2
+   * @see SqlDatabase
    */
-  public SqliteDb2 db = null;
+  public SqlDatabase db = null;
 
-  public DbHandle(SqliteDb2 db) {
+  public DbHandle(SqlDatabase db) {
     this.db = db;
   }
 }

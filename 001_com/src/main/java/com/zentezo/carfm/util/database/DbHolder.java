@@ -5,10 +5,10 @@ package com.zentezo.carfm.util.database;
  */
 public final class DbHolder
 {
-  public SqliteDb2 database;
+  public SqlDatabase database;
 
-  public DbHolder(SqliteDb2 paramSqliteDb2)
+  public DbHolder(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 }

@@ -1,14 +1,14 @@
 package com.zentezo.carfm.util.database;
 
 /**
- * Keeps the SqliteDb2 it is given and exposes nothing else.
+ * Keeps the SqlDatabase it is given and exposes nothing else.
  */
 public final class DbHolder2
 {
-    private SqliteDb2 helper;
+    private SqlDatabase helper;
 
-    public DbHolder2(SqliteDb2 sqlitedb2)
+    public DbHolder2(SqlDatabase db)
     {
-        helper = sqlitedb2;
+        helper = db;
     }
 }

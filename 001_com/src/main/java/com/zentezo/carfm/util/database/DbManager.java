@@ -87,7 +87,7 @@ public final class DbManager
 	 * Null until opened. closeDatabase sets it back to null, so calling that method a second time
 	 * does nothing.
 	 */
-	public SqliteDb2 db;
+	public SqlDatabase db;
 	public HashMap tables = new HashMap();
 	public OpLog opLog;
 

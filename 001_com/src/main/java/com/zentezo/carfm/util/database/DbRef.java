@@ -1,16 +1,16 @@
 package com.zentezo.carfm.util.database;
 
 /**
- * Holds the SqliteDb2 handle given at construction.
+ * Holds the SqlDatabase handle given at construction.
  */
 public final class DbRef {
-  private SqliteDb2 db = null;
+  private SqlDatabase db = null;
   
   /**
-   * Reference for SqliteDb2 object
+   * Reference for SqlDatabase object
    * @param db Reference
    */
-  public DbRef(SqliteDb2 db) {
+  public DbRef(SqlDatabase db) {
     this.db = db;
   }
 

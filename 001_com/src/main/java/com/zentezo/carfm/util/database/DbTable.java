@@ -6,7 +6,7 @@ package com.zentezo.carfm.util.database;
 public interface DbTable {
 	public abstract String[] getCreateStatements();
 
-	public abstract void upgrade(SqliteDb2 sqlitedb, int i);
+	public abstract void upgrade(SqlDatabase sqlitedb, int i);
 
 	public abstract String getTableName();
 }

@@ -5,9 +5,9 @@ package com.zentezo.carfm.util.database;
  */
 public final class DbWrapper
 {
-	private SqliteDb2 database;
+	private SqlDatabase database;
 
-	public DbWrapper(SqliteDb2 db)
+	public DbWrapper(SqlDatabase db)
 	{
 		database = db;
 	}

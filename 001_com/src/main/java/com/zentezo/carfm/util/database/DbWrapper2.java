@@ -5,10 +5,10 @@ package com.zentezo.carfm.util.database;
  */
 public final class DbWrapper2
 {
-  private SqliteDb2 database;
+  private SqlDatabase database;
 
-  public DbWrapper2(SqliteDb2 paramSqliteDb2)
+  public DbWrapper2(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 }

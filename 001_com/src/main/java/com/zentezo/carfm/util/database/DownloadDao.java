@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class DownloadDao {
 
-	public final SqliteDb2 database;
+	public final SqlDatabase database;
 	public List listeners;
 
-	public DownloadDao(SqliteDb2 sqlitedb) {
+	public DownloadDao(SqlDatabase sqlitedb) {
 		database = sqlitedb;
 		listeners = new ArrayList();
 	}
@@ -153,7 +153,7 @@ public final class DownloadDao {
 	 * Inserts or overwrites the row for this download; realDownloadUrl must not be null.
 	 */
 	public final void saveDownload(Download download) {
-		SqliteDb2 database = this.database;
+		SqlDatabase database = this.database;
 		ContentValues contentvalues = new ContentValues();
 		// With no id yet, _id is left out so the table assigns the next autoincrement value.
 		if (download.id > 0L)

@@ -9,7 +9,7 @@ public final class DownloadsTable implements DbTable {
 	}
 
 	@Override
-	public final void upgrade(SqliteDb2 sqlitedb, int oldRevision) {
+	public final void upgrade(SqlDatabase sqlitedb, int oldRevision) {
 		Logger.info("Table %s update version from %s to %s", "downloads", Integer.valueOf(oldRevision), Integer.valueOf(17));
 		// 旧版本依次执行后续各步升级，case之间不加break
 		switch (oldRevision) {

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FavoriteDao extends EventBus {
-  public final SqliteDb2 db;
+  public final SqlDatabase db;
 
-  public FavoriteDao(SqliteDb2 db) {
+  public FavoriteDao(SqlDatabase db) {
     this.db = db;
   }
 

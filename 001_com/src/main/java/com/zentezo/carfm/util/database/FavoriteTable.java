@@ -15,7 +15,7 @@ public final class FavoriteTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // Versions 1 to 14 lack the last two columns. They are appended in create-statement order,
     // which keeps positional reads valid. Other versions are left alone.
     switch (oldversion) {

@@ -16,7 +16,7 @@ public final class FeedTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // No migrations; every old version keeps the table as is.
     switch (oldversion) {
       default:

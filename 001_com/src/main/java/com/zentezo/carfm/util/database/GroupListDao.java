@@ -19,9 +19,9 @@ import java.util.List;
  * program and radio tables.
  */
 public final class GroupListDao {
-  public SqliteDb2 db;
+  public SqlDatabase db;
 
-  public GroupListDao(SqliteDb2 db) {
+  public GroupListDao(SqlDatabase db) {
     this.db = db;
   }
 

@@ -17,7 +17,7 @@ public final class GroupListTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // The target version 17 is fixed here, not passed in.
     Logger.debug("Table %s update version from %s to %s", "group_list", Integer.valueOf(oldversion),
         Integer.valueOf(17));

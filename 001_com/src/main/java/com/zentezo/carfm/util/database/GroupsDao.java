@@ -7,9 +7,9 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.GroupInfo;
 
 public final class GroupsDao {
-  public SqliteDb2 db;
+  public SqlDatabase db;
   
-  public GroupsDao(SqliteDb2 db) {
+  public GroupsDao(SqlDatabase db) {
     this.db = db;
   }
 

@@ -18,7 +18,7 @@ public final class GroupsTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // There is no break, so versions 1 to 14 fall into case 15 after the rebuild. Each step's
     // error is logged and the next step still runs. Versions above 15 are untouched.
     switch (oldversion) {

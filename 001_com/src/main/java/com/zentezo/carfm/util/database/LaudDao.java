@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class LaudDao {
-  private SqliteDb2 db = null;
+  private SqlDatabase db = null;
   
-  public LaudDao(SqliteDb2 db) {
+  public LaudDao(SqlDatabase db) {
     this.db = db;
   }
 

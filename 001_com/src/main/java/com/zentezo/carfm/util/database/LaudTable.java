@@ -16,7 +16,7 @@ public final class LaudTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     switch (oldversion) {
       default:
         break;

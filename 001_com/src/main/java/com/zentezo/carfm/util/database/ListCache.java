@@ -8,10 +8,10 @@ import java.util.LinkedList;
 public final class ListCache
 {
   private static LinkedList pendingItems = new LinkedList();
-  private SqliteDb2 database;
+  private SqlDatabase database;
 
-  public ListCache(SqliteDb2 paramSqliteDb2)
+  public ListCache(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 }

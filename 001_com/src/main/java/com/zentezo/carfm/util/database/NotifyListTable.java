@@ -19,7 +19,7 @@ public final class NotifyListTable implements DbTable{
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // Versions 1 to 9 rebuild the table and then fall into the cleanup for 10 to 13. Other
     // versions are untouched.
     switch (oldversion) {

@@ -10,7 +10,7 @@ public final class PageTable implements DbTable {
     }
 
     @Override
-    public final void upgrade(SqliteDb2 db, int oldVersion) {
+    public final void upgrade(SqlDatabase db, int oldVersion) {
         Logger.info("Table %s update version from %s to %s", "page", Integer.valueOf(oldVersion), Integer.valueOf(17));
         // Versions 1 to 8 drop and recreate page, so its rows are lost. Version 9 and later leave
         // the table untouched.

@@ -18,9 +18,9 @@ public final class PlayListDao
 	 */
 	private static int maxRadioIndex = -1;
 	private static int minRadioIndex = 0;
-	public final SqliteDb2 database;
+	public final SqlDatabase database;
 
-	public PlayListDao(SqliteDb2 db)
+	public PlayListDao(SqlDatabase db)
 	{
 		this.database = db;
 
@@ -185,7 +185,7 @@ public final class PlayListDao
 	 */
 	public final long insertRadio(boolean bottom, long radioId, int recommend, String from_text)
 	{
-		SqliteDb2 db = this.database;
+		SqlDatabase db = this.database;
 		int main = db.beginTransaction();
 		if (this.database.delete("playradiolist", "radio_id=" + radioId) > 0)
 			Logger.info("delete from playRadioList table radioId = %s when add the radioid", new Object[] { Long.valueOf(radioId) });
@@ -250,7 +250,7 @@ public final class PlayListDao
 	 */
 	public final void setActiveProgram(long radioId, long programId)
 	{
-		SqliteDb2 db = this.database;
+		SqlDatabase db = this.database;
 		int main = db.beginTransaction();
 
 		ContentValues values = new ContentValues();

@@ -47,7 +47,7 @@ public final class PlaylistTableMigration implements DbTable {
     }
 
     @Override
-    public final void upgrade(SqliteDb2 db, int oldVersion) {
+    public final void upgrade(SqlDatabase db, int oldVersion) {
         // 17 is the target database version
         Logger.debug("Table %s update version from %s to %s", getTableName(),
                 oldVersion, 17);

@@ -28,9 +28,9 @@ public final class ProgramCache extends EventBus {
 
     public ConcurrentHashMap<Long, List<Program>> programListsByRadio = new ConcurrentHashMap<Long, List<Program>>();
 
-    public SqliteDb2 db;
+    public SqlDatabase db;
 
-    public ProgramCache(SqliteDb2 db) {
+    public ProgramCache(SqlDatabase db) {
         this.db = db;
     }
 

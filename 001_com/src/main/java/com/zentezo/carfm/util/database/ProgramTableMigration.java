@@ -59,7 +59,7 @@ public final class ProgramTableMigration implements DbTable {
     }
 
     @Override
-    public void upgrade(SqliteDb2 db, int oldVersion) {
+    public void upgrade(SqlDatabase db, int oldVersion) {
         // 17 is the target database version
         Logger.debug("Table %s update version from %s to %s", getTableName(),
                 oldVersion, 17);

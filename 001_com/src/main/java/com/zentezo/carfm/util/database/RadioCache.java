@@ -26,9 +26,9 @@ public final class RadioCache extends EventBus {
     public ConcurrentHashMap<Long, ProgramExtra> radiosById =
             new ConcurrentHashMap<Long, ProgramExtra>();;
 
-    public SqliteDb2 db;
+    public SqlDatabase db;
 
-    public RadioCache(SqliteDb2 db) {
+    public RadioCache(SqlDatabase db) {
         this.db = db;
     }
 

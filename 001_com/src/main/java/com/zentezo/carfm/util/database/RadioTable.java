@@ -18,7 +18,7 @@ public final class RadioTable
    * and 17 or above changes nothing.
    */
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
     // Cases fall through so an old version applies every later migration in order.
     switch (paramInt)
@@ -31,23 +31,23 @@ public final class RadioTable
     case 6:
     case 7:
     case 8:
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN quality TEXT");
+      db.execSql("ALTER TABLE radios ADD COLUMN quality TEXT");
     case 9:
-      paramSqliteDb2.execSql("UPDATE radios SET radio_stamp = 0");
+      db.execSql("UPDATE radios SET radio_stamp = 0");
     // Adding flag resets radio_stamp again, so a table coming from 8 or 9 gets it reset twice.
     case 10:
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN flag INT");
-      paramSqliteDb2.execSql("UPDATE radios SET radio_stamp = 0");
+      db.execSql("ALTER TABLE radios ADD COLUMN flag INT");
+      db.execSql("UPDATE radios SET radio_stamp = 0");
     case 11:
     case 12:
     case 13:
     case 14:
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN albums INT");
+      db.execSql("ALTER TABLE radios ADD COLUMN albums INT");
     case 15:
     case 16:
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN musician TEXT");
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN shareUrl TEXT");
-      paramSqliteDb2.execSql("ALTER TABLE radios ADD COLUMN similarity_stamp INT");
+      db.execSql("ALTER TABLE radios ADD COLUMN musician TEXT");
+      db.execSql("ALTER TABLE radios ADD COLUMN shareUrl TEXT");
+      db.execSql("ALTER TABLE radios ADD COLUMN similarity_stamp INT");
       break;
     default:
       break;

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class RadioTagDao
 {
-  private SqliteDb2 database;
+  private SqlDatabase database;
 
-  public RadioTagDao(SqliteDb2 paramSqliteDb2)
+  public RadioTagDao(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 
   /**

@@ -19,7 +19,7 @@ public final class SessionTable
    * change nothing.
    */
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
     switch (paramInt)
     {
@@ -42,7 +42,7 @@ public final class SessionTable
     {
       ContentValues localContentValues = new ContentValues();
       localContentValues.put("value", "");
-      paramSqliteDb2.update("session", localContentValues, "id = 13");
+      db.update("session", localContentValues, "id = 13");
       break;
     }
     default:

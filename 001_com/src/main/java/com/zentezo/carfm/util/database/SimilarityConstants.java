@@ -9,10 +9,10 @@ public final class SimilarityConstants
   public static String TABLE_NAME = "similarity_radio";
   public static String RADIO_ID = "radio_id";
   public static String SIMILARITY_ID = "similarity_id";
-  private SqliteDb2 database;
+  private SqlDatabase database;
 
-  public SimilarityConstants(SqliteDb2 paramSqliteDb2)
+  public SimilarityConstants(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 }

@@ -13,7 +13,7 @@ public final class SimilarityTable
   }
 
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
   }
 

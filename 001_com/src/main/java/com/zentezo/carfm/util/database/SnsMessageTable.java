@@ -14,7 +14,7 @@ public final class SnsMessageTable
   }
 
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
   }
 

@@ -8,11 +8,11 @@ import com.zentezo.carfm.device.Logger;
 public final class SnsRelativeDao
 {
 
-    public SqliteDb2 database;
+    public SqlDatabase database;
 
-    public SnsRelativeDao(SqliteDb2 sqlitedb2)
+    public SnsRelativeDao(SqlDatabase db)
     {
-        database = sqlitedb2;
+        database = db;
     }
 
     /**

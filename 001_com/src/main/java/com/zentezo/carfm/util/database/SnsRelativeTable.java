@@ -29,7 +29,7 @@ public final class SnsRelativeTable
      * No upgrade steps at any version.
      */
     @Override
-    public final void upgrade(SqliteDb2 sqlitedb2, int i)
+    public final void upgrade(SqlDatabase db, int i)
     {
     }
 }

@@ -12,11 +12,11 @@ import com.zentezo.carfm.model.TrackPair;
  */
 public final class SpecialDao
 {
-  private SqliteDb2 database;
+  private SqlDatabase database;
 
-  public SpecialDao(SqliteDb2 paramSqliteDb2)
+  public SpecialDao(SqlDatabase db)
   {
-    this.database = paramSqliteDb2;
+    this.database = db;
   }
 
   /**

@@ -19,7 +19,7 @@ public final class SpecialTable
    * columns, and 17 or above changes nothing.
    */
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
     Logger.debug("Table %s update version from %s to %s", new Object[] { "special", Integer.valueOf(paramInt), Integer.valueOf(17) });
     // Cases fall through so an old version applies every later migration in order.
@@ -35,15 +35,15 @@ public final class SpecialTable
     case 8:
     case 9:
     case 10:
-      paramSqliteDb2.execSql("ALTER TABLE special ADD COLUMN data_count INT");
+      db.execSql("ALTER TABLE special ADD COLUMN data_count INT");
     case 11:
     case 12:
     case 13:
     case 14:
     case 15:
     case 16:
-      paramSqliteDb2.execSql("ALTER TABLE special ADD COLUMN shareUrl TEXT");
-      paramSqliteDb2.execSql("ALTER TABLE special ADD COLUMN shareText TEXT");
+      db.execSql("ALTER TABLE special ADD COLUMN shareUrl TEXT");
+      db.execSql("ALTER TABLE special ADD COLUMN shareText TEXT");
       break;
     default:
       break;

@@ -29,7 +29,7 @@ public final class TagClassTable
      * No upgrade steps, so an existing tagclass table is left as is.
      */
     @Override
-    public final void upgrade(SqliteDb2 sqlitedb2, int i)
+    public final void upgrade(SqlDatabase db, int i)
     {
     }
 }

@@ -10,11 +10,11 @@ import com.zentezo.carfm.proto.Tag;
 public final class TagInfoDao
 {
 
-    private SqliteDb2 database;
+    private SqlDatabase database;
 
-    public TagInfoDao(SqliteDb2 sqlitedb2)
+    public TagInfoDao(SqlDatabase db)
     {
-        database = sqlitedb2;
+        database = db;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class TagInfoTable
     }
 
     @Override
-    public final void upgrade(SqliteDb2 sqlitedb2, int i)
+    public final void upgrade(SqlDatabase db, int i)
     {
         // Only schemas at versions 1 to 3 lack tag_icon. Later versions, and freshly created
         // tables, need nothing.
@@ -35,7 +35,7 @@ public final class TagInfoTable
         case 1:
         case 2:
         case 3:
-            sqlitedb2.execSql("ALTER TABLE taginfo ADD COLUMN tag_icon TEXT");
+            db.execSql("ALTER TABLE taginfo ADD COLUMN tag_icon TEXT");
             break;
         }
     }

@@ -3,13 +3,13 @@ package com.zentezo.carfm.util.database;
 import java.util.LinkedList;
 
 public final class TaskQueue {
-  private SqliteDb2 db = null;
+  private SqlDatabase db = null;
   /**
    * Static, so the one queue is shared by every instance.
    */
   private static LinkedList queue = new LinkedList();
 
-  public TaskQueue(SqliteDb2 db) {
+  public TaskQueue(SqlDatabase db) {
     this.db = db;
   }
 

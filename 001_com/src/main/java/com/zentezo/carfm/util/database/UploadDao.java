@@ -21,12 +21,12 @@ import java.util.List;
 public final class UploadDao
 {
 
-    public final SqliteDb2 database;
+    public final SqlDatabase database;
     public List listeners;
 
-    public UploadDao(SqliteDb2 sqlitedb2)
+    public UploadDao(SqlDatabase db)
     {
-        database = sqlitedb2;
+        database = db;
         listeners = new ArrayList();
     }
 

@@ -23,7 +23,7 @@ public final class UploadsTable
     }
 
     @Override
-    public final void upgrade(SqliteDb2 sqlitedb2, int i)
+    public final void upgrade(SqlDatabase db, int i)
     {
         // Cases fall through by old version. From 1 to 4, time_out and then album_ids are added.
         // From 5 to 14, only album_ids is added. Versions 15 and 16 need nothing.
@@ -36,7 +36,7 @@ public final class UploadsTable
         case 2:
         case 3:
         case 4:
-            sqlitedb2.execSql("ALTER TABLE uploads ADD COLUMN time_out INT8");
+            db.execSql("ALTER TABLE uploads ADD COLUMN time_out INT8");
             // fall through
 
         case 5:
@@ -49,7 +49,7 @@ public final class UploadsTable
         case 12:
         case 13:
         case 14:
-            sqlitedb2.execSql("ALTER TABLE uploads ADD COLUMN album_ids TEXT");
+            db.execSql("ALTER TABLE uploads ADD COLUMN album_ids TEXT");
             break;
         }
     }

@@ -21,10 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * its radioId field, which holds the user id.
  */
 public final class UserDao extends EventBus {
-	public SqliteDb2 database;
+	public SqlDatabase database;
 	public ConcurrentHashMap cache = new ConcurrentHashMap();
 
-	public UserDao(SqliteDb2 sqlitedb) {
+	public UserDao(SqlDatabase sqlitedb) {
 		database = sqlitedb;
 	}
 

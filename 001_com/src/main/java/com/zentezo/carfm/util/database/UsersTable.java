@@ -2,7 +2,7 @@ package com.zentezo.carfm.util.database;
 
 public final class UsersTable implements DbTable {
 	@Override
-	public final void upgrade(SqliteDb2 sqlitedb, int i) {
+	public final void upgrade(SqlDatabase sqlitedb, int i) {
 		// Versions 1 to 6 get user_stamp appended last, matching the create statement's order that
 		// getUser reads by position; later versions need nothing.
 		switch (i) {

@@ -39,7 +39,7 @@ public class AccountStorageTest {
         AppContext.init(RuntimeEnvironment.getApplication());
         HashMap tables = new HashMap();
         tables.put("session", new SessionTable());
-        SqliteDb2 db = new SqliteDb2();
+        SqlDatabase db = new SqlDatabase();
         db.open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "user.db").getPath(), tables);
         AccountStorage user = new AccountStorage(db);
         try {

@@ -22,7 +22,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
 
-    private static Set<String> tableNames(SqliteDb2 db) {
+    private static Set<String> tableNames(SqlDatabase db) {
         Set<String> names = new HashSet<String>();
         Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null);
         while (cursor.moveToNext()) {
@@ -32,7 +32,7 @@ public class DbManagerTest {
         return names;
     }
 
-    private static int version(SqliteDb2 db) {
+    private static int version(SqlDatabase db) {
         Cursor cursor = db.rawQuery("PRAGMA user_version", null);
         cursor.moveToFirst();
         int version = cursor.getInt(0);
@@ -40,11 +40,11 @@ public class DbManagerTest {
         return version;
     }
 
-    private static SqliteDb2 open(String path) {
+    private static SqlDatabase open(String path) {
         AppContext.init(RuntimeEnvironment.getApplication());
         DbManager manager = new DbManager(new File(path).getParent() + "/");
         assertEquals(26, manager.tables.size());
-        manager.db = new SqliteDb2();
+        manager.db = new SqlDatabase();
         assertTrue(manager.db.open(path, manager.tables));
         assertEquals(17, version(manager.db));
         assertTrue(tableNames(manager.db).containsAll(manager.tables.keySet()));
@@ -65,7 +65,7 @@ public class DbManagerTest {
         old.setVersion(16);
         old.close();
 
-        SqliteDb2 db = open(path);
+        SqlDatabase db = open(path);
         Cursor cursor = db.rawQuery("SELECT value FROM session WHERE uid = 1 AND id = 13", null);
         assertTrue(cursor.moveToFirst());
         assertEquals("", cursor.getString(0));
@@ -86,7 +86,7 @@ public class DbManagerTest {
         old.setVersion(7);
         old.close();
 
-        SqliteDb2 db = open(path);
+        SqlDatabase db = open(path);
         Cursor cursor = db.rawQuery("SELECT (SELECT count(*) FROM groups), (SELECT count(*) FROM group_list),"
                 + " (SELECT count(*) FROM sqlite_master WHERE name IN ('id_index_on_groups', 'group_id_index_on_group_list')"
                 + " AND tbl_name IN ('groups', 'group_list'))", null);
@@ -99,7 +99,7 @@ public class DbManagerTest {
 
     @Test
     public void aDatabaseClosedInATransactionOpensReadyForTheNext() {
-        SqliteDb2 db = open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.db").getPath());
+        SqlDatabase db = open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.db").getPath());
         db.beginTransaction();
         db.close();
         assertTrue(db.open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.db").getPath(), new HashMap()));

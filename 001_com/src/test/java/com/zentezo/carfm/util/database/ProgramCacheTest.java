@@ -26,7 +26,7 @@ public class ProgramCacheTest {
     public void groupProgramsAreLookedUpInTheCacheById() {
         AppContext.init(RuntimeEnvironment.getApplication());
         DbManager manager = new DbManager(RuntimeEnvironment.getApplication().getFilesDir() + "/");
-        SqliteDb2 db = new SqliteDb2();
+        SqlDatabase db = new SqlDatabase();
         db.open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "programs.db").getPath(), manager.tables);
         ContentValues program = new ContentValues();
         program.put("id", 100L);

@@ -20,7 +20,7 @@ import junit.framework.Assert;
  * (Exception) blocks do not catch. The caller therefore gets the Error rather than the -1, false
  * or empty-cursor fallback.
  */
-public final class SqliteDb2
+public final class SqlDatabase
 {
     private SqliteConnection connection;
     /**
