@@ -18,11 +18,11 @@ import com.zentezo.carfm.proto.RadioMessage;
 import com.zentezo.carfm.proto.SnsSyncMessage;
 import com.zentezo.carfm.proto.SubscribeMessage;
 import com.zentezo.carfm.util.database.AccountStorage;
-import com.zentezo.carfm.util.database.DbHolder;
 import com.zentezo.carfm.util.database.DbManager;
 import com.zentezo.carfm.util.database.FavoriteDao;
 import com.zentezo.carfm.util.database.ProgramCache;
 import com.zentezo.carfm.util.database.RadioCache;
+import com.zentezo.carfm.util.database.SnsDao;
 import com.zentezo.carfm.util.database.SnsRelativeDao;
 import com.zentezo.carfm.util.database.UserDao;
 
@@ -93,7 +93,7 @@ public final class SyncHandler {
                         sns.items.add(mi);
                     }
                     if (sns.id > 0) {
-                        DbHolder snsDao = LizhiFMCore.getAccountStorage().snsDao;
+                        SnsDao snsDao = LizhiFMCore.getAccountStorage().snsDao;
                         if (sns.id != 0) {
                             ContentValues values = new ContentValues();
                             values.put("id", Long.valueOf(sns.id));

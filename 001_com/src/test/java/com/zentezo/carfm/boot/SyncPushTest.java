@@ -119,7 +119,7 @@ public class SyncPushTest {
         assertEquals("Road Talk", db.radioCache.getRadio(103).name);
         assertEquals("Car clinic live", db.programCache.getProgram(10302).name);
         assertTrue(db.favoriteDao.isFavorite(42, 102));
-        Cursor friends = db.dbHandle.db.rawQuery("SELECT user_id FROM friend WHERE session_id = 42", null);
+        Cursor friends = db.friendDao.db.rawQuery("SELECT user_id FROM friend WHERE session_id = 42", null);
         assertTrue(friends.moveToFirst());
         assertEquals(5001L, friends.getLong(0));
         friends.close();

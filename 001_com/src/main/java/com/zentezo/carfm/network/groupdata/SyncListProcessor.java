@@ -20,7 +20,7 @@ import com.zentezo.carfm.proto.RadioSyncMessage;
 import com.zentezo.carfm.proto.SyncWrap;
 import com.zentezo.carfm.util.SyncHandler;
 import com.zentezo.carfm.util.database.AccountStorage;
-import com.zentezo.carfm.util.database.DbHandle;
+import com.zentezo.carfm.util.database.FriendDao;
 import com.zentezo.carfm.util.database.ProgramCache;
 
 import java.util.ArrayList;
@@ -315,7 +315,7 @@ final class SyncListProcessor implements Task {
                                                 LizhiFMCore.getAccountStorage().radioCache.insertRadio(radio);
                                             }
                                             LizhiFMCore.getAccountStorage().userDao.saveUser(recordInfo);
-                                            DbHandle dbhandle = LizhiFMCore.getAccountStorage().dbHandle;
+                                            FriendDao friendDao = LizhiFMCore.getAccountStorage().friendDao;
                                             AccountStorage accountStorage1 = LizhiFMCore.getAccountStorage().accountStorage;
                                             // The friend row is keyed by the current uid as
                                             // session_id, with relation_type 0.
@@ -325,7 +325,7 @@ final class SyncListProcessor implements Task {
                                                 values.put("session_id", Long.valueOf(sessionId));
                                                 values.put("user_id", Long.valueOf(userId));
                                                 values.put("relation_type", Integer.valueOf(0));
-                                                dbhandle.db.insert("friend", values);
+                                                friendDao.db.insert("friend", values);
                                             }
                                         }
                                     }
@@ -340,13 +340,13 @@ final class SyncListProcessor implements Task {
                                     FriendRemovedMessage friendRemovedMessage = FriendRemovedMessage.parseFrom(data);
                                     if (friendRemovedMessage != null) {
                                         long userId = friendRemovedMessage.userId;
-                                        DbHandle dbhandle = LizhiFMCore.getAccountStorage().dbHandle;
+                                        FriendDao friendDao = LizhiFMCore.getAccountStorage().friendDao;
                                         AccountStorage accountStorage1 = LizhiFMCore.getAccountStorage().accountStorage;
                                         // The delete is limited to the current uid, so rows of
                                         // other sessions stay.
                                         if (accountStorage1.isLoggedIn()) {
                                             long sessionId = accountStorage1.uid;
-                                            dbhandle.db.delete("friend", "session_id = " + sessionId + " AND user_id = " + userId);
+                                            friendDao.db.delete("friend", "session_id = " + sessionId + " AND user_id = " + userId);
                                         }
                                     }
                                 } catch (l friendRemoved) {

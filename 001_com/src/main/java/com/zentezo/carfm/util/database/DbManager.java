@@ -92,31 +92,31 @@ public final class DbManager
 	public OpLog opLog;
 
 	public CollectDao collectProgramDao;
-	public DbHandle dbHandle;
+	public FriendDao friendDao;
 	public AlbumDao albumDao;
-	public SimilarityConstants similarityDao;
+	public SimilarityDao similarityDao;
 	public AccountStorage accountStorage;
 	public RadioCache radioCache;
 	public ProgramCache programCache;
 	public UserDao userDao;
 	public FavoriteDao favoriteDao;
 	public PlayListDao playRecordDao;
-	public DbWrapper2 tagClassDao;
+	public TagClassDao tagClassDao;
 	public TagInfoDao tagCache;
 	public RadioTagDao radioTagDao;
 	public LaudDao laudDao;
 	public DownloadDao downloadDao;
-	public DbHolder2 notifyListDao;
+	public NotifyListDao notifyListDao;
 	public UploadDao uploadDao;
-	public DbWrapper pageDao;
+	public PageDao pageDao;
 	public SpecialDao specialDao;
 	public GroupsDao groups;
 	public GroupListDao groupItems;
-	public DbHolder snsDao;
-	public DbRef recommendSnsDao;
-	public ListCache feedDao;
+	public SnsDao snsDao;
+	public RecommendSnsDao recommendSnsDao;
+	public FeedDao feedDao;
 	public SnsRelativeDao snsRelativeDao;
-	public TaskQueue taskQueue;
+	public TaskStorage taskStorage;
 
 	/**
 	 * 检测外部存储路径是否变化，在挂载sd卡时需要更新文件路径

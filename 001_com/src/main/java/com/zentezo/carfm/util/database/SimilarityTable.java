@@ -9,7 +9,7 @@ public final class SimilarityTable
   @Override
   public final String getTableName()
   {
-    return SimilarityConstants.TABLE_NAME;
+    return SimilarityDao.TABLE_NAME;
   }
 
   @Override
@@ -20,6 +20,6 @@ public final class SimilarityTable
   @Override
   public final String[] getCreateStatements()
   {
-    return new String[] { "CREATE TABLE IF NOT EXISTS " + SimilarityConstants.TABLE_NAME + " ( " + SimilarityConstants.RADIO_ID + " INTEGER , " + SimilarityConstants.SIMILARITY_ID + " INTEGER )" };
+    return new String[] { "CREATE TABLE IF NOT EXISTS " + SimilarityDao.TABLE_NAME + " ( " + SimilarityDao.RADIO_ID + " INTEGER , " + SimilarityDao.SIMILARITY_ID + " INTEGER )" };
   }
 }

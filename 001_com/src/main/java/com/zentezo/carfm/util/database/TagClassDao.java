@@ -3,11 +3,11 @@ package com.zentezo.carfm.util.database;
 /**
  * Holds only the database handle and does nothing else.
  */
-public final class DbWrapper2
+public final class TagClassDao
 {
   private SqlDatabase database;
 
-  public DbWrapper2(SqlDatabase db)
+  public TagClassDao(SqlDatabase db)
   {
     this.database = db;
   }

@@ -3,11 +3,11 @@ package com.zentezo.carfm.util.database;
 /**
  * Exposes the database handle as a public field and adds nothing else.
  */
-public final class DbHolder
+public final class SnsDao
 {
   public SqlDatabase database;
 
-  public DbHolder(SqlDatabase db)
+  public SnsDao(SqlDatabase db)
   {
     this.database = db;
   }

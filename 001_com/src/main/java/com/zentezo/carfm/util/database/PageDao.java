@@ -3,11 +3,11 @@ package com.zentezo.carfm.util.database;
 /**
  * Only keeps the database handle. DbManager exposes one as pageDao.
  */
-public final class DbWrapper
+public final class PageDao
 {
 	private SqlDatabase database;
 
-	public DbWrapper(SqlDatabase db)
+	public PageDao(SqlDatabase db)
 	{
 		database = db;
 	}

@@ -5,13 +5,13 @@ import com.zentezo.carfm.event.EventBus;
 /**
  * Event bus that also carries the SqlDatabase handle given at construction.
  */
-public final class DbHandle extends EventBus {
+public final class FriendDao extends EventBus {
   /**
    * @see SqlDatabase
    */
   public SqlDatabase db = null;
 
-  public DbHandle(SqlDatabase db) {
+  public FriendDao(SqlDatabase db) {
     this.db = db;
   }
 }

@@ -3,11 +3,11 @@ package com.zentezo.carfm.util.database;
 /**
  * Keeps the SqlDatabase it is given and exposes nothing else.
  */
-public final class DbHolder2
+public final class NotifyListDao
 {
     private SqlDatabase helper;
 
-    public DbHolder2(SqlDatabase db)
+    public NotifyListDao(SqlDatabase db)
     {
         helper = db;
     }

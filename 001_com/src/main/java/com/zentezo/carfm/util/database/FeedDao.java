@@ -3,14 +3,14 @@ package com.zentezo.carfm.util.database;
 import java.util.LinkedList;
 
 /**
- * pendingItems is static, so every ListCache instance shares the same list.
+ * pendingItems is static, so every FeedDao instance shares the same list.
  */
-public final class ListCache
+public final class FeedDao
 {
   private static LinkedList pendingItems = new LinkedList();
   private SqlDatabase database;
 
-  public ListCache(SqlDatabase db)
+  public FeedDao(SqlDatabase db)
   {
     this.database = db;
   }
