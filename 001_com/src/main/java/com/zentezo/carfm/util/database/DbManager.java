@@ -32,13 +32,13 @@ public final class DbManager
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new RadioTable();
 		tables.put(dbTable.getTableName(), dbTable);
-		dbTable = new ProgramTableMigration();
+		dbTable = new ProgramsTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new UsersTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new FavoriteTable();
 		tables.put(dbTable.getTableName(), dbTable);
-		dbTable = new PlaylistTableMigration();
+		dbTable = new PlaylistTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new TagClassTable();
 		tables.put(dbTable.getTableName(), dbTable);

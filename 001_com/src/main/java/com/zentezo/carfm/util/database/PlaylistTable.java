@@ -8,7 +8,7 @@ import com.zentezo.carfm.device.Logger;
  * Declares the playlist and playradiolist tables and the program_id index. New databases run
  * getCreateStatements, and existing ones are brought forward by upgrade.
  */
-public final class PlaylistTableMigration implements DbTable {
+public final class PlaylistTable implements DbTable {
 
     /**
      * This must equal the playlist shape that upgrade produces. A new column goes both here and

@@ -5,7 +5,7 @@ import com.zentezo.carfm.device.Logger;
 /**
  * Declares the programs table and the unique index on its id.
  */
-public final class ProgramTableMigration implements DbTable {
+public final class ProgramsTable implements DbTable {
 
     private static final String sCreateProgramTable = "CREATE TABLE IF NOT EXISTS programs ( "
             + "row INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -44,7 +44,7 @@ public final class ProgramTableMigration implements DbTable {
     private static final String sCreateIdIndex = "CREATE UNIQUE INDEX IF NOT EXISTS "
             + " program_id_unique_index ON programs ( id )";
 
-    public ProgramTableMigration() {
+    public ProgramsTable() {
     }
 
     @Override
