@@ -40,15 +40,7 @@ public final class SqlDatabase
         {
             try
             {
-                boolean flag;
-                if (connection != null)
-                {
-                    flag = true;
-                } else
-                {
-                    flag = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.beginTransaction();
                 // the ticket is derived from the current time
                 transactionTicket = (int) DeviceUtils.currentTimeMillis() >>> 1;
@@ -81,15 +73,7 @@ public final class SqlDatabase
         {
             try
             {
-                boolean flag;
-                if (connection != null)
-                {
-                    flag = true;
-                } else
-                {
-                    flag = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.endTransaction();
                 Logger.debug("endTransaction succ transactionTicket:%d", new Object[] {
                     Integer.valueOf(transactionTicket)
@@ -153,23 +137,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag1;
-            if (connection != null)
-            {
-                flag1 = true;
-            } else
-            {
-                flag1 = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag1);
-            if (s != null)
-            {
-                flag1 = true;
-            } else
-            {
-                flag1 = false;
-            }
-            Assert.assertTrue("sql is null", flag1);
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            Assert.assertTrue("sql is null", s != null);
             connection.execSql(s);
         }
         catch (Exception exception)
@@ -206,17 +175,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            int i = connection.database.update(s, contentvalues, s1, as);
-            return i;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.update(s, contentvalues, s1, as);
         }
         catch (Exception exception)
         {
@@ -233,17 +193,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            int i = connection.database.delete(s, s1, null);
-            return i;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.delete(s, s1, null);
         }
         catch (Exception exception)
         {
@@ -259,17 +210,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            long l = connection.database.insert(s, null, contentvalues);
-            return l;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.insert(s, null, contentvalues);
         }
         catch (Exception exception)
         {
@@ -286,17 +228,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            long l = connection.database.replace(s, s1, contentvalues);
-            return l;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.replace(s, s1, contentvalues);
         }
         catch (Exception exception)
         {
@@ -313,17 +246,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.database.query(s, null, s1, null, null, null, null, s2);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.query(s, null, s1, null, null, null, null, s2);
         }
         catch (Exception exception)
         {
@@ -341,17 +265,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.query(s, as, s1, null, s2);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.query(s, as, s1, null, s2);
         }
         catch (Exception exception)
         {
@@ -369,17 +284,8 @@ public final class SqlDatabase
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.database.rawQuery(s, as);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.rawQuery(s, as);
         }
         catch (Exception exception)
         {
@@ -398,15 +304,7 @@ public final class SqlDatabase
     public final boolean open(String s, HashMap hashmap)
     {
         boolean flag1 = false;
-        boolean flag;
-        if (s != null && s.length() > 0)
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        Assert.assertTrue("create SqliteDB dbCachePath == null ", flag);
+        Assert.assertTrue("create SqliteDB dbCachePath == null ", s != null && s.length() > 0);
         Logger.debug("InitDb : %s", new Object[] {
             s
         });
@@ -526,12 +424,7 @@ public final class SqlDatabase
         {
             try
             {
-                boolean flag1 = true;
-                if (connection == null)
-                {
-                    flag1 = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag1);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.setTransactionSuccessful();
                 Logger.debug("setTransactionSuccessful succ transactionTicket: %d", new Object[] {
                     Integer.valueOf(transactionTicket)
