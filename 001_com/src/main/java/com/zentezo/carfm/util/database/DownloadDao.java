@@ -6,7 +6,6 @@ import android.database.Cursor;
 import com.zentezo.carfm.LizhiFMApplication;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Download;
-import com.zentezo.carfm.model.ImageInfo;
 import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.Program;
 
@@ -129,11 +128,8 @@ public final class DownloadDao {
 					// ".../12/345". The built value is not written back to the table.
 					if (download.shareUrl == null) {
 						StringBuilder builder = new StringBuilder();
-						com.zentezo.carfm.model.Download download1 = download;
-						long l1 = download1.radioId;
-						builder.append("http://www.fmapp.example/").append(l1).append("/");
-						long l2 = download1.programId;
-						download1.shareUrl = builder.append(l2).toString();
+						builder.append("http://www.fmapp.example/").append(download.radioId).append("/");
+						download.shareUrl = builder.append(download.programId).toString();
 					}
 				}
 			} catch (Exception e) {
@@ -153,7 +149,6 @@ public final class DownloadDao {
 	 * Inserts or overwrites the row for this download; realDownloadUrl must not be null.
 	 */
 	public final void saveDownload(Download download) {
-		SqlDatabase database = this.database;
 		ContentValues contentvalues = new ContentValues();
 		// With no id yet, _id is left out so the table assigns the next autoincrement value.
 		if (download.id > 0L)
@@ -238,15 +233,8 @@ public final class DownloadDao {
 							.getInt(cursor.getColumnIndex("samplerate"));
 					program.images.thumb.height = program.images.cover.height = cursor
 							.getInt(cursor.getColumnIndex("bitrate"));
-					ImageInfo imageinfo = program.images.thumb;
-					ImageInfo imageinfo1 = program.images.cover;
-					boolean flag;
-					if (cursor.getInt(cursor.getColumnIndex("stereo")) == 1)
-						flag = true;
-					else
-						flag = false;
-					imageinfo1.progressive = flag;
-					imageinfo.progressive = flag;
+					program.images.thumb.progressive = program.images.cover.progressive = cursor
+							.getInt(cursor.getColumnIndex("stereo")) == 1;
 					program.images.thumb.quality = program.images.cover.quality = cursor
 							.getInt(cursor.getColumnIndex("size"));
 					program.images.thumb.format = program.images.cover.format = cursor
@@ -257,11 +245,8 @@ public final class DownloadDao {
 					// Same share link fallback as getDownload.
 					if (program.shareUrl == null) {
 						StringBuilder builder = new StringBuilder();
-						com.zentezo.carfm.model.Program program1 = program;
-						long l = program1.radioId;
-						builder.append("http://www.fmapp.example/").append(l).append("/");
-						long l1 = program1.id;
-						program1.shareUrl = builder.append(l1).toString();
+						builder.append("http://www.fmapp.example/").append(program.radioId).append("/");
+						program.shareUrl = builder.append(program.id).toString();
 					}
 					arraylist.add(program);
 				}
@@ -299,7 +284,6 @@ public final class DownloadDao {
 	 * notice with id -1 covers them all.
 	 */
 	public final boolean pauseActive() {
-		boolean flag;
 		ContentValues contentvalues = new ContentValues();
 		contentvalues.put("download_status", 4);
 		int i = database
@@ -307,11 +291,7 @@ public final class DownloadDao {
 						"download_status = 1 OR download_status = 2");
 		if (i > 0)
 			notifyChanged(-1L);
-		if (i > 0)
-			flag = true;
-		else
-			flag = false;
-		return flag;
+		return i > 0;
 	}
 
 }

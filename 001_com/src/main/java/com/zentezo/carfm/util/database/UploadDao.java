@@ -5,7 +5,6 @@ import android.database.Cursor;
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.LizhiFMApplication;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.model.ImageInfo;
 import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.model.Upload;
@@ -110,13 +109,8 @@ public final class UploadDao
             upload.formate = cursor.getString(cursor.getColumnIndex("formate"));
             upload.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
             upload.bitRate = cursor.getInt(cursor.getColumnIndex("bitrate"));
-            boolean flag;
             // stereo is stored as an int, and only 1 reads as true.
-            if (cursor.getInt(cursor.getColumnIndex("stereo")) == 1)
-                flag = true;
-            else
-                flag = false;
-            upload.stereo = flag;
+            upload.stereo = cursor.getInt(cursor.getColumnIndex("stereo")) == 1;
             upload.size = cursor.getInt(cursor.getColumnIndex("size"));
             upload.currentSize = cursor.getInt(cursor.getColumnIndex("current_size"));
             upload.lastModifyTime = cursor.getLong(cursor.getColumnIndex("last_modify_time"));
@@ -186,14 +180,7 @@ public final class UploadDao
                     program.images.thumb.url = program.images.cover.url = cursor.getString(8);
                     program.images.thumb.path = program.images.cover.path = cursor.getString(9);
                     program.images.thumb.width = program.images.cover.width = cursor.getInt(10);
-                    ImageInfo imageinfo = program.images.thumb;
-                    boolean flag;
-                    if (cursor.getInt(12) == 1)
-                        flag = true;
-                    else
-                        flag = false;
-                    program.images.cover.progressive = flag;
-                    imageinfo.progressive = flag;
+                    program.images.thumb.progressive = program.images.cover.progressive = cursor.getInt(12) == 1;
                     program.images.thumb.height = program.images.cover.height = cursor.getInt(11);
                     list.add(program);
                     i++;
