@@ -83,8 +83,7 @@ public final class PlayListDao
 		String sql = builder.toString();
 
 		Logger.debug("sql = %s, isNext = %s", new Object[] { sql, Boolean.valueOf(flag) });
-		String[] selectionArgs = null;
-		Cursor cursor = this.database.rawQuery(sql, selectionArgs);
+		Cursor cursor = this.database.rawQuery(sql, null);
 		long radioId = 0L;
 		if (cursor != null)
 		{
@@ -107,14 +106,14 @@ public final class PlayListDao
 		// 没有相邻电台且当前没有激活电台时，回到索引最大的电台
 		if ((radioId <= 0L) && (getActiveRadioId() <= 0L))
 		{
-			Cursor c = this.database.rawQuery("SELECT COUNT(radio_id) FROM playradiolist", selectionArgs);
+			Cursor c = this.database.rawQuery("SELECT COUNT(radio_id) FROM playradiolist", null);
 			if (c != null)
 			{
 				try
 				{
 					if ((c.moveToFirst()) && (c.getInt(0) > 0))
 					{
-						Cursor last = this.database.rawQuery("SELECT radio_id FROM playradiolist WHERE radio_index = " + maxRadioIndex, selectionArgs);
+						Cursor last = this.database.rawQuery("SELECT radio_id FROM playradiolist WHERE radio_index = " + maxRadioIndex, null);
 						if (last != null)
 						{
 							try
@@ -185,8 +184,7 @@ public final class PlayListDao
 	 */
 	public final long insertRadio(boolean bottom, long radioId, int recommend, String from_text)
 	{
-		SqlDatabase db = this.database;
-		int main = db.beginTransaction();
+		int main = this.database.beginTransaction();
 		if (this.database.delete("playradiolist", "radio_id=" + radioId) > 0)
 			Logger.info("delete from playRadioList table radioId = %s when add the radioid", new Object[] { Long.valueOf(radioId) });
 		Cursor cursor = this.database.rawQuery("SELECT COUNT(radio_id) FROM playradiolist", null);
@@ -234,8 +232,8 @@ public final class PlayListDao
 
 		long result = this.database.insert("playradiolist", values);
 		// Both calls take the token returned by beginTransaction.
-		db.setTransactionSuccessful(main);
-		db.endTransaction(main);
+		this.database.setTransactionSuccessful(main);
+		this.database.endTransaction(main);
 		return result;
 	}
 
@@ -250,8 +248,7 @@ public final class PlayListDao
 	 */
 	public final void setActiveProgram(long radioId, long programId)
 	{
-		SqlDatabase db = this.database;
-		int main = db.beginTransaction();
+		int main = this.database.beginTransaction();
 
 		ContentValues values = new ContentValues();
 		values.put("active", Integer.valueOf(0));
@@ -263,8 +260,8 @@ public final class PlayListDao
 		// When programId is 0 or less, deleted is cleared on every playlist row.
 		this.database.execSql("UPDATE playlist SET deleted = 0" + (programId > 0L ? " WHERE program_id = " + programId : ""));
 
-		db.setTransactionSuccessful(main);
-		db.endTransaction(main);
+		this.database.setTransactionSuccessful(main);
+		this.database.endTransaction(main);
 	}
 
 	/**
@@ -428,8 +425,7 @@ public final class PlayListDao
 			{
 				if (cursor.moveToFirst())
 				{
-					int i = cursor.getInt(cursor.getColumnIndex("recommend"));
-					return i;
+					return cursor.getInt(cursor.getColumnIndex("recommend"));
 				}
 			}
 			catch (Exception e)
