@@ -70,8 +70,7 @@ public final class ProgramCache extends EventBus {
         program.laudedCount = cursor.getInt(24);
         program.replayCount = cursor.getInt(25);
 
-        int isImageText = cursor.getInt(cursor.getColumnIndex("isImageText"));
-        program.isImageText = isImageText > 0;
+        program.isImageText = cursor.getInt(cursor.getColumnIndex("isImageText")) > 0;
         program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
     }
 
@@ -213,19 +212,15 @@ public final class ProgramCache extends EventBus {
         program.flags = message.flags;
         // Flag bit 4 sets isImageText. Bit 1 below marks the program as liked by the logged-in
         // user.
-        if ((program.flags & 4) > 0) {
-            program.isImageText = true;
-        } else {
-            program.isImageText = false;
-        }
+        program.isImageText = (program.flags & 4) > 0;
         if (message.hasRadio()) {
             program.radioId = message.radio.id;
         }
 
         // Liked programs are updated only when a user is logged in. Otherwise the flag is ignored.
-        AccountStorage playbackState = LizhiFMCore.getAccountStorage().accountStorage;
-        if (playbackState.isLoggedIn()) {
-            long userId = playbackState.uid;
+        AccountStorage account = LizhiFMCore.getAccountStorage().accountStorage;
+        if (account.isLoggedIn()) {
+            long userId = account.uid;
             if (0 < (program.flags & 1)) {
                 LizhiFMCore.getAccountStorage()
                     .laudDao
