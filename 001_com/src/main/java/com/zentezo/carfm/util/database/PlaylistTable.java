@@ -42,8 +42,7 @@ public final class PlaylistTable implements DbTable {
 
     @Override
     public final String[] getCreateStatements() {
-        String[] statements =  {sCreatePlayList, sCreatePlayRadioList, sCreateProgramIdIndex};
-        return statements;
+        return new String[] {sCreatePlayList, sCreatePlayRadioList, sCreateProgramIdIndex};
     }
 
     @Override

@@ -54,8 +54,7 @@ public final class ProgramsTable implements DbTable {
 
     @Override
     public String[] getCreateStatements() {
-        String[] statements = {sCreateProgramTable, sCreateIdIndex};
-        return statements;
+        return new String[] {sCreateProgramTable, sCreateIdIndex};
     }
 
     @Override

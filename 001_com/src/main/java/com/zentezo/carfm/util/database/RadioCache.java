@@ -24,7 +24,7 @@ public final class RadioCache extends EventBus {
      * creates a radio.
      */
     public ConcurrentHashMap<Long, ProgramExtra> radiosById =
-            new ConcurrentHashMap<Long, ProgramExtra>();;
+            new ConcurrentHashMap<Long, ProgramExtra>();
 
     public SqlDatabase db;
 

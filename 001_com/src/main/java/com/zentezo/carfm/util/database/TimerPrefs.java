@@ -11,7 +11,7 @@ public final class TimerPrefs {
 	}
 
 	public static void resetTimer() {
-		android.content.SharedPreferences.Editor editor = TimerPrefs
+		SharedPreferences.Editor editor = TimerPrefs
 				.getPreferences().edit();
 		// All three values go back to 0, the same default getTimerLastPosition falls back on.
 		// commit writes before returning.
@@ -22,7 +22,6 @@ public final class TimerPrefs {
 	}
 
 	public static int getTimerLastPosition() {
-		int i = TimerPrefs.getPreferences().getInt("timer_last_position", 0);
-		return i;
+		return TimerPrefs.getPreferences().getInt("timer_last_position", 0);
 	}
 }
