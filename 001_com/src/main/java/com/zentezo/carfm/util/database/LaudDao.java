@@ -15,16 +15,16 @@ public final class LaudDao {
   /**
    * Add a praise user id and program id
    * @param userid praise user id
-   * @param commentid Program id
+   * @param programId Program id
    */
-  public final void addLaud(long userid, long commentid) {
+  public final void addLaud(long userid, long programId) {
     // Non-positive ids are ignored without error.
-    if (userid <=0 || commentid <=0) {
+    if (userid <=0 || programId <=0) {
       return;
     }
     ContentValues cv = new ContentValues();
     cv.put("uid", Long.valueOf(userid));
-    cv.put("programid", Long.valueOf(commentid));
+    cv.put("programid", Long.valueOf(programId));
     // laudeds has no key, so replace never conflicts; each call adds a row.
     db.replace("laudeds", null, cv);
   }
@@ -32,15 +32,15 @@ public final class LaudDao {
   /**
    * Add a user id and program id list
    * @param userid praise user id
-   * @param commentids Program id list
+   * @param programIds Program id list
    */
-  public final void addLauds(long userid, List commentids) {
+  public final void addLauds(long userid, List programIds) {
     // An empty list returns before any transaction opens. Elements must be Long.
-    if (userid <=0 || commentids.size() == 0)
+    if (userid <=0 || programIds.size() == 0)
       return;
     // All inserts share one transaction.
     int trans = db.beginTransaction();
-    Iterator iterator = commentids.iterator();
+    Iterator iterator = programIds.iterator();
     while (iterator.hasNext()) {
       addLaud(userid, ((Long) iterator.next()).longValue());
     }
@@ -52,28 +52,28 @@ public final class LaudDao {
   /**
    * Remove a praise user id and program id
    * @param userid praise user id
-   * @param commentid Program id
+   * @param programId Program id
    */
-  public final void removeLaud(long userid, long commentid) {
-    if (userid <=0 || commentid <=0)
+  public final void removeLaud(long userid, long programId) {
+    if (userid <=0 || programId <=0)
       return;
     // Removes every row for the pair, duplicates included.
     db.delete(
         "laudeds",
         "uid=" + userid + " AND programid="
-            + commentid);
+            + programId);
   }
 
   /**
    * Remove a user id and program id list
    * @param userid praise user id
-   * @param commentids Program id list
+   * @param programIds Program id list
    */
-  public final void removeLauds(long userid, List commentids) {
-    if (userid <=0 || commentids.size() == 0)
+  public final void removeLauds(long userid, List programIds) {
+    if (userid <=0 || programIds.size() == 0)
       return;
     int trans = db.beginTransaction();
-    Iterator iterator = commentids.iterator();
+    Iterator iterator = programIds.iterator();
     while (iterator.hasNext()) {
       removeLaud(userid, ((Long) iterator.next()).longValue());
     }
