@@ -51,7 +51,7 @@ public final class SqlDatabase
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "beginTransaction Error :", new Object[0]);
+                Logger.error(exception, "beginTransaction Error :");
             }
         } else
         {
@@ -84,7 +84,7 @@ public final class SqlDatabase
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "endTransaction Error :", new Object[0]);
+                Logger.error(exception, "endTransaction Error :");
             }
         } else
         {
@@ -143,7 +143,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "execSQL Error :", new Object[0]);
+            Logger.error(exception, "execSQL Error :");
             return false;
         }
         return true;
@@ -161,7 +161,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "execSQL Error :", new Object[0]);
+            Logger.error(exception, "execSQL Error :");
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "update Error :", new Object[0]);
+            Logger.error(exception, "update Error :");
             return -1;
         }
     }
@@ -198,7 +198,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "delete Error :", new Object[0]);
+            Logger.error(exception, "delete Error :");
             return -1;
         }
     }
@@ -215,7 +215,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "insert Error :", new Object[0]);
+            Logger.error(exception, "insert Error :");
             exception.printStackTrace();
         }
         return -1L;
@@ -233,7 +233,7 @@ public final class SqlDatabase
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "replace Error :", new Object[0]);
+            Logger.error(exception, "replace Error :");
         }
         return -1L;
     }
@@ -408,7 +408,7 @@ public final class SqlDatabase
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "openDatebase fail", new Object[0]);
+                Logger.error(exception, "openDatebase fail");
             }
         }
         return flag1;
@@ -433,7 +433,7 @@ public final class SqlDatabase
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "setTransactionSuccessful Error :", new Object[0]);
+                Logger.error(exception, "setTransactionSuccessful Error :");
             }
         } else
         {
