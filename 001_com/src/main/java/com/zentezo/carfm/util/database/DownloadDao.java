@@ -70,9 +70,8 @@ public final class DownloadDao {
 	 * is null or reading fails.
 	 */
 	public final Download getDownload(long l) {
-		Cursor cursor;
 		Download download = null;
-		cursor = database.queryWithColumns("downloads", null, "program_id = "
+		Cursor cursor = database.queryWithColumns("downloads", null, "program_id = "
 				+ l, "_id");
 		if (cursor != null) {
 			try {
@@ -199,10 +198,8 @@ public final class DownloadDao {
 	 * read so far are returned.
 	 */
 	public final List getFinishedDownloads() {
-		java.util.ArrayList arraylist;
-		Cursor cursor;
-		arraylist = new java.util.ArrayList();
-		cursor = database.queryWithColumns("downloads", null,
+		ArrayList arraylist = new ArrayList();
+		Cursor cursor = database.queryWithColumns("downloads", null,
 				"download_status = 8", "_id DESC ");
 		if (cursor != null) {
 			try {

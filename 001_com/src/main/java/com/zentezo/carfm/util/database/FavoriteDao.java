@@ -20,9 +20,8 @@ public final class FavoriteDao extends EventBus {
    * is only logged, so the list may be partial or empty.
    */
   public final List getPendingRadioIds(long uid) {
-    Cursor cursor = null;
     List ids = new ArrayList();
-    cursor =
+    Cursor cursor =
         this.db.query("favorite", "uid=" + uid + " AND update_count > 0", "5");
     try {
       while (cursor.moveToNext()) {
@@ -43,8 +42,7 @@ public final class FavoriteDao extends EventBus {
    * favorite.
    */
   public final boolean isFavorite(long uid, long radio_id) {
-    Cursor cursor = null;
-    cursor =
+    Cursor cursor =
         this.db.queryWithColumns("favorite", null, "uid=" + uid + " AND radio_id = " + radio_id, null);
     try {
       if (cursor.getCount() > 0) {
@@ -64,8 +62,7 @@ public final class FavoriteDao extends EventBus {
    * Always starts as three zeros, so a missing row still yields three entries.
    */
   public final List getFavoriteStamps(long uid, long radio_id) {
-    Cursor cursor = null;
-    cursor =
+    Cursor cursor =
         this.db.queryWithColumns("favorite", null, "uid=" + uid + " AND radio_id = " + radio_id, null);
     List list = new ArrayList();
     list.add(0);

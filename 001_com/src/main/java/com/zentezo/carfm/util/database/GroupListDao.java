@@ -136,9 +136,8 @@ public final class GroupListDao {
    * Ids with no stored program are skipped.
    */
   public final List getGroupRadios(long group_id) {
-    Cursor cursor = null;
     List users = new ArrayList();
-    cursor =
+    Cursor cursor =
         this.db.queryWithColumns("group_list", null, "group_id = " + group_id + " and item_type = 3",
             "rowid asc");
     try {

@@ -51,8 +51,7 @@ public final class GroupsDao {
   public final GroupInfo queryGroup(String selection) {
     // The selection is raw SQL. Only the first row is read. Returns null when no row matches, the
     // cursor is null or reading fails.
-    Cursor cursor = null;
-    cursor = db.queryWithColumns("groups", null, selection, null);
+    Cursor cursor = db.queryWithColumns("groups", null, selection, null);
     if (cursor != null) {
       try {
         if (!cursor.moveToFirst()) {
