@@ -53,8 +53,7 @@ public final class DownloadsTable implements DbTable {
 		}
 		case 13:
 			// Versions up to 13 gain image_url; 14 and later need nothing.
-			StringBuilder s = new StringBuilder("ALTER TABLE downloads ADD COLUMN image_url TEXT");
-			sqlitedb.execSql(s.toString());
+			sqlitedb.execSql("ALTER TABLE downloads ADD COLUMN image_url TEXT");
 			break;
 		}
 	}
