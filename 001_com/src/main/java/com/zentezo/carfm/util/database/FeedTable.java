@@ -1,7 +1,5 @@
 package com.zentezo.carfm.util.database;
 
-import com.zentezo.carfm.util.database.DbTable;
-
 public final class FeedTable implements DbTable {
   @Override
   public final String getTableName() {

@@ -1,7 +1,6 @@
 package com.zentezo.carfm.util.database;
 
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.util.database.DbTable;
 
 public final class GroupsTable implements DbTable {
 

@@ -3,8 +3,6 @@ package com.zentezo.carfm.util.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.zentezo.carfm.util.database.DbTable;
-
 public final class NotifyListTable implements DbTable{
   
   @Override
