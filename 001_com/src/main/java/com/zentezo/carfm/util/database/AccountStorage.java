@@ -18,7 +18,7 @@ public final class AccountStorage extends EventBus
   public AccountStorage(SqlDatabase db)
   {
     this.database = db;
-    this.storage = new DbValueStore(this, (byte)0);
+    this.storage = new DbValueStore(this);
   }
 
   /**

@@ -18,15 +18,10 @@ final class DbValueStore
   final AccountStorage account;
   Map values;
 
-  private DbValueStore(AccountStorage paramAccountStorage)
+  DbValueStore(AccountStorage paramAccountStorage)
   {
     this.account = paramAccountStorage;
     this.values = new HashMap();
-  }
-
-  DbValueStore(AccountStorage paramAccountStorage, byte paramByte)
-  {
-    this(paramAccountStorage);
   }
 
   // Type codes: 1 Integer, 2 Long, 3 String, 4 Boolean, 5 Float, 6 Double.
@@ -71,7 +66,7 @@ final class DbValueStore
     StoredValue localStoredValue = (StoredValue)this.values.get(paramInt);
     if (localStoredValue == null)
     {
-      localStoredValue = new StoredValue((byte)0);
+      localStoredValue = new StoredValue();
       // With no column list, positions 2 and 3 are type and value, following the session create
       // statement.
       Cursor localCursor = this.account.database.queryWithColumns("session", null, "uid=" + this.account.uid + " AND id=" + paramInt, null);

@@ -7,13 +7,4 @@ final class StoredValue
 {
   String value;
   int type = -1;
-
-  private StoredValue()
-  {
-  }
-
-  StoredValue(byte paramByte)
-  {
-    this();
-  }
 }
