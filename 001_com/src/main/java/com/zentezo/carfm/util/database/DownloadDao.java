@@ -30,7 +30,7 @@ public final class DownloadDao {
 	 * Posts one notice per non-null listener to the main handler, so listeners run on the main
 	 * thread after this returns.
 	 */
-	private void notifyFinished(long l) {
+	private void notifyFinished(long programId) {
 		if (listeners != null && listeners.size() > 0)
 			for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
 				DownloadListener downloadlistener = (DownloadListener) iterator
@@ -38,7 +38,7 @@ public final class DownloadDao {
 				if (downloadlistener != null)
 					LizhiFMApplication.mainHandler
 							.post(new DownloadFinishedNotifier(this,
-									downloadlistener, l));
+									downloadlistener, programId));
 			}
 
 	}
@@ -69,10 +69,10 @@ public final class DownloadDao {
 	 * Returns the row with the lowest _id for the program, or null when there is none, the cursor
 	 * is null or reading fails.
 	 */
-	public final Download getDownload(long l) {
+	public final Download getDownload(long programId) {
 		Download download = null;
 		Cursor cursor = database.queryWithColumns("downloads", null, "program_id = "
-				+ l, "_id");
+				+ programId, "_id");
 		if (cursor != null) {
 			try {
 				if (!cursor.moveToFirst()) {
@@ -263,7 +263,7 @@ public final class DownloadDao {
 	 * Posts a change notice per non-null listener; -1 stands for many rows at once, as after
 	 * pauseActive.
 	 */
-	public final void notifyChanged(long l) {
+	public final void notifyChanged(long programId) {
 		if (listeners != null && listeners.size() > 0)
 			for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
 				DownloadListener downloadlistener = (DownloadListener) iterator
@@ -271,7 +271,7 @@ public final class DownloadDao {
 				if (downloadlistener != null)
 					LizhiFMApplication.mainHandler
 							.post(new DownloadChangedNotifier(this,
-									downloadlistener, l));
+									downloadlistener, programId));
 			}
 
 	}

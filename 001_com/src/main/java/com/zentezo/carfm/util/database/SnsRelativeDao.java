@@ -16,12 +16,12 @@ public final class SnsRelativeDao
     }
 
     /**
-     * Role of user l on sns l1, or 0 when no row exists or the read fails.
+     * Role of the user on the sns, or 0 when no row exists or the read fails.
      */
-    public final int getRole(long l, long l1)
+    public final int getRole(long userId, long snsId)
     {
         int i = 0;
-        Cursor cursor = database.rawQuery((new StringBuilder("SELECT role FROM user_sns_relative WHERE user_id = ")).append(l).append(" AND sns_id = ").append(l1).toString(), null);
+        Cursor cursor = database.rawQuery((new StringBuilder("SELECT role FROM user_sns_relative WHERE user_id = ")).append(userId).append(" AND sns_id = ").append(snsId).toString(), null);
         if (cursor != null)
         {
             try
@@ -43,18 +43,18 @@ public final class SnsRelativeDao
         return i;
     }
 
-    public final void saveRole(long l, long l1, int i)
+    public final void saveRole(long userId, long snsId, int role)
     {
         // A zero role or sns id is never stored, so a missing row and role 0 read the same.
-        if (i == 0 || l1 == 0)
+        if (role == 0 || snsId == 0)
         {
             return;
         } else
         {
             ContentValues contentvalues = new ContentValues(3);
-            contentvalues.put("user_id", Long.valueOf(l));
-            contentvalues.put("sns_id", Long.valueOf(l1));
-            contentvalues.put("role", Integer.valueOf(i));
+            contentvalues.put("user_id", Long.valueOf(userId));
+            contentvalues.put("sns_id", Long.valueOf(snsId));
+            contentvalues.put("role", Integer.valueOf(role));
             // The (user_id, sns_id) primary key makes replace overwrite an existing role instead
             // of adding a row.
             database.replace("user_sns_relative", null, contentvalues);

@@ -18,16 +18,16 @@ public final class TagInfoDao
     }
 
     /**
-     * Returns the row for tag id i, or null when none matches or reading fails. If several rows
+     * Returns the row for tagId, or null when none matches or reading fails. If several rows
      * share the id, each overwrites the previous one, so the last row returned wins.
      */
-    public final StatusInfo findTag(int i)
+    public final StatusInfo findTag(int tagId)
     {
         Cursor cursor = null;
         StatusInfo statusinfo = null;
         try
         {
-            cursor = database.queryWithColumns("taginfo", null, (new StringBuilder("tag_id = ")).append(i).toString(), "tag_rank");
+            cursor = database.queryWithColumns("taginfo", null, (new StringBuilder("tag_id = ")).append(tagId).toString(), "tag_rank");
             if (cursor != null)
             {
                 while (cursor.moveToNext())

@@ -83,9 +83,9 @@ public final class UploadDao
      * Returns null when no row matches or when any column read or id parse throws. After the
      * query, the cursor is closed on every path.
      */
-    public final Upload findUpload(long l)
+    public final Upload findUpload(long id)
     {
-        Cursor cursor = database.queryWithColumns("uploads", null, (new StringBuilder("_id = ")).append(l).toString(), "_id");
+        Cursor cursor = database.queryWithColumns("uploads", null, (new StringBuilder("_id = ")).append(id).toString(), "_id");
         if (cursor == null)
         {
             return null;

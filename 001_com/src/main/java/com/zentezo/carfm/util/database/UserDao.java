@@ -32,11 +32,11 @@ public final class UserDao extends EventBus {
 	 * Returns the cached record or loads it; null when no row matches or reading fails. Only found
 	 * rows are cached, so a missing id is queried again on each call.
 	 */
-	public final RecordInfo getUser(long l) {
-		RecordInfo recordinfo = (RecordInfo) cache.get(Long.valueOf(l));
+	public final RecordInfo getUser(long userId) {
+		RecordInfo recordinfo = (RecordInfo) cache.get(Long.valueOf(userId));
 		if (recordinfo == null) {
 			Cursor cursor = database.queryWithColumns("users", null,
-					"id = " + l, null);
+					"id = " + userId, null);
 			try {
 				// Columns are read by position, so this relies on the column order of the users
 				// create statement, with user_stamp last.
@@ -169,10 +169,10 @@ public final class UserDao extends EventBus {
 	/**
 	 * False when no row matches or the query fails.
 	 */
-	public final boolean hasUser(long l) {
+	public final boolean hasUser(long userId) {
 		boolean flag = false;
 		Cursor cursor = database.queryWithColumns("users",
-				new String[] { "*" }, "id = " + l, null);
+				new String[] { "*" }, "id = " + userId, null);
 		try {
 			flag = cursor.getCount() > 0;
 		} catch (Exception e) {
