@@ -63,13 +63,13 @@ public final class SqlDatabase
     }
 
     /**
-     * Ends the transaction for ticket i. It commits only if setTransactionSuccessful was called
+     * Ends the transaction for the ticket. It commits only if setTransactionSuccessful was called
      * with the same ticket; otherwise SQLite rolls it back. A mismatched ticket is logged and the
      * transaction stays open.
      */
-    public final int endTransaction(int i)
+    public final int endTransaction(int ticket)
     {
-        if (i == transactionTicket)
+        if (ticket == transactionTicket)
         {
             try
             {
@@ -89,7 +89,7 @@ public final class SqlDatabase
         } else
         {
             Logger.debug("ERROR endTransaction ticket:%d, transactionTicket:%d", new Object[] {
-                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+                Integer.valueOf(ticket), Integer.valueOf(transactionTicket)
             });
         }
         return -1;
@@ -133,13 +133,13 @@ public final class SqlDatabase
      * Runs one statement and returns false if it throws. Table upgrades call this, so a failed
      * ALTER is only logged and does not abort open().
      */
-    public final boolean execSql(String s)
+    public final boolean execSql(String sql)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            Assert.assertTrue("sql is null", s != null);
-            connection.execSql(s);
+            Assert.assertTrue("sql is null", sql != null);
+            connection.execSql(sql);
         }
         catch (Exception exception)
         {
@@ -150,14 +150,14 @@ public final class SqlDatabase
     }
 
     /**
-     * Like execSql(String), with as holding the values bound to the ? placeholders in s.
+     * Like execSql(String), with args holding the values bound to the ? placeholders in sql.
      */
-    public final boolean execSql(String s, Object as[])
+    public final boolean execSql(String sql, Object args[])
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            connection.database.execSQL(s, as);
+            connection.database.execSQL(sql, args);
         }
         catch (Exception exception)
         {
@@ -168,15 +168,15 @@ public final class SqlDatabase
     }
 
     /**
-     * The where clause s1 is used verbatim, with as holding the values bound to its ? placeholders.
+     * The where clause is used verbatim, with whereArgs holding the values bound to its ? placeholders.
      * Returns the number of rows changed, or -1 on error.
      */
-    public final int update(String s, ContentValues contentvalues, String s1, String... as)
+    public final int update(String table, ContentValues values, String where, String... whereArgs)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.update(s, contentvalues, s1, as);
+            return connection.database.update(table, values, where, whereArgs);
         }
         catch (Exception exception)
         {
@@ -189,12 +189,12 @@ public final class SqlDatabase
      * Same contract as update: the where clause is used verbatim, and the result is a row count or
      * -1.
      */
-    public final int delete(String s, String s1)
+    public final int delete(String table, String where)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.delete(s, s1, null);
+            return connection.database.delete(table, where, null);
         }
         catch (Exception exception)
         {
@@ -206,12 +206,12 @@ public final class SqlDatabase
     /**
      * Returns the new row id, or -1 on error.
      */
-    public final long insert(String s, ContentValues contentvalues)
+    public final long insert(String table, ContentValues values)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.insert(s, null, contentvalues);
+            return connection.database.insert(table, null, values);
         }
         catch (Exception exception)
         {
@@ -222,14 +222,14 @@ public final class SqlDatabase
     }
 
     /**
-     * s1 is the null-column hack for SQLiteDatabase.replace. Returns the row id, or -1 on error.
+     * nullColumnHack is passed on to SQLiteDatabase.replace. Returns the row id, or -1 on error.
      */
-    public final long replace(String s, String s1, ContentValues contentvalues)
+    public final long replace(String table, String nullColumnHack, ContentValues values)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.replace(s, s1, contentvalues);
+            return connection.database.replace(table, nullColumnHack, values);
         }
         catch (Exception exception)
         {
@@ -239,15 +239,15 @@ public final class SqlDatabase
     }
 
     /**
-     * s1 is the where clause and s2 the LIMIT argument. On error the result is an empty one-column
+     * limit is the LIMIT argument. On error the result is an empty one-column
      * cursor instead of null, so callers may iterate without a null check.
      */
-    public final Cursor query(String s, String s1, String s2)
+    public final Cursor query(String table, String where, String limit)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.query(s, null, s1, null, null, null, null, s2);
+            return connection.database.query(table, null, where, null, null, null, null, limit);
         }
         catch (Exception exception)
         {
@@ -261,12 +261,12 @@ public final class SqlDatabase
     /**
      * On error the result is an empty cursor with one column, so name lookups on it give -1.
      */
-    public final Cursor queryWithColumns(String s, String as[], String s1, String s2)
+    public final Cursor queryWithColumns(String table, String columns[], String where, String orderBy)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.query(s, as, s1, null, s2);
+            return connection.query(table, columns, where, null, orderBy);
         }
         catch (Exception exception)
         {
@@ -278,14 +278,14 @@ public final class SqlDatabase
     }
 
     /**
-     * as holds the values bound to the ? placeholders in s.
+     * args holds the values bound to the ? placeholders in sql.
      */
-    public final Cursor rawQuery(String s, String as[])
+    public final Cursor rawQuery(String sql, String args[])
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            return connection.database.rawQuery(s, as);
+            return connection.database.rawQuery(sql, args);
         }
         catch (Exception exception)
         {
@@ -297,20 +297,20 @@ public final class SqlDatabase
     }
 
     /**
-     * Opens the database at path s and brings its schema to version 17 using the tables in
-     * hashmap. Returns true when the file opens and its version is 17 or above. Any exception
+     * Opens the database at path and brings its schema to version 17 using the DbTables in
+     * tables. Returns true when the file opens and its version is 17 or above. Any exception
      * during setup returns false.
      */
-    public final boolean open(String s, HashMap hashmap)
+    public final boolean open(String path, HashMap tables)
     {
         boolean flag1 = false;
-        Assert.assertTrue("create SqliteDB dbCachePath == null ", s != null && s.length() > 0);
+        Assert.assertTrue("create SqliteDB dbCachePath == null ", path != null && path.length() > 0);
         Logger.debug("InitDb : %s", new Object[] {
-            s
+            path
         });
         // Any previous connection is closed first, which commits its open transaction.
         close();
-        connection = SqliteConnection.open(s);
+        connection = SqliteConnection.open(path);
         if (connection != null)
         {
             try
@@ -329,7 +329,7 @@ public final class SqlDatabase
                         {
                             // fresh database: create every table
                             GuidePageUtils.setGuidePageShown();
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 Logger.debug("begin to create table %s sql", new Object[] {
                                     table.getTableName()
@@ -364,7 +364,7 @@ public final class SqlDatabase
                             // New tables are created before existing ones are upgraded. Only
                             // tables that existed before are upgraded, so upgrade() never sees a
                             // table made by the current CREATE statement.
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 if (!arraylist.contains(table.getTableName()))
                                 {
@@ -380,7 +380,7 @@ public final class SqlDatabase
                                 }
                             }
 
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 if (arraylist.contains(table.getTableName()))
                                 {
@@ -415,12 +415,12 @@ public final class SqlDatabase
     }
 
     /**
-     * Marks the open transaction for commit when i matches the ticket. Returns 0, or -1 on a
+     * Marks the open transaction for commit when the ticket matches. Returns 0, or -1 on a
      * mismatch or error. Work done after this call is still part of the same commit.
      */
-    public final int setTransactionSuccessful(int i)
+    public final int setTransactionSuccessful(int ticket)
     {
-        if (transactionTicket == i)
+        if (transactionTicket == ticket)
         {
             try
             {
@@ -438,7 +438,7 @@ public final class SqlDatabase
         } else
         {
             Logger.debug("ERROR setTransactionSuccessful ticket: %d, transactionTicket: %d", new Object[] {
-                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+                Integer.valueOf(ticket), Integer.valueOf(transactionTicket)
             });
         }
         return -1;
