@@ -45,30 +45,30 @@ import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
 import com.zentezo.carfm.util.database.AlbumDao;
 import com.zentezo.carfm.util.database.CollectDao;
-import com.zentezo.carfm.util.database.DbHandle;
-import com.zentezo.carfm.util.database.DbHolder;
-import com.zentezo.carfm.util.database.DbHolder2;
 import com.zentezo.carfm.util.database.DbManager;
-import com.zentezo.carfm.util.database.DbRef;
-import com.zentezo.carfm.util.database.DbWrapper;
-import com.zentezo.carfm.util.database.DbWrapper2;
 import com.zentezo.carfm.util.database.DownloadDao;
 import com.zentezo.carfm.util.database.FavoriteDao;
+import com.zentezo.carfm.util.database.FeedDao;
+import com.zentezo.carfm.util.database.FriendDao;
 import com.zentezo.carfm.util.database.GroupListDao;
 import com.zentezo.carfm.util.database.GroupsDao;
 import com.zentezo.carfm.util.database.LaudDao;
-import com.zentezo.carfm.util.database.ListCache;
+import com.zentezo.carfm.util.database.NotifyListDao;
 import com.zentezo.carfm.util.database.OpLog;
+import com.zentezo.carfm.util.database.PageDao;
 import com.zentezo.carfm.util.database.PlayListDao;
 import com.zentezo.carfm.util.database.ProgramCache;
 import com.zentezo.carfm.util.database.RadioCache;
 import com.zentezo.carfm.util.database.RadioTagDao;
-import com.zentezo.carfm.util.database.SimilarityConstants;
+import com.zentezo.carfm.util.database.RecommendSnsDao;
+import com.zentezo.carfm.util.database.SimilarityDao;
+import com.zentezo.carfm.util.database.SnsDao;
 import com.zentezo.carfm.util.database.SnsRelativeDao;
 import com.zentezo.carfm.util.database.SpecialDao;
-import com.zentezo.carfm.util.database.SqliteDb2;
+import com.zentezo.carfm.util.database.SqlDatabase;
+import com.zentezo.carfm.util.database.TagClassDao;
 import com.zentezo.carfm.util.database.TagInfoDao;
-import com.zentezo.carfm.util.database.TaskQueue;
+import com.zentezo.carfm.util.database.TaskStorage;
 import com.zentezo.carfm.util.database.UploadDao;
 import com.zentezo.carfm.util.database.UserDao;
 import com.wbtech.ums.UmsAgent;
@@ -144,10 +144,10 @@ public final class LizhiFMCore
             if (!dataDir.exists())
                 dataDir.mkdirs();
 
-            // Closes any previous handle before a new SqliteDb2 replaces it. A failed open
+            // Closes any previous handle before a new SqlDatabase replaces it. A failed open
             // throws, so construction stops before any storage is built over an unopened database.
             db.closeDatabase();
-            db.db = new SqliteDb2();
+            db.db = new SqlDatabase();
             if (!db.db.open(dbPath, db.tables)) {
                 throw new RuntimeException("mSqlDB.openDatebase fail");
             }
@@ -163,22 +163,22 @@ public final class LizhiFMCore
             db.uploadDao = new UploadDao(db.db);
             db.favoriteDao = new FavoriteDao(db.db);
             db.albumDao = new AlbumDao(db.db);
-            db.feedDao = new ListCache(db.db);
+            db.feedDao = new FeedDao(db.db);
             db.groups = new GroupsDao(db.db);
             db.groupItems = new GroupListDao(db.db);
-            db.notifyListDao = new DbHolder2(db.db);
+            db.notifyListDao = new NotifyListDao(db.db);
             db.laudDao = new LaudDao(db.db);
-            db.recommendSnsDao = new DbRef(db.db);
-            db.tagClassDao = new DbWrapper2(db.db);
+            db.recommendSnsDao = new RecommendSnsDao(db.db);
+            db.tagClassDao = new TagClassDao(db.db);
             db.specialDao = new SpecialDao(db.db);
             db.radioTagDao = new RadioTagDao(db.db);
             db.collectProgramDao = new CollectDao(db.db);
-            db.snsDao = new DbHolder(db.db);
+            db.snsDao = new SnsDao(db.db);
             db.snsRelativeDao = new SnsRelativeDao(db.db);
-            db.taskQueue = new TaskQueue(db.db);
-            db.pageDao = new DbWrapper(db.db);
-            db.dbHandle = new DbHandle(db.db);
-            db.similarityDao = new SimilarityConstants(db.db);
+            db.taskStorage = new TaskStorage(db.db);
+            db.pageDao = new PageDao(db.db);
+            db.friendDao = new FriendDao(db.db);
+            db.similarityDao = new SimilarityDao(db.db);
 
             com.zentezo.carfm.d.b.e_2 optionsBuilder = new com.zentezo.carfm.d.b.e_2();
             optionsBuilder.e_3 = true;

@@ -32,13 +32,13 @@ public final class DbManager
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new RadioTable();
 		tables.put(dbTable.getTableName(), dbTable);
-		dbTable = new ProgramTableMigration();
+		dbTable = new ProgramsTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new UsersTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new FavoriteTable();
 		tables.put(dbTable.getTableName(), dbTable);
-		dbTable = new PlaylistTableMigration();
+		dbTable = new PlaylistTable();
 		tables.put(dbTable.getTableName(), dbTable);
 		dbTable = new TagClassTable();
 		tables.put(dbTable.getTableName(), dbTable);
@@ -87,36 +87,36 @@ public final class DbManager
 	 * Null until opened. closeDatabase sets it back to null, so calling that method a second time
 	 * does nothing.
 	 */
-	public SqliteDb2 db;
+	public SqlDatabase db;
 	public HashMap tables = new HashMap();
 	public OpLog opLog;
 
 	public CollectDao collectProgramDao;
-	public DbHandle dbHandle;
+	public FriendDao friendDao;
 	public AlbumDao albumDao;
-	public SimilarityConstants similarityDao;
+	public SimilarityDao similarityDao;
 	public AccountStorage accountStorage;
 	public RadioCache radioCache;
 	public ProgramCache programCache;
 	public UserDao userDao;
 	public FavoriteDao favoriteDao;
 	public PlayListDao playRecordDao;
-	public DbWrapper2 tagClassDao;
+	public TagClassDao tagClassDao;
 	public TagInfoDao tagCache;
 	public RadioTagDao radioTagDao;
 	public LaudDao laudDao;
 	public DownloadDao downloadDao;
-	public DbHolder2 notifyListDao;
+	public NotifyListDao notifyListDao;
 	public UploadDao uploadDao;
-	public DbWrapper pageDao;
+	public PageDao pageDao;
 	public SpecialDao specialDao;
 	public GroupsDao groups;
 	public GroupListDao groupItems;
-	public DbHolder snsDao;
-	public DbRef recommendSnsDao;
-	public ListCache feedDao;
+	public SnsDao snsDao;
+	public RecommendSnsDao recommendSnsDao;
+	public FeedDao feedDao;
 	public SnsRelativeDao snsRelativeDao;
-	public TaskQueue taskQueue;
+	public TaskStorage taskStorage;
 
 	/**
 	 * 检测外部存储路径是否变化，在挂载sd卡时需要更新文件路径

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import com.zentezo.carfm.LizhiFMApplication;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Download;
-import com.zentezo.carfm.model.ImageInfo;
 import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.Program;
 
@@ -19,10 +18,10 @@ import java.util.List;
  */
 public final class DownloadDao {
 
-	public final SqliteDb2 database;
+	public final SqlDatabase database;
 	public List listeners;
 
-	public DownloadDao(SqliteDb2 sqlitedb) {
+	public DownloadDao(SqlDatabase sqlitedb) {
 		database = sqlitedb;
 		listeners = new ArrayList();
 	}
@@ -31,7 +30,7 @@ public final class DownloadDao {
 	 * Posts one notice per non-null listener to the main handler, so listeners run on the main
 	 * thread after this returns.
 	 */
-	private void notifyFinished(long l) {
+	private void notifyFinished(long programId) {
 		if (listeners != null && listeners.size() > 0)
 			for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
 				DownloadListener downloadlistener = (DownloadListener) iterator
@@ -39,7 +38,7 @@ public final class DownloadDao {
 				if (downloadlistener != null)
 					LizhiFMApplication.mainHandler
 							.post(new DownloadFinishedNotifier(this,
-									downloadlistener, l));
+									downloadlistener, programId));
 			}
 
 	}
@@ -70,11 +69,10 @@ public final class DownloadDao {
 	 * Returns the row with the lowest _id for the program, or null when there is none, the cursor
 	 * is null or reading fails.
 	 */
-	public final Download getDownload(long l) {
-		Cursor cursor;
+	public final Download getDownload(long programId) {
 		Download download = null;
-		cursor = database.queryWithColumns("downloads", null, "program_id = "
-				+ l, "_id");
+		Cursor cursor = database.queryWithColumns("downloads", null, "program_id = "
+				+ programId, "_id");
 		if (cursor != null) {
 			try {
 				if (!cursor.moveToFirst()) {
@@ -129,11 +127,8 @@ public final class DownloadDao {
 					// ".../12/345". The built value is not written back to the table.
 					if (download.shareUrl == null) {
 						StringBuilder builder = new StringBuilder();
-						com.zentezo.carfm.model.Download download1 = download;
-						long l1 = download1.radioId;
-						builder.append("http://www.fmapp.example/").append(l1).append("/");
-						long l2 = download1.programId;
-						download1.shareUrl = builder.append(l2).toString();
+						builder.append("http://www.fmapp.example/").append(download.radioId).append("/");
+						download.shareUrl = builder.append(download.programId).toString();
 					}
 				}
 			} catch (Exception e) {
@@ -153,7 +148,6 @@ public final class DownloadDao {
 	 * Inserts or overwrites the row for this download; realDownloadUrl must not be null.
 	 */
 	public final void saveDownload(Download download) {
-		SqliteDb2 database = this.database;
 		ContentValues contentvalues = new ContentValues();
 		// With no id yet, _id is left out so the table assigns the next autoincrement value.
 		if (download.id > 0L)
@@ -204,10 +198,8 @@ public final class DownloadDao {
 	 * read so far are returned.
 	 */
 	public final List getFinishedDownloads() {
-		java.util.ArrayList arraylist;
-		Cursor cursor;
-		arraylist = new java.util.ArrayList();
-		cursor = database.queryWithColumns("downloads", null,
+		ArrayList arraylist = new ArrayList();
+		Cursor cursor = database.queryWithColumns("downloads", null,
 				"download_status = 8", "_id DESC ");
 		if (cursor != null) {
 			try {
@@ -238,15 +230,8 @@ public final class DownloadDao {
 							.getInt(cursor.getColumnIndex("samplerate"));
 					program.images.thumb.height = program.images.cover.height = cursor
 							.getInt(cursor.getColumnIndex("bitrate"));
-					ImageInfo imageinfo = program.images.thumb;
-					ImageInfo imageinfo1 = program.images.cover;
-					boolean flag;
-					if (cursor.getInt(cursor.getColumnIndex("stereo")) == 1)
-						flag = true;
-					else
-						flag = false;
-					imageinfo1.progressive = flag;
-					imageinfo.progressive = flag;
+					program.images.thumb.progressive = program.images.cover.progressive = cursor
+							.getInt(cursor.getColumnIndex("stereo")) == 1;
 					program.images.thumb.quality = program.images.cover.quality = cursor
 							.getInt(cursor.getColumnIndex("size"));
 					program.images.thumb.format = program.images.cover.format = cursor
@@ -257,11 +242,8 @@ public final class DownloadDao {
 					// Same share link fallback as getDownload.
 					if (program.shareUrl == null) {
 						StringBuilder builder = new StringBuilder();
-						com.zentezo.carfm.model.Program program1 = program;
-						long l = program1.radioId;
-						builder.append("http://www.fmapp.example/").append(l).append("/");
-						long l1 = program1.id;
-						program1.shareUrl = builder.append(l1).toString();
+						builder.append("http://www.fmapp.example/").append(program.radioId).append("/");
+						program.shareUrl = builder.append(program.id).toString();
 					}
 					arraylist.add(program);
 				}
@@ -281,7 +263,7 @@ public final class DownloadDao {
 	 * Posts a change notice per non-null listener; -1 stands for many rows at once, as after
 	 * pauseActive.
 	 */
-	public final void notifyChanged(long l) {
+	public final void notifyChanged(long programId) {
 		if (listeners != null && listeners.size() > 0)
 			for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
 				DownloadListener downloadlistener = (DownloadListener) iterator
@@ -289,7 +271,7 @@ public final class DownloadDao {
 				if (downloadlistener != null)
 					LizhiFMApplication.mainHandler
 							.post(new DownloadChangedNotifier(this,
-									downloadlistener, l));
+									downloadlistener, programId));
 			}
 
 	}
@@ -299,7 +281,6 @@ public final class DownloadDao {
 	 * notice with id -1 covers them all.
 	 */
 	public final boolean pauseActive() {
-		boolean flag;
 		ContentValues contentvalues = new ContentValues();
 		contentvalues.put("download_status", 4);
 		int i = database
@@ -307,11 +288,7 @@ public final class DownloadDao {
 						"download_status = 1 OR download_status = 2");
 		if (i > 0)
 			notifyChanged(-1L);
-		if (i > 0)
-			flag = true;
-		else
-			flag = false;
-		return flag;
+		return i > 0;
 	}
 
 }

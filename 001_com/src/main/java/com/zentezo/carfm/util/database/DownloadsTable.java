@@ -9,7 +9,7 @@ public final class DownloadsTable implements DbTable {
 	}
 
 	@Override
-	public final void upgrade(SqliteDb2 sqlitedb, int oldRevision) {
+	public final void upgrade(SqlDatabase sqlitedb, int oldRevision) {
 		Logger.info("Table %s update version from %s to %s", "downloads", Integer.valueOf(oldRevision), Integer.valueOf(17));
 		// 旧版本依次执行后续各步升级，case之间不加break
 		switch (oldRevision) {
@@ -53,8 +53,7 @@ public final class DownloadsTable implements DbTable {
 		}
 		case 13:
 			// Versions up to 13 gain image_url; 14 and later need nothing.
-			StringBuilder s = new StringBuilder("ALTER TABLE downloads ADD COLUMN image_url TEXT");
-			sqlitedb.execSql(s.toString());
+			sqlitedb.execSql("ALTER TABLE downloads ADD COLUMN image_url TEXT");
 			break;
 		}
 	}

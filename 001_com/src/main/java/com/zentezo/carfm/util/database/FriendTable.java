@@ -1,7 +1,5 @@
 package com.zentezo.carfm.util.database;
 
-import com.zentezo.carfm.util.database.DbTable;
-
 public final class FriendTable implements DbTable {
   @Override
   public final String getTableName() {
@@ -17,7 +15,7 @@ public final class FriendTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     // No migrations; every old version keeps the table as is.
     switch (oldversion) {
       default:

@@ -7,9 +7,9 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.GroupInfo;
 
 public final class GroupsDao {
-  public SqliteDb2 db;
+  public SqlDatabase db;
   
-  public GroupsDao(SqliteDb2 db) {
+  public GroupsDao(SqlDatabase db) {
     this.db = db;
   }
 
@@ -51,8 +51,7 @@ public final class GroupsDao {
   public final GroupInfo queryGroup(String selection) {
     // The selection is raw SQL. Only the first row is read. Returns null when no row matches, the
     // cursor is null or reading fails.
-    Cursor cursor = null;
-    cursor = db.queryWithColumns("groups", null, selection, null);
+    Cursor cursor = db.queryWithColumns("groups", null, selection, null);
     if (cursor != null) {
       try {
         if (!cursor.moveToFirst()) {

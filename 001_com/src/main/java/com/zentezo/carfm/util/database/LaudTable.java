@@ -1,7 +1,5 @@
 package com.zentezo.carfm.util.database;
 
-import com.zentezo.carfm.util.database.DbTable;
-
 public final class LaudTable implements DbTable {
 
   @Override
@@ -16,7 +14,7 @@ public final class LaudTable implements DbTable {
   }
 
   @Override
-  public final void upgrade(SqliteDb2 db, int oldversion) {
+  public final void upgrade(SqlDatabase db, int oldversion) {
     switch (oldversion) {
       default:
         break;

@@ -24,11 +24,11 @@ public final class RadioCache extends EventBus {
      * creates a radio.
      */
     public ConcurrentHashMap<Long, ProgramExtra> radiosById =
-            new ConcurrentHashMap<Long, ProgramExtra>();;
+            new ConcurrentHashMap<Long, ProgramExtra>();
 
-    public SqliteDb2 db;
+    public SqlDatabase db;
 
-    public RadioCache(SqliteDb2 db) {
+    public RadioCache(SqlDatabase db) {
         this.db = db;
     }
 

@@ -9,17 +9,17 @@ public final class SimilarityTable
   @Override
   public final String getTableName()
   {
-    return SimilarityConstants.TABLE_NAME;
+    return SimilarityDao.TABLE_NAME;
   }
 
   @Override
-  public final void upgrade(SqliteDb2 paramSqliteDb2, int paramInt)
+  public final void upgrade(SqlDatabase db, int paramInt)
   {
   }
 
   @Override
   public final String[] getCreateStatements()
   {
-    return new String[] { "CREATE TABLE IF NOT EXISTS " + SimilarityConstants.TABLE_NAME + " ( " + SimilarityConstants.RADIO_ID + " INTEGER , " + SimilarityConstants.SIMILARITY_ID + " INTEGER )" };
+    return new String[] { "CREATE TABLE IF NOT EXISTS " + SimilarityDao.TABLE_NAME + " ( " + SimilarityDao.RADIO_ID + " INTEGER , " + SimilarityDao.SIMILARITY_ID + " INTEGER )" };
   }
 }

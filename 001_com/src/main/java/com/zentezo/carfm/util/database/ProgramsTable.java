@@ -5,7 +5,7 @@ import com.zentezo.carfm.device.Logger;
 /**
  * Declares the programs table and the unique index on its id.
  */
-public final class ProgramTableMigration implements DbTable {
+public final class ProgramsTable implements DbTable {
 
     private static final String sCreateProgramTable = "CREATE TABLE IF NOT EXISTS programs ( "
             + "row INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -44,7 +44,7 @@ public final class ProgramTableMigration implements DbTable {
     private static final String sCreateIdIndex = "CREATE UNIQUE INDEX IF NOT EXISTS "
             + " program_id_unique_index ON programs ( id )";
 
-    public ProgramTableMigration() {
+    public ProgramsTable() {
     }
 
     @Override
@@ -54,12 +54,11 @@ public final class ProgramTableMigration implements DbTable {
 
     @Override
     public String[] getCreateStatements() {
-        String[] statements = {sCreateProgramTable, sCreateIdIndex};
-        return statements;
+        return new String[] {sCreateProgramTable, sCreateIdIndex};
     }
 
     @Override
-    public void upgrade(SqliteDb2 db, int oldVersion) {
+    public void upgrade(SqlDatabase db, int oldVersion) {
         // 17 is the target database version
         Logger.debug("Table %s update version from %s to %s", getTableName(),
                 oldVersion, 17);

@@ -15,14 +15,14 @@ import java.util.HashMap;
 import junit.framework.Assert;
 
 /**
- * Wraps one SqliteDb connection and tracks at most one open transaction by ticket. Each operation
+ * Wraps one SqliteConnection and tracks at most one open transaction by ticket. Each operation
  * first asserts that the connection is open. That assertion throws a junit Error, which the catch
  * (Exception) blocks do not catch. The caller therefore gets the Error rather than the -1, false
  * or empty-cursor fallback.
  */
-public final class SqliteDb2
+public final class SqlDatabase
 {
-    private SqliteDb connection;
+    private SqliteConnection connection;
     /**
      * 0 means no transaction is open. Any other value must be passed back to
      * setTransactionSuccessful and endTransaction.
@@ -40,15 +40,7 @@ public final class SqliteDb2
         {
             try
             {
-                boolean flag;
-                if (connection != null)
-                {
-                    flag = true;
-                } else
-                {
-                    flag = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.beginTransaction();
                 // the ticket is derived from the current time
                 transactionTicket = (int) DeviceUtils.currentTimeMillis() >>> 1;
@@ -59,7 +51,7 @@ public final class SqliteDb2
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "beginTransaction Error :", new Object[0]);
+                Logger.error(exception, "beginTransaction Error :");
             }
         } else
         {
@@ -71,25 +63,17 @@ public final class SqliteDb2
     }
 
     /**
-     * Ends the transaction for ticket i. It commits only if setTransactionSuccessful was called
+     * Ends the transaction for the ticket. It commits only if setTransactionSuccessful was called
      * with the same ticket; otherwise SQLite rolls it back. A mismatched ticket is logged and the
      * transaction stays open.
      */
-    public final int endTransaction(int i)
+    public final int endTransaction(int ticket)
     {
-        if (i == transactionTicket)
+        if (ticket == transactionTicket)
         {
             try
             {
-                boolean flag;
-                if (connection != null)
-                {
-                    flag = true;
-                } else
-                {
-                    flag = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.endTransaction();
                 Logger.debug("endTransaction succ transactionTicket:%d", new Object[] {
                     Integer.valueOf(transactionTicket)
@@ -100,12 +84,12 @@ public final class SqliteDb2
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "endTransaction Error :", new Object[0]);
+                Logger.error(exception, "endTransaction Error :");
             }
         } else
         {
             Logger.debug("ERROR endTransaction ticket:%d, transactionTicket:%d", new Object[] {
-                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+                Integer.valueOf(ticket), Integer.valueOf(transactionTicket)
             });
         }
         return -1;
@@ -127,13 +111,12 @@ public final class SqliteDb2
                 connection.database.setTransactionSuccessful();
                 connection.database.endTransaction();
             }
-            SqliteDb sqlitedb = connection;
             try
             {
-                if (sqlitedb.database != null)
+                if (connection.database != null)
                 {
-                    sqlitedb.database.close();
-                    sqlitedb.database = null;
+                    connection.database.close();
+                    connection.database = null;
                 }
             }
             catch (Exception exception)
@@ -150,78 +133,54 @@ public final class SqliteDb2
      * Runs one statement and returns false if it throws. Table upgrades call this, so a failed
      * ALTER is only logged and does not abort open().
      */
-    public final boolean execSql(String s)
-    {
-        try
-        {
-            boolean flag1;
-            if (connection != null)
-            {
-                flag1 = true;
-            } else
-            {
-                flag1 = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag1);
-            if (s != null)
-            {
-                flag1 = true;
-            } else
-            {
-                flag1 = false;
-            }
-            Assert.assertTrue("sql is null", flag1);
-            connection.execSql(s);
-        }
-        catch (Exception exception)
-        {
-            Logger.error(exception, "execSQL Error :", new Object[0]);
-            return false;
-        }
-        return true;
-    }
-
-    /**
-     * Like execSql(String), with as holding the values bound to the ? placeholders in s.
-     */
-    public final boolean execSql(String s, Object as[])
+    public final boolean execSql(String sql)
     {
         try
         {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);
-            connection.database.execSQL(s, as);
+            Assert.assertTrue("sql is null", sql != null);
+            connection.execSql(sql);
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "execSQL Error :", new Object[0]);
+            Logger.error(exception, "execSQL Error :");
             return false;
         }
         return true;
     }
 
     /**
-     * The where clause s1 is used verbatim, with as holding the values bound to its ? placeholders.
-     * Returns the number of rows changed, or -1 on error.
+     * Like execSql(String), with args holding the values bound to the ? placeholders in sql.
      */
-    public final int update(String s, ContentValues contentvalues, String s1, String... as)
+    public final boolean execSql(String sql, Object args[])
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            int i = connection.database.update(s, contentvalues, s1, as);
-            return i;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            connection.database.execSQL(sql, args);
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "update Error :", new Object[0]);
+            Logger.error(exception, "execSQL Error :");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The where clause is used verbatim, with whereArgs holding the values bound to its ? placeholders.
+     * Returns the number of rows changed, or -1 on error.
+     */
+    public final int update(String table, ContentValues values, String where, String... whereArgs)
+    {
+        try
+        {
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.update(table, values, where, whereArgs);
+        }
+        catch (Exception exception)
+        {
+            Logger.error(exception, "update Error :");
             return -1;
         }
     }
@@ -230,25 +189,16 @@ public final class SqliteDb2
      * Same contract as update: the where clause is used verbatim, and the result is a row count or
      * -1.
      */
-    public final int delete(String s, String s1)
+    public final int delete(String table, String where)
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            int i = connection.database.delete(s, s1, null);
-            return i;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.delete(table, where, null);
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "delete Error :", new Object[0]);
+            Logger.error(exception, "delete Error :");
             return -1;
         }
     }
@@ -256,75 +206,48 @@ public final class SqliteDb2
     /**
      * Returns the new row id, or -1 on error.
      */
-    public final long insert(String s, ContentValues contentvalues)
+    public final long insert(String table, ContentValues values)
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            long l = connection.database.insert(s, null, contentvalues);
-            return l;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.insert(table, null, values);
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "insert Error :", new Object[0]);
+            Logger.error(exception, "insert Error :");
             exception.printStackTrace();
         }
         return -1L;
     }
 
     /**
-     * s1 is the null-column hack for SQLiteDatabase.replace. Returns the row id, or -1 on error.
+     * nullColumnHack is passed on to SQLiteDatabase.replace. Returns the row id, or -1 on error.
      */
-    public final long replace(String s, String s1, ContentValues contentvalues)
+    public final long replace(String table, String nullColumnHack, ContentValues values)
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            long l = connection.database.replace(s, s1, contentvalues);
-            return l;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.replace(table, nullColumnHack, values);
         }
         catch (Exception exception)
         {
-            Logger.error(exception, "replace Error :", new Object[0]);
+            Logger.error(exception, "replace Error :");
         }
         return -1L;
     }
 
     /**
-     * s1 is the where clause and s2 the LIMIT argument. On error the result is an empty one-column
+     * limit is the LIMIT argument. On error the result is an empty one-column
      * cursor instead of null, so callers may iterate without a null check.
      */
-    public final Cursor query(String s, String s1, String s2)
+    public final Cursor query(String table, String where, String limit)
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.database.query(s, null, s1, null, null, null, null, s2);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.query(table, null, where, null, null, null, null, limit);
         }
         catch (Exception exception)
         {
@@ -338,21 +261,12 @@ public final class SqliteDb2
     /**
      * On error the result is an empty cursor with one column, so name lookups on it give -1.
      */
-    public final Cursor queryWithColumns(String s, String as[], String s1, String s2)
+    public final Cursor queryWithColumns(String table, String columns[], String where, String orderBy)
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.query(s, as, s1, null, s2);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.query(table, columns, where, null, orderBy);
         }
         catch (Exception exception)
         {
@@ -364,23 +278,14 @@ public final class SqliteDb2
     }
 
     /**
-     * as holds the values bound to the ? placeholders in s.
+     * args holds the values bound to the ? placeholders in sql.
      */
-    public final Cursor rawQuery(String s, String as[])
+    public final Cursor rawQuery(String sql, String args[])
     {
         try
         {
-            boolean flag;
-            if (connection != null)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            Assert.assertTrue("SQLiteDatabase is null", flag);
-            Cursor cursor = connection.database.rawQuery(s, as);
-            return cursor;
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            return connection.database.rawQuery(sql, args);
         }
         catch (Exception exception)
         {
@@ -392,28 +297,20 @@ public final class SqliteDb2
     }
 
     /**
-     * Opens the database at path s and brings its schema to version 17 using the tables in
-     * hashmap. Returns true when the file opens and its version is 17 or above. Any exception
+     * Opens the database at path and brings its schema to version 17 using the DbTables in
+     * tables. Returns true when the file opens and its version is 17 or above. Any exception
      * during setup returns false.
      */
-    public final boolean open(String s, HashMap hashmap)
+    public final boolean open(String path, HashMap tables)
     {
         boolean flag1 = false;
-        boolean flag;
-        if (s != null && s.length() > 0)
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        Assert.assertTrue("create SqliteDB dbCachePath == null ", flag);
+        Assert.assertTrue("create SqliteDB dbCachePath == null ", path != null && path.length() > 0);
         Logger.debug("InitDb : %s", new Object[] {
-            s
+            path
         });
         // Any previous connection is closed first, which commits its open transaction.
         close();
-        connection = SqliteDb.open(s);
+        connection = SqliteConnection.open(path);
         if (connection != null)
         {
             try
@@ -432,7 +329,7 @@ public final class SqliteDb2
                         {
                             // fresh database: create every table
                             GuidePageUtils.setGuidePageShown();
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 Logger.debug("begin to create table %s sql", new Object[] {
                                     table.getTableName()
@@ -467,7 +364,7 @@ public final class SqliteDb2
                             // New tables are created before existing ones are upgraded. Only
                             // tables that existed before are upgraded, so upgrade() never sees a
                             // table made by the current CREATE statement.
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 if (!arraylist.contains(table.getTableName()))
                                 {
@@ -483,7 +380,7 @@ public final class SqliteDb2
                                 }
                             }
 
-                            for (DbTable table : (Collection<DbTable>) hashmap.values())
+                            for (DbTable table : (Collection<DbTable>) tables.values())
                             {
                                 if (arraylist.contains(table.getTableName()))
                                 {
@@ -511,28 +408,23 @@ public final class SqliteDb2
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "openDatebase fail", new Object[0]);
+                Logger.error(exception, "openDatebase fail");
             }
         }
         return flag1;
     }
 
     /**
-     * Marks the open transaction for commit when i matches the ticket. Returns 0, or -1 on a
+     * Marks the open transaction for commit when the ticket matches. Returns 0, or -1 on a
      * mismatch or error. Work done after this call is still part of the same commit.
      */
-    public final int setTransactionSuccessful(int i)
+    public final int setTransactionSuccessful(int ticket)
     {
-        if (transactionTicket == i)
+        if (transactionTicket == ticket)
         {
             try
             {
-                boolean flag1 = true;
-                if (connection == null)
-                {
-                    flag1 = false;
-                }
-                Assert.assertTrue("SQLiteDatabase is null", flag1);
+                Assert.assertTrue("SQLiteDatabase is null", connection != null);
                 connection.database.setTransactionSuccessful();
                 Logger.debug("setTransactionSuccessful succ transactionTicket: %d", new Object[] {
                     Integer.valueOf(transactionTicket)
@@ -541,12 +433,12 @@ public final class SqliteDb2
             }
             catch (Exception exception)
             {
-                Logger.error(exception, "setTransactionSuccessful Error :", new Object[0]);
+                Logger.error(exception, "setTransactionSuccessful Error :");
             }
         } else
         {
             Logger.debug("ERROR setTransactionSuccessful ticket: %d, transactionTicket: %d", new Object[] {
-                Integer.valueOf(i), Integer.valueOf(transactionTicket)
+                Integer.valueOf(ticket), Integer.valueOf(transactionTicket)
             });
         }
         return -1;

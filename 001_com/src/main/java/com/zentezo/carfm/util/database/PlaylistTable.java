@@ -8,7 +8,7 @@ import com.zentezo.carfm.device.Logger;
  * Declares the playlist and playradiolist tables and the program_id index. New databases run
  * getCreateStatements, and existing ones are brought forward by upgrade.
  */
-public final class PlaylistTableMigration implements DbTable {
+public final class PlaylistTable implements DbTable {
 
     /**
      * This must equal the playlist shape that upgrade produces. A new column goes both here and
@@ -42,12 +42,11 @@ public final class PlaylistTableMigration implements DbTable {
 
     @Override
     public final String[] getCreateStatements() {
-        String[] statements =  {sCreatePlayList, sCreatePlayRadioList, sCreateProgramIdIndex};
-        return statements;
+        return new String[] {sCreatePlayList, sCreatePlayRadioList, sCreateProgramIdIndex};
     }
 
     @Override
-    public final void upgrade(SqliteDb2 db, int oldVersion) {
+    public final void upgrade(SqlDatabase db, int oldVersion) {
         // 17 is the target database version
         Logger.debug("Table %s update version from %s to %s", getTableName(),
                 oldVersion, 17);
