@@ -26,6 +26,7 @@ import com.zentezo.carfm.util.FieldCollector;
 import com.zentezo.carfm.util.RuntimeAnnotation;
 import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.ViewRecycler;
+import com.zentezo.carfm.R;
 import com.wbtech.ums.UmsAgent;
 
 import java.lang.reflect.Field;
@@ -179,7 +180,7 @@ public class BaseActivity extends com.support.app.base.BaseCompatActivity {
         // MainActivity keeps the default exit transition. Every other activity gets the custom
         // pair.
         if (!(this instanceof MainActivity)) {
-            overridePendingTransition(2130968577, 2130968579);
+            overridePendingTransition(R.anim.enter_lefttoright, R.anim.exit_lefttoright);
         }
     }
 
@@ -274,7 +275,7 @@ public class BaseActivity extends com.support.app.base.BaseCompatActivity {
             if (!updateStarted && !StringUtils.isEmpty(errorMessage)) {
                 // The message is removed before the alert opens, so it is shown only once.
                 preferences.edit().remove("show_player_err_msg").commit();
-                startActivity(ShowAlertDialogActivity.createIntent(this, getString(2131165635), errorMessage, getString(2131165259), getString(2131165264)));
+                startActivity(ShowAlertDialogActivity.createIntent(this, getString(R.string.tips), errorMessage, getString(R.string.continue_play), getString(R.string.try_again_later)));
             }
         }
         AppLifecycle.setForeground(true);
@@ -322,6 +323,6 @@ public class BaseActivity extends com.support.app.base.BaseCompatActivity {
         super.startActivityForResult(intent, i, bundle);
         // Activity.startActivity goes through this overload, so every start gets the custom enter
         // transition.
-        overridePendingTransition(2130968578, 2130968580);
+        overridePendingTransition(R.anim.enter_righttoleft, R.anim.exit_righttoleft);
     }
 }

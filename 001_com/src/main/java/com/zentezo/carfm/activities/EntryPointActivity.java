@@ -25,6 +25,7 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.WelcomeGate;
 import com.zentezo.carfm.network.ListenerRegistry;
 import com.zentezo.carfm.network.groupdata.LocalProxyScene;
+import com.zentezo.carfm.R;
 
 public class EntryPointActivity extends Activity {
   private Intent pendingIntent;
@@ -95,8 +96,8 @@ public class EntryPointActivity extends Activity {
         launchIntent.setClassName(context, className);
         launchIntent.addCategory("android.intent.category.LAUNCHER");
         Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-        shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", context.getResources().getString(2131165193));
-        Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, 2130837609);
+        shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", context.getResources().getString(R.string.app_name));
+        Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, R.drawable.icon);
         shortcutIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
         shortcutIntent.putExtra("duplicate", false);
         shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);

@@ -30,6 +30,7 @@ import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.model.ProgramExtra;
 import com.zentezo.carfm.util.DisplayUtils;
+import com.zentezo.carfm.R;
 import com.wbtech.ums.UmsAgent;
 
 import java.util.Calendar;
@@ -59,7 +60,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
   }
 
   final void setPlayIcon(boolean playing) {
-    this.playPauseButton.setImageResource(playing?2130837626:2130837629);
+    this.playPauseButton.setImageResource(playing?R.drawable.lockscreen_btn_pause_selector:R.drawable.lockscreen_btn_play_selector);
   }
 
   final void updateClock() {
@@ -161,14 +162,14 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
   @Override
   public void onClick(View view) {
     switch(view.getId()) {
-      case 2131361873:
+      case R.id.lockscreen_btn_rwd:
         UmsAgent.onEvent(this, "EVENT_PLAY_PRE");
         PlayListManager.playNext(false);
         break;
-      case 2131361874:
+      case R.id.lockscreen_btn_play_or_pause:
         LizhiFMCore.instance.audioPlayer.pause();
         break;
-      case 2131361875:
+      case R.id.lockscreen_btn_fwd:
         UmsAgent.onEvent(this, "EVENT_PLAY_NEXT");
         PlayListManager.playNext(true);
         break;
@@ -188,20 +189,20 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
       attributes.systemUiVisibility = 1;
     }
 
-    this.setContentView(2130903041);
-    this.timeText = (TextView)this.findViewById(2131361865);
-    this.dateText = (TextView)this.findViewById(2131361866);
-    this.weekdayText = (TextView)this.findViewById(2131361867);
-    this.progressText = (TextView)this.findViewById(2131361868);
-    this.progressBar = (SeekBar)this.findViewById(2131361869);
-    this.durationText = (TextView)this.findViewById(2131361870);
-    this.titleText = (TextView)this.findViewById(2131361871);
-    this.channelText = (TextView)this.findViewById(2131361872);
-    this.prevButton = (ImageView)this.findViewById(2131361873);
-    this.playPauseButton = (ImageView)this.findViewById(2131361874);
-    this.nextButton = (ImageView)this.findViewById(2131361875);
-    this.albumArtView = (ImageView)this.findViewById(2131361876);
-    this.discImageView = (ImageView)this.findViewById(2131361877);
+    this.setContentView(R.layout.activity_lock_screen);
+    this.timeText = (TextView)this.findViewById(R.id.lockscreen_time);
+    this.dateText = (TextView)this.findViewById(R.id.lockscreen_date);
+    this.weekdayText = (TextView)this.findViewById(R.id.lockscreen_week);
+    this.progressText = (TextView)this.findViewById(R.id.lockscreen_cur_time);
+    this.progressBar = (SeekBar)this.findViewById(R.id.lockscreen_progressbar);
+    this.durationText = (TextView)this.findViewById(R.id.lockscreen_total_time);
+    this.titleText = (TextView)this.findViewById(R.id.lockscreen_program_name);
+    this.channelText = (TextView)this.findViewById(R.id.lockscreen_radio_info);
+    this.prevButton = (ImageView)this.findViewById(R.id.lockscreen_btn_rwd);
+    this.playPauseButton = (ImageView)this.findViewById(R.id.lockscreen_btn_play_or_pause);
+    this.nextButton = (ImageView)this.findViewById(R.id.lockscreen_btn_fwd);
+    this.albumArtView = (ImageView)this.findViewById(R.id.lockscreen_radio_cover);
+    this.discImageView = (ImageView)this.findViewById(R.id.lockscreen_slide);
     int coverSize = DisplayUtils.getScreenWidth(this) - this.getResources().getDimensionPixelSize(2131296918) * 2;
     ViewGroup.LayoutParams layoutParams = this.albumArtView.getLayoutParams();
     layoutParams.width = coverSize;
@@ -209,7 +210,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     this.albumArtView.setLayoutParams(layoutParams);
 
     try {
-      Drawable thumbSource = this.getResources().getDrawable(2130837636);
+      Drawable thumbSource = this.getResources().getDrawable(R.drawable.lockscreen_progress_handle);
       int thumbWidth = this.getResources().getDimensionPixelSize(2131296552);
       int thumbHeight = this.getResources().getDimensionPixelSize(2131296553);
       Drawable thumb = DisplayUtils.scaleDrawable(this, thumbSource, thumbWidth, thumbHeight);

@@ -79,9 +79,9 @@ public class MainActivity extends BaseActivity
      */
     final void updatePlayButton(boolean isPlay) {
         if (isPlay) {
-            playButton.setImageResource(2130837548);
+            playButton.setImageResource(R.drawable.btn_pause_selector);
         } else {
-            playButton.setImageResource(2130837552);
+            playButton.setImageResource(R.drawable.btn_play_selector);
         }
         // Refresh now so the label is right before the first timer tick and stays right after the
         // timer stops.
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903042);
+        setContentView(R.layout.activity_main);
         playController = (PlayControllerLinearLayout) findViewById(R.id.playController);
         radioInfoView = (FMRadioInfoView) findViewById(R.id.radioInfoView);
         progressText = (TextView) findViewById(R.id.progressText);
@@ -582,15 +582,15 @@ public class MainActivity extends BaseActivity
         // called on it.
         if ("showPlayerErrMsg".endsWith(key) && e_2.a().b()) {
             String msg = value.toString();
-            String title = getString(2131165635);
-            String cancelText = getString(2131165264);
-            String okText = getString(2131165259);
+            String title = getString(R.string.tips);
+            String cancelText = getString(R.string.try_again_later);
+            String okText = getString(R.string.continue_play);
 
             MainPlayerCheckTask task = new MainPlayerCheckTask(this);
 
             // OK runs the player check task and closes the dialog. Cancel only dismisses it.
-            final Dialog dialog = new Dialog(this, 2131427330);
-            dialog.setContentView(2130903047);
+            final Dialog dialog = new Dialog(this, R.style.CommonDialog);
+            dialog.setContentView(R.layout.car_dialog);
 
             TextView titleTextView = (TextView) dialog.findViewById(R.id.title);
             titleTextView.setText(title);

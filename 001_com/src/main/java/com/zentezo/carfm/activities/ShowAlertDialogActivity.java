@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.zentezo.carfm.dialog.DialogFactory;
 import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.R;
 
 /**
  * 显示对话框的Activity
@@ -52,7 +53,7 @@ public class ShowAlertDialogActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         String title = bundle.getString("title");
         if (StringUtils.isEmpty(title)) {
-            title = getString(2131165635);
+            title = getString(R.string.tips);
         }
         String message = bundle.getString("message");
         if (StringUtils.isEmpty(message)) {
@@ -61,7 +62,7 @@ public class ShowAlertDialogActivity extends BaseActivity {
 
         String okButtonText = bundle.getString("btn_ok_text");
         if (StringUtils.isEmpty(okButtonText)) {
-            okButtonText = getString(2131165207);
+            okButtonText = getString(R.string.iknow);
         }
 
         String cancelButtonText = bundle.getString("btn_cancel_text");

@@ -6,6 +6,7 @@ import android.view.View;
 import com.zentezo.carfm.util.DisplayUtils;
 import com.zentezo.carfm.views.OnSlidingListener;
 import com.zentezo.carfm.views.SlidingLayout;
+import com.zentezo.carfm.R;
 
 /**
  * Transparent activity that slides out horizontally, with the dim fading as it moves.
@@ -21,7 +22,7 @@ public class SlidingActivity extends TransparentBaseActivity implements OnSlidin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate.
-        overridePendingTransition(2130968578, 2130968583);
+        overridePendingTransition(R.anim.enter_righttoleft, R.anim.fade_out);
         super.onCreate(savedInstanceState);
         // Created here, so wrapInLayout works only when setContentView is called after this
         // onCreate.

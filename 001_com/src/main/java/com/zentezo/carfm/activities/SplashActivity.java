@@ -41,14 +41,14 @@ public class SplashActivity extends BaseActivity {
         showAd = getIntent().getBooleanExtra("is_show_ad", true);
         AdHelper.recordAdShown();
 
-        setContentView(2130903045);
+        setContentView(R.layout.activity_splash);
         adView = findViewById(R.id.adArea);
         splashImage = (ImageView) findViewById(R.id.splashImage);
         delayTimer.start(delayTime);
 
         // The ad area gets a different background while connected.
         if (e_2.a().b()) {
-            adView.setBackgroundResource(2130837696);
+            adView.setBackgroundResource(R.drawable.splash_horizontal);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zentezo.carfm.util.DisplayUtils;
+import com.zentezo.carfm.R;
 
 /**
  * Wraps the content in a frame holding a dim view, whose alpha subclasses can set.
@@ -46,12 +47,12 @@ public class TransparentBaseActivity extends BaseActivity {
         super.setContentView(wrapInLayout(view), layoutparams);
         // The dim view exists only after wrapping. onContentReady runs after it is found, so
         // overrides may call setDimAlpha.
-        dimView = findViewById(2131361882);
+        dimView = findViewById(R.id.shadow);
         onContentReady();
     }
 
     protected View wrapInLayout(View view) {
-        FrameLayout framelayout = (FrameLayout)View.inflate(this, 2130903044, null);
+        FrameLayout framelayout = (FrameLayout)View.inflate(this, R.layout.activity_shadow, null);
         // Content is sized to the screen width and to the screen height minus the status bar.
         framelayout.addView(view, new android.view.ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenHeight(this) - DisplayUtils.getStatusBarHeight(this)));
         return framelayout;

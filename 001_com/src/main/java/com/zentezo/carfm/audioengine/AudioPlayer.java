@@ -19,6 +19,7 @@ import com.zentezo.carfm.audioengine.http.cache.CacheFiles;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.R;
 
 import java.io.File;
 
@@ -75,7 +76,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         this.engine.callback = this;
         // Looping local clip. play() starts it on a redirect, and requestAndPlay pauses it once
         // the engine has been asked to play.
-        this.mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), 2131034112);
+        this.mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), R.raw.noise);
         this.mediaPlayer.setLooping(true);
         ((TelephonyManager) AppContext.getAppContext().getSystemService("phone")).listen(this.phoneListener, 32);
     }

@@ -9,6 +9,7 @@ import com.zentezo.carfm.activities.AppLifecycle;
 import com.zentezo.carfm.activities.ShowAlertDialogActivity;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.R;
 
 import java.util.List;
 
@@ -33,20 +34,20 @@ final class ErrorNotifier implements Runnable {
         String msg = "";
         switch (this.errorCode) {
             case 1:
-                msg = ctx.getString(2131165287);
+                msg = ctx.getString(R.string.fmradio_player_err_disk);
                 break;
             case 2:
-                msg = ctx.getString(2131165229);
+                msg = ctx.getString(R.string.network_player_fail);
                 break;
             case 4:
                 // Code 4 produces no message; it only skips to the next playlist item.
                 PlayListManager.playNext(true);
                 break;
             case 5:
-                msg = ctx.getString(2131165288);
+                msg = ctx.getString(R.string.fmradio_player_err_io_redirect);
                 break;
             case 6:
-                msg = ctx.getString(2131165290);
+                msg = ctx.getString(R.string.fmradio_player_err_disk_create_file_faile);
                 break;
             default:
                 break;
@@ -60,7 +61,7 @@ final class ErrorNotifier implements Runnable {
                 if (conSDKConnection) {
                     LizhiFMCore.instance.eventBus.postNotification("showPlayerErrMsg", msg);
                 } else {
-                    ctx.startActivity(ShowAlertDialogActivity.createIntent(ctx, ctx.getString(2131165635), msg, ctx.getString(2131165259), ctx.getString(2131165264)));
+                    ctx.startActivity(ShowAlertDialogActivity.createIntent(ctx, ctx.getString(R.string.tips), msg, ctx.getString(R.string.continue_play), ctx.getString(R.string.try_again_later)));
                 }
             } else {
                 AppContext.getPreferences().edit().putString("show_player_err_msg", msg).commit();

@@ -14,6 +14,7 @@ import com.zentezo.carfm.util.AppInfoUtils;
 import com.zentezo.carfm.util.AppUpdater;
 import com.zentezo.carfm.util.ToastUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
+import com.zentezo.carfm.R;
 
 /**
  * After each scene ends, sends at most one stat report per hour, then acts on the rcode of a
@@ -90,7 +91,7 @@ public final class SceneEndListener implements ResponseListener {
 
             case 72:
             case 100:
-                int toastMsgId = rcode == 100 ? 2131165194 : 2131165196;
+                int toastMsgId = rcode == 100 ? R.string.account_login_in_other : R.string.account_not_login_long_time;
 
                 // Both codes log out. The toast is shown only while isStopped.
                 if (AppLifecycle.getInstance().stopped) {

@@ -1,5 +1,7 @@
 package com.zentezo.carfm.util;
 
+import com.zentezo.carfm.R;
+
 final class DownloadStartRunnable implements Runnable {
     final AppUpdater owner;
     final String apkUrl;
@@ -12,6 +14,6 @@ final class DownloadStartRunnable implements Runnable {
     @Override
     public final void run() {
         new DownloadThread(this.owner, this.apkUrl).start();
-        ToastUtils.showLongToast(this.owner.activity, owner.activity.getString(2131165390, this.owner.activity.getString(2131165193)));
+        ToastUtils.showLongToast(this.owner.activity, owner.activity.getString(R.string.notification_downloading_title, this.owner.activity.getString(R.string.app_name)));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.zentezo.carfm.R;
 
 final class ShowProgressDialogRunnable implements Runnable {
     final DownloadDialogListener listener;
@@ -18,14 +19,14 @@ final class ShowProgressDialogRunnable implements Runnable {
     public final void run() {
         DownloadDialogListener listener = this.listener;
         DownloadDialogListener listener2 = this.listener;
-        Dialog dialog = new Dialog(listener2.owner.activity, 2131427330);
-        dialog.setContentView(2130903055);
-        ((TextView) dialog.findViewById(2131361888)).setText(listener2.owner.activity.getString(2131165390, new Object[]{""}));
-        ((TextView) dialog.findViewById(2131361889)).setText(listener2.owner.activity.getString(2131165390, new Object[]{listener2.owner.activity.getString(2131165193)}));
-        listener2.progressBar = (ProgressBar) dialog.findViewById(2131361907);
-        listener2.progressText = (TextView) dialog.findViewById(2131361908);
-        listener2.positiveButton = (Button) dialog.findViewById(2131361891);
-        listener2.negativeButton = (Button) dialog.findViewById(2131361890);
+        Dialog dialog = new Dialog(listener2.owner.activity, R.style.CommonDialog);
+        dialog.setContentView(R.layout.download_progress_dialog);
+        ((TextView) dialog.findViewById(R.id.dialog_title)).setText(listener2.owner.activity.getString(R.string.notification_downloading_title, new Object[]{""}));
+        ((TextView) dialog.findViewById(R.id.dialog_message)).setText(listener2.owner.activity.getString(R.string.notification_downloading_title, new Object[]{listener2.owner.activity.getString(R.string.app_name)}));
+        listener2.progressBar = (ProgressBar) dialog.findViewById(R.id.dialog_progress);
+        listener2.progressText = (TextView) dialog.findViewById(R.id.dialog_progress_text);
+        listener2.positiveButton = (Button) dialog.findViewById(R.id.dialog_ok);
+        listener2.negativeButton = (Button) dialog.findViewById(R.id.dialog_cancel);
         dialog.setCancelable(false);
         dialog.setOnDismissListener(new DownloadDismissListener(listener2));
         listener2.positiveButton.setOnClickListener(new InstallClickListener(listener2));

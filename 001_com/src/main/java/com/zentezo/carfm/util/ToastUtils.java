@@ -59,27 +59,27 @@ public final class ToastUtils {
 						}
 						case 251:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165224));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_invaild_auth));
 							return;
 						}
 						case 252:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165223));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_session_timeout));
 							return;
 						}
 						case 253:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165222));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_internal));
 							return;
 						}
 						case 254:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165221));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_unknown));
 							return;
 						}
 						case 255:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165220));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_busy));
 							return;
 						}
 						default:

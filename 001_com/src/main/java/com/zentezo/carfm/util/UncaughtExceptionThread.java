@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.dialog.DialogFactory;
+import com.zentezo.carfm.R;
 
 final class UncaughtExceptionThread extends Thread {
     final CrashHandler owner;
@@ -26,7 +27,7 @@ final class UncaughtExceptionThread extends Thread {
         Looper.prepare();
         Logger.logThrowable(throwable, "thread.name %s, thread.id %s, uncaughtException.", new Object[]{thread.getName(), thread.getId()});
         Context context = AppContext.getAppContext();
-        Dialog dialog = DialogFactory.createDialog(context, context.getString(2131165635), "Demoradio出现bug，日志文件已经保存，请联系开发人员！", context.getString(2131165207), new KillProcessRunnable(this));
+        Dialog dialog = DialogFactory.createDialog(context, context.getString(R.string.tips), "Demoradio出现bug，日志文件已经保存，请联系开发人员！", context.getString(R.string.iknow), new KillProcessRunnable(this));
         // TYPE_SYSTEM_ALERT lets the dialog show from the application context when no Activity is
         // available.
         dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

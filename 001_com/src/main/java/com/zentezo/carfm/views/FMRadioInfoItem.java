@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.zentezo.carfm.R;
 
 /**
  * One row of program text with a title, subtitle and content, each shown in a marquee-capable text
@@ -25,11 +26,11 @@ public class FMRadioInfoItem extends LinearLayout
   {
     super(paramContext, paramAttributeSet);
     // The row layout must be inflated before the findViewById calls below, or they return nothing.
-    inflate(paramContext, 2130903067, this);
-    this.divider = findViewById(2131361948);
-    this.title = ((MarqueeControlTextView)findViewById(2131361949));
-    this.subTitle = ((MarqueeControlTextView)findViewById(2131361950));
-    this.content = ((MarqueeControlTextView)findViewById(2131361951));
+    inflate(paramContext, R.layout.view_fm_radioinfo_item, this);
+    this.divider = findViewById(R.id.fm_radioinfo_item_layout);
+    this.title = ((MarqueeControlTextView)findViewById(R.id.fm_radioinfo_item_title));
+    this.subTitle = ((MarqueeControlTextView)findViewById(R.id.fm_radio_item_subtitle));
+    this.content = ((MarqueeControlTextView)findViewById(R.id.fm_radioinfo_item_content));
   }
   
   public void setContent(String paramString)

@@ -14,6 +14,7 @@ import com.zentezo.carfm.model.ProgramExtra;
 import com.zentezo.carfm.model.RecordInfo;
 import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
+import com.zentezo.carfm.R;
 
 /**
  * Holds two info rows so that one can animate out while the other animates in. swapItems exchanges
@@ -42,9 +43,9 @@ public class FMRadioInfoView extends FrameLayout
   public FMRadioInfoView(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    inflate(paramContext, 2130903066, this);
-    this.forwardItem = ((FMRadioInfoItem)findViewById(2131361946));
-    this.backwardItem = ((FMRadioInfoItem)findViewById(2131361947));
+    inflate(paramContext, R.layout.view_fm_radioinfo, this);
+    this.forwardItem = ((FMRadioInfoItem)findViewById(R.id.fm_radioinfo_item1));
+    this.backwardItem = ((FMRadioInfoItem)findViewById(R.id.fm_radioinfo_item2));
     // 4 is INVISIBLE, so the backward row keeps its layout space but is not drawn until it is
     // swapped in.
     this.backwardItem.setVisibility(4);
@@ -124,17 +125,17 @@ public class FMRadioInfoView extends FrameLayout
       // With no extra, the title is a fixed string. The radio name comes from the account when the
       // program belongs to the logged-in user; otherwise it comes from the record cache, with a
       // default string as fallback.
-      title = getContext().getString(2131165268);
+      title = getContext().getString(R.string.fmradio_no_radio);
       AccountStorage accountStorage = LizhiFMCore.getAccountStorage().accountStorage;
       if ((accountStorage.isLoggedIn()) && (accountStorage.uid == paramProgram.jockey))
       {
-        radioName = (String)accountStorage.getOrDefault(2, getContext().getString(2131165269));
+        radioName = (String)accountStorage.getOrDefault(2, getContext().getString(R.string.fmradio_no_jockey));
       }
       else
       {
         RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(paramProgram.jockey);
         // record.name may be null here; nullToEmpty below turns it into an empty string.
-        radioName = record != null ? record.name : getContext().getString(2131165269);
+        radioName = record != null ? record.name : getContext().getString(R.string.fmradio_no_jockey);
       }
     }
     String content = paramProgram.name;

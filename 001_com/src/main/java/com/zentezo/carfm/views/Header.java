@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zentezo.carfm.util.ResourceUtils;
 import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.R;
 
 /**
  * Title bar with optional left and right buttons, a title, and a search input with clear and
@@ -46,28 +47,28 @@ public class Header extends RelativeLayout
   public Header(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    inflate(getContext(), 2130903050, this);
+    inflate(getContext(), R.layout.common_header, this);
     // The default colour is applied only when the layout gave no background, so a background set
     // in XML takes precedence.
     if (getBackground() == null) {
-      setBackgroundColor(getResources().getColor(2131230731));
+      setBackgroundColor(getResources().getColor(R.color.header_bg_color));
     }
     // Touches are routed to this detector, and the gesture callbacks below return true, so the
     // header consumes gestures.
     this.gestureDetector = new GestureDetector(this);
     this.gestureDetector.setOnDoubleTapListener(new HeaderDoubleTapListener(this));
-    this.leftButtonContainer = findViewById(2131361892);
-    this.leftButtonLabel = ((TextView)findViewById(2131361893));
-    this.leftButtonIcon = ((ImageView)findViewById(2131361894));
-    this.rightButtonContainer = findViewById(2131361895);
-    this.rightButtonLabel = ((TextView)findViewById(2131361896));
-    this.rightButtonIcon = ((ImageView)findViewById(2131361897));
-    this.titleContainer = ((LinearLayout)findViewById(2131361898));
-    this.titleView = ((MarqueeControlTextView)findViewById(2131361899));
+    this.leftButtonContainer = findViewById(R.id.header_left_button);
+    this.leftButtonLabel = ((TextView)findViewById(R.id.header_left_button_text));
+    this.leftButtonIcon = ((ImageView)findViewById(R.id.header_left_button_img));
+    this.rightButtonContainer = findViewById(R.id.header_right_button);
+    this.rightButtonLabel = ((TextView)findViewById(R.id.header_right_button_text));
+    this.rightButtonIcon = ((ImageView)findViewById(R.id.header_right_button_img));
+    this.titleContainer = ((LinearLayout)findViewById(R.id.header_mid_layout));
+    this.titleView = ((MarqueeControlTextView)findViewById(R.id.header_title));
     this.titleView.setCanMarquee(true);
-    this.searchInput = ((EditText)findViewById(2131361900));
-    this.clearButton = ((Button)findViewById(2131361901));
-    this.searchButton = ((Button)findViewById(2131361902));
+    this.searchInput = ((EditText)findViewById(R.id.header_search));
+    this.clearButton = ((Button)findViewById(R.id.header_search_content_btn_del));
+    this.searchButton = ((Button)findViewById(R.id.header_search_btn));
     this.searchInput.addTextChangedListener(new HeaderTextWatcher(this));
     this.searchInput.setOnEditorActionListener(new HeaderEditorActionListener(this));
     this.clearButton.setOnClickListener(new HeaderClearClickListener(this));
@@ -142,19 +143,19 @@ public class Header extends RelativeLayout
     switch (ButtonStyleSwitchMap.INDEX[paramStyle - 1])
     {
     case 1:
-      paramView.setBackgroundResource(2130837580);
+      paramView.setBackgroundResource(R.drawable.header_button_gray_bg);
       paramTextView.setShadowLayer(1.0F, 0.0F, -0.67F, Color.rgb(23, 30, 41));
       break;
     case 2:
-      paramView.setBackgroundResource(2130837579);
+      paramView.setBackgroundResource(R.drawable.header_button_blue_bg);
       paramTextView.setShadowLayer(1.0F, 0.0F, -0.67F, Color.rgb(47, 87, 170));
       break;
     case 3:
-      paramView.setBackgroundResource(2130837581);
+      paramView.setBackgroundResource(R.drawable.header_button_green_bg);
       paramTextView.setShadowLayer(1.0F, 0.0F, -0.67F, Color.rgb(49, 168, 2));
       break;
     case 4:
-      paramView.setBackgroundResource(2130837578);
+      paramView.setBackgroundResource(R.drawable.header_button_back_bg);
       paramTextView.setShadowLayer(1.0F, 0.0F, -0.67F, Color.rgb(23, 30, 41));
       break;
     default:

@@ -1,12 +1,13 @@
 package com.zentezo.carfm.audioengine.playlist;
 
 import com.zentezo.carfm.AppContext;
+import com.zentezo.carfm.R;
 
 /**
  * 播放顺序
  */
 public final class PlayOrder {
-    public static final int[] modeIcons = { 2131165261, 2131165262, 2131165263 };
+    public static final int[] modeIcons = { R.string.insequence, R.string.inreverse, R.string.single_recycle };
     /** 播放顺序模式 */
     public int mode = AppContext.getPreferences().getInt("play_order", 0);
 
