@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.zentezo.carfm.activities.AppLifecycle;
-import com.zentezo.carfm.audioengine.AudioManager2;
+import com.zentezo.carfm.audioengine.PlaybackEngine;
 import com.zentezo.carfm.audioengine.AudioPlayer;
 import com.zentezo.carfm.audioengine.MediaPlayerService;
 import com.zentezo.carfm.audioengine.PlayerController;
@@ -57,7 +57,7 @@ public class PlayerTestApplication extends LizhiFMApplication {
                 stored[i].delete();
             }
             installed = this;
-            Object[] fresh = {AudioManager2.class, "instance", null, AudioManager2.class, "appContext", this,
+            Object[] fresh = {PlaybackEngine.class, "instance", null, PlaybackEngine.class, "appContext", this,
                 PlayListManager.class, "instance", null, PlayListManager.class, "playOrder", new PlayOrder(),
                 PlayerNetworkDataLoader.class, "instance", null, PlayerController.class, "instance", null,
                 UrlPlayer.class, "playerMode", 0, ListenerRegistry.class, "instance", null, WelcomeGate.class, "shown", null,

@@ -31,7 +31,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
     public BroadcastReceiver noisyReceiver = new NoisyReceiver(this);
     PlayerListener listener;
     MediaPlayer mediaPlayer;
-    AudioManager2 engine;
+    PlaybackEngine engine;
     int position;
     String tag;
     String url;
@@ -72,7 +72,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         filter.addAction("android.media.AUDIO_BECOMING_NOISY");
         // On this broadcast, e.g. headphones unplugged, NoisyReceiver pauses a playing engine.
         AppContext.getAppContext().registerReceiver(this.noisyReceiver, filter);
-        this.engine = AudioManager2.getInstance();
+        this.engine = PlaybackEngine.getInstance();
         this.engine.callback = this;
         // Looping local clip. play() starts it on a redirect, and requestAndPlay pauses it once
         // the engine has been asked to play.

@@ -46,7 +46,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	/**
-	 * The play position, as AudioPlayer2.getPosition reads it.
+	 * The play position, as PlayerHolder.getPosition reads it.
 	 */
 	@Override
 	protected long getDuration()

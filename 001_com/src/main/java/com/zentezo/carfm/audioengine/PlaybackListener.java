@@ -2,7 +2,7 @@ package com.zentezo.carfm.audioengine;
 
 public interface PlaybackListener {
 	/**
-	 * AudioManager2 passes type 2 with the seek position when offline.
+	 * PlaybackEngine passes type 2 with the seek position when offline.
 	 */
 	public void onProgress(int type, long millis);
 

@@ -19,17 +19,16 @@ final class SeekRunnable implements Runnable {
             }
             // Seeks only while the engine is playing; otherwise the request is dropped.
             if (this.owner.engine.isPlaying()) {
-                AudioManager2 audioManager2 = this.owner.engine;
                 // A target of 0 becomes 1. Negatives clamp to 0 and values past the duration clamp
                 // to it, e.g. 0 gives 1 and -5 gives 0.
                 long seek = this.seekTarget == 0 ? 1 : (long) this.seekTarget;
                 if (seek < 0) {
                     seek = 0;
                 }
-                if (seek > audioManager2.player.getDuration()) {
-                    seek = audioManager2.player.getDuration();
+                if (seek > this.owner.engine.player.getDuration()) {
+                    seek = this.owner.engine.player.getDuration();
                 }
-                audioManager2.player.seekTo((int) seek);
+                this.owner.engine.player.seekTo((int) seek);
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -15,7 +15,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 {
 	/**
 	 * Compared with Build.MODEL ignoring case. Only these models are handed a UrlPlayer by
-	 * AudioPlayer2.
+	 * PlayerHolder.
 	 */
 	private static final String[] modelWhiteList = 
 		{
@@ -142,7 +142,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	@Override
 	protected final long getDuration()
 	{
-		// Returns the playback position. AudioPlayer2.getPosition reads position through this
+		// Returns the playback position. PlayerHolder.getPosition reads position through this
 		// method.
 		return getCurrentPosition();
 	}

@@ -57,7 +57,7 @@ final class PlayerHarness {
     }
 
     void stopPlayer() {
-        AudioManager2.getInstance().player.release();
+        PlaybackEngine.getInstance().player.release();
     }
 
     void stop() {

@@ -13,18 +13,18 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Singleton through getInstance. It receives AudioPlayer2 events and forwards them to callback.
+ * Singleton through getInstance. It receives PlayerHolder events and forwards them to callback.
  */
-public final class AudioManager2 implements PlayerEventListener
+public final class PlaybackEngine implements PlayerEventListener
 {
-	private static AudioManager2 instance;
+	private static PlaybackEngine instance;
 	String tag;
 	String url;
 	int seekPos;
 	int bufferMode;
 	List playlist;
 	final Object lock = new Object();
-	final AudioPlayer2 player = new AudioPlayer2(this);
+	final PlayerHolder player = new PlayerHolder(this);
 	private static Context appContext = AppContext.getAppContext();
 	PlaybackListener callback;
 	private long pausePos = -1L;
@@ -109,7 +109,7 @@ public final class AudioManager2 implements PlayerEventListener
 	boolean retrying;
 	Handler retryHandler;
 
-	public AudioManager2()
+	public PlaybackEngine()
 	{
 		loop = false;
 		retrying = false;
@@ -139,10 +139,10 @@ public final class AudioManager2 implements PlayerEventListener
 		};
 	}
 
-	public static synchronized AudioManager2 getInstance()
+	public static synchronized PlaybackEngine getInstance()
 	{
 		if(instance == null)
-			instance = new AudioManager2();
+			instance = new PlaybackEngine();
 		return instance;
 	}
 

@@ -16,13 +16,13 @@ import java.util.List;
  * Holds one active player, plus an OnLinePlayer that is reused when the next request has the same
  * url. Calls map across: play→stop, pause→play, resume→pause, restart→release.
  */
-public final class AudioPlayer2 {
+public final class PlayerHolder {
 	private final Object lock = new Object();
 	private AbstractPlayer player = null;
 	private OnLinePlayer nextCachePlayer = null;
 	private PlayerEventListener listener;
 
-	public AudioPlayer2(PlayerEventListener eventListener) {
+	public PlayerHolder(PlayerEventListener eventListener) {
 		this.listener = eventListener;
 	}
 
