@@ -7,9 +7,21 @@ import com.zentezo.carfm.R;
 
 public final class ToastUtils {
 
+	private static Toast toast = null;
+
+	public static void showToast(Context context, String msg, int duration) {
+		if (toast == null) {
+			toast = Toast.makeText(context.getApplicationContext(), msg, duration);
+		} else {
+			toast.setText(msg);
+			toast.setDuration(duration);
+		}
+		toast.show();
+	}
+
 	public static void showLongToast(Context ctx, String msg) {
 		if (msg != null && msg.length() > 0) {
-			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_LONG);
+			showToast(ctx, msg, Toast.LENGTH_LONG);
 		}
 	}
 
@@ -102,7 +114,7 @@ public final class ToastUtils {
 	public static void showShortToast(Context ctx, String msg) {
 		// Null or empty messages are ignored rather than shown as a blank toast.
 		if (msg != null && msg.length() > 0) {
-			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_SHORT);
+			showToast(ctx, msg, Toast.LENGTH_SHORT);
 		}
 	}
 }
