@@ -76,7 +76,7 @@ public abstract class AbstractPlayer extends Thread implements
         }
     }
 
-    protected abstract long getPositionAt(int pos);
+    protected abstract long seekTo(int pos);
 
     public AbstractPlayer(Context context, String sourceTag, String sourceUrl, int rate, int type, PlayerEventListener listener) {
         // listener and playerContext are still null here, so this initial state 3 is neither
@@ -143,9 +143,8 @@ public abstract class AbstractPlayer extends Thread implements
     }
 
     protected final void setPlayState(int state) {
-        // curPos takes getDuration() and duration takes getCurrentDuration().
-        long curPos = this.getDuration();
-        long duration = this.getCurrentDuration();
+        long curPos = this.getPosition();
+        long duration = this.getDuration();
         Logger.error("set stat = %s, state = %s curPos = %s, duration = %s, mediaState = %s", state, this.playState, curPos, duration, (this.mediaPlayer != null ? Integer.valueOf(this.mediaPlayer.state) : "UnInit"));
 
         // The reported value is zeroed unless it is at least 1000 below the other and the
@@ -205,21 +204,21 @@ public abstract class AbstractPlayer extends Thread implements
 
     protected abstract boolean isPlayable();
 
+    protected abstract long getPosition();
+
     protected abstract long getDuration();
 
-    protected abstract long getCurrentDuration();
-
-    protected abstract boolean isPlaying();
-
-    protected abstract void play();
+    protected abstract boolean prepare();
 
     protected abstract void pause();
 
-    protected abstract void stopPlayback();
+    protected abstract void startPausing();
 
-    protected abstract void release();
+    protected abstract void startPlayback();
 
-    protected abstract void reset();
+    protected abstract void cancelPausing();
+
+    protected abstract void resumePlayback();
 
     /**
      * Stats go out once, because playerContext is nulled after the broadcast and later calls then

@@ -394,20 +394,19 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
                 case -3:
                 case -2:
                     if (this.engine != null && this.engine.isPlaying()) {
-                        // togglePlay is reached only while playing, so here it pauses.
-                        this.engine.togglePlay();
+                        this.engine.pauseWithFade();
                         this.pausedByFocus = true;
                     }
                     break;
                 case -1:
                     if (this.engine != null && this.engine.isPlaying()) {
-                        this.engine.togglePlay();
+                        this.engine.pauseWithFade();
                         this.pausedByFocus = false;
                     }
                     break;
                 case 1:
                     if (this.engine != null && !this.engine.isPlaying() && this.pausedByFocus) {
-                        this.engine.stop();
+                        this.engine.resume();
                         requestAudioFocus();
                         this.pausedByFocus = false;
                     }

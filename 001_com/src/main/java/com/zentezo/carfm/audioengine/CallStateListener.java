@@ -19,7 +19,7 @@ final class CallStateListener extends PhoneStateListener {
             case 0:
                 // Idle acts only when playback was paused by a call or by transient focus loss.
                 if (this.owner.engine != null && !this.owner.engine.isPlaying() && this.owner.pausedByFocus) {
-                    this.owner.engine.stop();
+                    this.owner.engine.resume();
                     this.owner.requestAudioFocus();
                     this.owner.pausedByFocus = false;
                     return;
@@ -31,7 +31,7 @@ final class CallStateListener extends PhoneStateListener {
                 if (this.owner.engine == null || !this.owner.engine.isPlaying() || this.owner.pausedByFocus) {
                     return;
                 }
-                this.owner.engine.togglePlay();
+                this.owner.engine.pauseWithFade();
                 this.owner.pausedByFocus = true;
                 return;
             default:

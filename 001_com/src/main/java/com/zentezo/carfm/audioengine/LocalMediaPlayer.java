@@ -6,9 +6,8 @@ import android.media.MediaPlayer;
 import com.zentezo.carfm.device.Logger;
 
 /**
- * Plays a local file: a downloaded program or a finished cache file. The method names follow
- * AbstractPlayer: isPlaying prepares, stopPlayback starts, play pauses, pause marks the fade-out
- * (6), release and reset resume, and reportStat tears down.
+ * Plays a local file: a downloaded program or a finished cache file. startPausing marks the
+ * fade-out (6), and reportStat tears down.
  */
 public class LocalMediaPlayer extends AbstractPlayer
 {
@@ -21,7 +20,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	@Override
-	protected long getPositionAt(int position)
+	protected long seekTo(int position)
 	{
 		if(mediaPlayer != null)
 			mediaPlayer.seekTo(position);
@@ -49,7 +48,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 	 * The play position, as PlayerHolder.getPosition reads it.
 	 */
 	@Override
-	protected long getDuration()
+	protected long getPosition()
 	{
 		return getCurrentPosition();
 	}
@@ -58,7 +57,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 	 * The length of the file once prepared, otherwise 0.
 	 */
 	@Override
-	protected long getCurrentDuration()
+	protected long getDuration()
 	{
 		try
 		{
@@ -69,11 +68,11 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	/**
-	 * Despite its name, this prepares the file and seeks to the start position. It returns false
+	 * Prepares the file and seeks to the start position. It returns false
 	 * when the file cannot be prepared.
 	 */
 	@Override
-	protected boolean isPlaying()
+	protected boolean prepare()
 	{
 		if(mediaPlayer == null)
 			return false;
@@ -99,7 +98,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	@Override
-	protected void play()
+	protected void pause()
 	{
 		if(mediaPlayer != null && stopped)
 		{
@@ -110,14 +109,14 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	@Override
-	protected void pause()
+	protected void startPausing()
 	{
 		if(mediaPlayer != null)
 			setPlayState(6);
 	}
 
 	@Override
-	protected void stopPlayback()
+	protected void startPlayback()
 	{
 		if(mediaPlayer != null && stopped)
 		{
@@ -128,16 +127,16 @@ public class LocalMediaPlayer extends AbstractPlayer
 	}
 
 	@Override
-	protected void release()
+	protected void cancelPausing()
 	{
 		if(mediaPlayer != null)
 			setPlayState(0);
 	}
 
 	@Override
-	protected void reset()
+	protected void resumePlayback()
 	{
-		stopPlayback();
+		startPlayback();
 	}
 
 	@Override

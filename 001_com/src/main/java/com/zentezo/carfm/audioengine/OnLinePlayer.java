@@ -167,7 +167,7 @@ extends AbstractPlayer
 
     /**
      * Returns 0 when ready to start, 1 when more data is needed, and -1 on failure. run() maps
-     * these to stopPlayback(), a larger bufferChunk, or state 2.
+     * these to startPlayback(), a larger bufferChunk, or state 2.
      */
     int tryPlay()
     {
@@ -246,14 +246,14 @@ extends AbstractPlayer
               Logger.debug("luoying seekTo = %s, curTimePos = %s", rate, curTimePos);
               stopped = true;
               
-              // rate holds a pending seek target. If curTimePos has not reached it, getPositionAt
+              // rate holds a pending seek target. If curTimePos has not reached it, seekTo
               // restarts the download there and 1 is returned. Once they match, the seek is
               // applied and rate is cleared.
               if (rate > 0) 
               {
                 if (rate != curTimePos)
                 {
-                  getPositionAt(rate);
+                  seekTo(rate);
                   code = 1;
                 } 
                 else
@@ -412,7 +412,7 @@ extends AbstractPlayer
      * the target arrive first. Returns the position when the state allows a seek, otherwise 0.
      */
     @Override
-    protected final long getPositionAt(int position)
+    protected final long seekTo(int position)
     {
       long curSizePos = 0L;
 
@@ -467,7 +467,7 @@ extends AbstractPlayer
           bufferedPos = this.startBufferPos;
           markPos = -1L;
           
-          // In state 1 the download restarts only on Wi-Fi, matching play(), which cancels it off
+          // In state 1 the download restarts only on Wi-Fi, matching pause(), which cancels it off
           // Wi-Fi.
           if ((state != 1) || (NetworkUtils.isWifiConnected(context))){
         	   sendRequest();
@@ -553,21 +553,21 @@ extends AbstractPlayer
 	}
 	
 	@Override
-	protected final long getCurrentDuration() {
+	protected final long getDuration() {
 		return duration;
 	}
 
 	@Override
-	protected final long getDuration() {
+	protected final long getPosition() {
 		return curTimePos;
 	}
 
     /**
-     * Despite its name, this sets state 4, creates the temp file, starts the download and starts
+     * Sets state 4, creates the temp file, starts the download and starts
      * the worker thread. It returns true only when the thread is running.
      */
     @Override
-    protected final boolean isPlaying() {
+    protected final boolean prepare() {
         downloadDone = false;
         boolean isPlaying = false;
 
@@ -608,7 +608,7 @@ extends AbstractPlayer
       }
 
 	@Override
-	protected final void play(){
+	protected final void pause(){
         if (mediaPlayer != null)
         {
           setPlayState(1);
@@ -626,14 +626,14 @@ extends AbstractPlayer
     }
 
     @Override
-    protected final void pause()
+    protected final void startPausing()
     {
       if (mediaPlayer != null)
         setPlayState(6);
     }
 
     @Override
-    protected final void stopPlayback()
+    protected final void startPlayback()
     {
       if ((mediaPlayer != null) && (stopped))
       {
@@ -653,13 +653,13 @@ extends AbstractPlayer
     }
 
     @Override
-    protected final void release(){
+    protected final void cancelPausing(){
       if (mediaPlayer != null)
         setPlayState(0);
     }
 
     @Override
-    protected final void reset()
+    protected final void resumePlayback()
     {
       if (mediaPlayer != null)
       {
@@ -888,7 +888,7 @@ extends AbstractPlayer
             int flag = tryPlay();
 
             if (flag == 0) {
-              stopPlayback();
+              startPlayback();
             }
             else if (flag == 1) {
               // Each shortfall adds 64 KiB, raising the threshold that applies while the duration

@@ -283,7 +283,7 @@ public final class PlaybackEngine implements PlayerEventListener
 	 * State 5 pauses at once. Any other state starts a fade-out whose last step calls pause(),
 	 * reversing a running fade-in from its current volume.
 	 */
-	public final void togglePlay() {
+	public final void pauseWithFade() {
 		synchronized(lock)
 		{
 			if(player.getState() == 5)
@@ -292,7 +292,7 @@ public final class PlaybackEngine implements PlayerEventListener
 			{
 				// Saved so pause() can seek back here once the fade ends.
 				pausePos = player.getPosition();
-				player.resume();
+				player.startPausing();
 				switch(fadeState)
 				{
 					default:
@@ -333,10 +333,10 @@ public final class PlaybackEngine implements PlayerEventListener
 	}
 
 	/**
-	 * Acts only while prepared is false. After restart or reset it fades in from 0, or reverses a
+	 * Acts only while prepared is false. After cancelPausing or resume it fades in from 0, or reverses a
 	 * running fade-out; a fade-in already running is left alone.
 	 */
-	public final void stop() {
+	public final void resume() {
 		synchronized (lock)
 		{
 			// Cleared so a later pause() does not seek back.
@@ -344,9 +344,9 @@ public final class PlaybackEngine implements PlayerEventListener
 			if(!prepared.booleanValue())
 			{
 				if(player.getState() == 6)
-					player.restart();
+					player.cancelPausing();
 				else
-					player.reset();
+					player.resume();
 				switch(fadeState)
 				{
 					default:

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Holds one active player, plus an OnLinePlayer that is reused when the next request has the same
- * url. Calls map across: play→stop, pause→play, resume→pause, restart→release.
+ * url.
  */
 public final class PlayerHolder {
 	private final Object lock = new Object();
@@ -37,7 +37,7 @@ public final class PlayerHolder {
 	}
 
 	public final long seekTo(int millis) {
-		return player != null ? player.getPositionAt(millis) : 0L;
+		return player != null ? player.seekTo(millis) : 0L;
 	}
 
 	public final void release() 
@@ -127,7 +127,7 @@ public final class PlayerHolder {
 
 		try {
 			if (player != null && !result) {
-				result = player.isPlaying();
+				result = player.prepare();
 			}
 		} catch (Exception exception) {
 			Logger.logException(exception, "AudioPlayer");
@@ -151,7 +151,7 @@ public final class PlayerHolder {
 
 	public final void play() {
 		if (player != null) {
-			player.stopPlayback();
+			player.startPlayback();
 		}
 	}
 
@@ -161,28 +161,28 @@ public final class PlayerHolder {
 			player.reportStat();
 	}
 
-	public final void resume() {
+	public final void startPausing() {
 		if (player != null) {
-			player.pause();
+			player.startPausing();
 		}
 	}
 
 	public final void pause()
 	{
 		if (player != null) {
-			player.play();
+			player.pause();
 		}
 	}
 
-	public final void restart() {
+	public final void cancelPausing() {
 		if (player != null) {
-			player.release();
+			player.cancelPausing();
 		}
 	}
 
-	public final void reset() {
+	public final void resume() {
 		if (player != null) {
-			player.reset();
+			player.resumePlayback();
 		}
 	}
 
@@ -197,11 +197,11 @@ public final class PlayerHolder {
 	}
 
 	public final long getDuration() {
-		return player != null ? player.getCurrentDuration() : 0L;
+		return player != null ? player.getDuration() : 0L;
 	}
 
 	public final long getPosition() {
 		// getDuration on the player returns the current position in UrlPlayer.
-		return player != null ? player.getDuration() : 0L;
+		return player != null ? player.getPosition() : 0L;
 	}
 }

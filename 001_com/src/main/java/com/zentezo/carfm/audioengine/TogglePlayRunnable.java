@@ -43,13 +43,13 @@ final class TogglePlayRunnable implements Runnable {
                         return;
                     }
                 }
-                this.owner.engine.stop();
+                this.owner.engine.resume();
                 this.owner.requestAudioFocus();
                 this.owner.setWakeLockHeld(true);
                 this.owner.setWifiLockHeld(true);
                 return;
             }
-            this.owner.engine.togglePlay();
+            this.owner.engine.pauseWithFade();
             this.owner.setWakeLockHeld(false);
             this.owner.setWifiLockHeld(false);
         } catch (Exception e) {

@@ -60,7 +60,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 			}
 			stopped = true;
 			Logger.e("rbanner urlPlayer.onPrepared curState = %s", new Object[] { Integer.valueOf(playState) });
-			// Auto-starts only if the state is still 5, the value isPlaying() sets after
+			// Auto-starts only if the state is still 5, the value prepare() sets after
 			// prepareAsync. Any other state by now leaves the player idle.
 			if(mediaPlayer != null && !mediaPlayer.isPlaying() && playState == 5)
 			{
@@ -132,7 +132,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 	
 	@Override
-	protected final long getPositionAt(int position)
+	protected final long seekTo(int position)
 	{
 		// Returns the requested position, not the one the player settles on.
 		mediaPlayer.seekTo(position);
@@ -140,7 +140,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 
 	@Override
-	protected final long getDuration()
+	protected final long getPosition()
 	{
 		// Returns the playback position. PlayerHolder.getPosition reads position through this
 		// method.
@@ -148,7 +148,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 
 	@Override
-	protected final long getCurrentDuration() 
+	protected final long getDuration() 
 	{
 		long duration;
 		if(mediaPlayer != null && isPrepared()) {
@@ -160,7 +160,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 
 	@Override
-	protected final boolean isPlaying()
+	protected final boolean prepare()
 	{
 		boolean result = false;
 		// Resets and starts an asynchronous prepare. Returns true with no player, and false only
@@ -195,7 +195,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 	
 	@Override
-	protected final void play() 
+	protected final void pause() 
 	{
 		// stopped is set once a prepare has started or finished. Before that this call does
 		// nothing.
@@ -209,7 +209,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 
 	@Override
-	protected final void stopPlayback()
+	protected final void startPlayback()
 	{
 		Logger.e("rbanner urlPlayer.replay isPrepared = %s, curState = %s", new Object[] { 
 																			Boolean.valueOf(isPrepared()), Integer.valueOf(playState) });
@@ -230,10 +230,10 @@ public final class UrlPlayer extends LocalMediaPlayer
 	}
 	
 	@Override
-	protected final void reset()
+	protected final void resumePlayback()
 	{
 		if(mediaPlayer != null)
-			stopPlayback();
+			startPlayback();
 		return;
 	}
 
