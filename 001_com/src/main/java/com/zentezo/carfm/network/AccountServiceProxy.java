@@ -60,7 +60,7 @@ public final class AccountServiceProxy implements AccountService {
     @Override
     public final IUploader getUploadService() {
         try {
-            return dispatcher.getNetworkInfo();
+            return dispatcher.getUploader();
         } catch (RemoteException e) {
             Logger.exception(e);
             return null;

@@ -154,7 +154,7 @@ public final class AutoAuth extends DispatcherStub implements EnableCallback, Re
     }
 
     @Override
-    public final IUploader getNetworkInfo() {
+    public final IUploader getUploader() {
         return uploader;
     }
 }

@@ -47,6 +47,6 @@ public interface Dispatcher extends IInterface
 	public abstract IDownloader getDownloader()
 			throws RemoteException;
 
-	public abstract IUploader getNetworkInfo()
+	public abstract IUploader getUploader()
 			throws RemoteException;
 }

@@ -245,7 +245,7 @@ import com.zentezo.carfm.network.upload.UploaderStub;
     }
 
     @Override
-    public final IUploader getNetworkInfo() throws RemoteException {
+    public final IUploader getUploader() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
 

@@ -45,55 +45,55 @@ public abstract class DispatcherStub extends Binder
     case 1:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
       IBinder request = data.readStrongBinder();
-      RequestResponse _arg0 = RequestResponseStub.asInterface(request);
-      int returnValue = submitTask(_arg0);
+      RequestResponse task = RequestResponseStub.asInterface(request);
+      int returnValue = submitTask(task);
       reply.writeNoException();
       reply.writeInt(returnValue);
       return true;
     case 2:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      AppService _result = getService();
+      AppService service = getService();
       reply.writeNoException();
-      reply.writeStrongBinder(_result != null ? _result.asBinder() : null);
+      reply.writeStrongBinder(service != null ? service.asBinder() : null);
       return true;
     case 3:
     	data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-    	int _arg0Mode;
-    	_arg0Mode = data.readInt();
-    	setMode(_arg0Mode);
+    	int mode;
+    	mode = data.readInt();
+    	setMode(mode);
 			reply.writeNoException();
 			return true;        
     case 4:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
       IBinder request1 = data.readStrongBinder();
-      ConnPoolMoniter _arg0_1 = null;
+      ConnPoolMoniter moniter = null;
       if (request1 != null) {
         IInterface iin = request1.queryLocalInterface("com.zentezo.carfm.services.coreservices.IConnPoolMoniter");
 
         if ((iin != null) && ((iin instanceof ConnPoolMoniter)))
-          _arg0_1 = (ConnPoolMoniter)iin;
+          moniter = (ConnPoolMoniter)iin;
         else {
-          _arg0_1 = new ConnPoolMoniterProxy(request1);
+          moniter = new ConnPoolMoniterProxy(request1);
         }
       }
-      setMoniter(_arg0_1);
+      setMoniter(moniter);
       reply.writeNoException();
       return true;
     case 5:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      String _arg_0 = data.readString();
+      String _arg0 = data.readString();
       String _arg1 = data.readString();
       String _arg2 = data.readString();
       String _arg3 = data.readString();
-      setAppInfo(_arg_0, _arg1, _arg2, _arg3);
+      setAppInfo(_arg0, _arg1, _arg2, _arg3);
       reply.writeNoException();
       return true;
 	case 6:
 		data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-		boolean _arg0_5;
-		_arg0_5 = data.readInt() != 0;
+		boolean enabled;
+		enabled = data.readInt() != 0;
 
-		setEnabled(_arg0_5);
+		setEnabled(enabled);
 
 		reply.writeNoException();
 		return true;
@@ -104,9 +104,9 @@ public abstract class DispatcherStub extends Binder
       return true;
     case 8:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      String _result1 = getSession();
+      String session = getSession();
       reply.writeNoException();
-      reply.writeString(_result1);
+      reply.writeString(session);
       return true;
     case 9:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
@@ -115,31 +115,31 @@ public abstract class DispatcherStub extends Binder
       return true;
     case 10:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      IChannel _result2 = getChannel();
+      IChannel channel = getChannel();
       reply.writeNoException();
-      reply.writeStrongBinder(_result2 != null ? _result2.asBinder() : null);
+      reply.writeStrongBinder(channel != null ? channel.asBinder() : null);
 
 
       return true;
     case 11:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      Tracker _result3 = getTracker();
+      Tracker tracker = getTracker();
       reply.writeNoException();
-      reply.writeStrongBinder(_result3 != null ? _result3.asBinder() : null);
+      reply.writeStrongBinder(tracker != null ? tracker.asBinder() : null);
 
       return true;
     case 12:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      IDownloader _result4 = getDownloader();
+      IDownloader downloader = getDownloader();
       reply.writeNoException();
-      reply.writeStrongBinder(_result4 != null ? _result4.asBinder() : null);
+      reply.writeStrongBinder(downloader != null ? downloader.asBinder() : null);
 
       return true;
     case 13:
       data.enforceInterface("com.zentezo.carfm.services.coreservices.IDispatcher");
-      IUploader _result5 = getNetworkInfo();
+      IUploader uploader = getUploader();
       reply.writeNoException();
-      reply.writeStrongBinder(_result5 != null ? _result5.asBinder() : null);
+      reply.writeStrongBinder(uploader != null ? uploader.asBinder() : null);
 
       return true;
     }
