@@ -56,7 +56,7 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
 		} else if (type == 2) {
 
             // Without a dispatcher there is nothing to reset.
-            ModelStat stat = (ModelStat) ServiceLocator.getInstance().dispatcher;
+            ModelStat stat = ServiceLocator.getInstance().dispatcher;
 			if (stat != null)
 				stat.reset();
 

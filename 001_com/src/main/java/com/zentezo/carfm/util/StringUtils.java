@@ -7,7 +7,7 @@ public final class StringUtils {
             "\\(([a-zA-Z0-9\u4e00-\u9fbb!\\?]+)\\)");
 
     public static String formatMinutesSeconds(long seconds) {
-        return String.format("%02d:%02d", +((long) (seconds / 60)), +seconds % 60);
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
     }
 
     public static String bytesToString(byte[] array) {

@@ -88,7 +88,7 @@ public final class SyncHandler {
                     Logger.error(
                             "syncMySNS sns.id=%s,sns.radioId=%s,sns.title=%s,sns.intro=%s",
                             sns.id, sns.radioId, sns.title, sns.intro);
-                    for (ProtoItem item : (List<ProtoItem>) msg.items) {
+                    for (ProtoItem item : msg.items) {
                         MediaItem mi = new MediaItem(item);
                         sns.items.add(mi);
                     }
@@ -271,7 +271,7 @@ public final class SyncHandler {
                             // drop the program row only when no group still references it
                             cache.db.execSql("DELETE FROM programs WHERE id = " + programId
                                     + " AND (SELECT COUNT (list_id) FROM group_list WHERE programs.id = group_list.list_id) = 0");
-                            List<Program> programs = (List<Program>) cache.programListsByRadio.get(groupId);
+                            List<Program> programs = cache.programListsByRadio.get(groupId);
                             if (programs != null && programs.size() > 0) {
                                 for (int i = programs.size()-1; i >= 0; i--) {
                                     if (programs.get(i).id == programId) {

@@ -94,7 +94,7 @@ public class FMRadioInfoView extends FrameLayout
         title = StringUtils.nullToEmpty(extra.name);
         if ((extra.jockeys != null) && (extra.jockeys.size() > 0))
         {
-          long radioId = ((Long)extra.jockeys.get(0)).longValue();
+          long radioId = extra.jockeys.get(0).longValue();
           if (radioId > 0L)
           {
             RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(radioId);

@@ -53,7 +53,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         playQueue = new HistoryProgramList();
         // 增加播放变化的监听
         playQueue.addSwitchListener(this);
-        ((PlayQueue) playQueue).setChangeListener(this);
+        playQueue.setChangeListener(this);
     }
 
     public static PlayQueue getPlayQueue() {

@@ -77,7 +77,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                             // a radio without tags ends with none.
                             LizhiFMCore.getAccountStorage().radioTagDao.deleteByRadio(radioMessage.id);
                             if (radioMessage.tagCount() > 0) {
-                                for (Tag radioTag : (List<Tag>) radioMessage.tags) {
+                                for (Tag radioTag : radioMessage.tags) {
                                     LizhiFMCore.getAccountStorage().radioTagDao.insertTag(radioMessage.id,
                                         radioTag.id);
                                     // Tag cache upsert: an existing tag is updated, an unknown one
@@ -115,7 +115,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                                     // The in-memory radio gets the new stamp only if a "radios"
                                     // row was actually updated.
                                     if (radioCache.db.update("radios", values, "id=" + radioId) > 0) {
-                                        ProgramExtra radio = (ProgramExtra) radioCache.radiosById.get(radioId);
+                                        ProgramExtra radio = radioCache.radiosById.get(radioId);
                                         if (radio != null) {
                                             radio.programStamp = programStamp;
                                         }

@@ -70,7 +70,7 @@ final class SyncListProcessor implements Task {
                 // The pre-increment from -1 visits indexes 0 to count - 1.
                 for (int index = -1; ++index < count; ) {
 
-                    SyncWrap syncwrap = (SyncWrap) owner.pendingPacket.wraps.get(index);
+                    SyncWrap syncwrap = owner.pendingPacket.wraps.get(index);
                     // Null wraps are skipped without affecting the others.
                     if (syncwrap != null) {
                         // The payload is turned into a String with the default charset only for
@@ -121,7 +121,7 @@ final class SyncListProcessor implements Task {
                                         // both agree. A null name or an id of 0 or less changes
                                         // nothing.
                                         if (name != null && programId > 0L) {
-                                            Program program = (Program) programCache.programsById.get(programId);
+                                            Program program = programCache.programsById.get(programId);
                                             if (program != null) {
                                                 program.name = name;
                                             }

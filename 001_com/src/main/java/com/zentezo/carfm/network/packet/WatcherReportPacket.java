@@ -31,7 +31,7 @@ public final class WatcherReportPacket extends BasePacket {
 		// Only action ids 10502, 10501 and 10601 are logged, each with its own field set; other
 		// ids and null entries are skipped.
 		for (int i = 0; i < items.size(); i++) {
-			WatcherEvent event = (WatcherEvent) items.get(i);
+			WatcherEvent event = items.get(i);
 			if (event != null) {
 				if (event.actionId == 10502) {
 					Logger.debug(

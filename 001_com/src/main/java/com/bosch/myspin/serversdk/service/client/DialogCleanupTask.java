@@ -35,8 +35,8 @@ final class DialogCleanupTask implements Runnable {
         // Dead references are collected and removed after the loop, because removing during a
         // for-each over an ArrayList throws ConcurrentModificationException.
         ArrayList<DialogRef> collectedRefs = new ArrayList<>();
-        for (DialogRef dialogRef : (ArrayList<DialogRef>) dialogManager.dialogReferences) {
-            Dialog dialog = (Dialog) dialogRef.reference.get();
+        for (DialogRef dialogRef : dialogManager.dialogReferences) {
+            Dialog dialog = dialogRef.reference.get();
             if (dialog != null) {
                 dialogManager.attachDialog(dialog);
                 continue;
