@@ -183,10 +183,11 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
     super.onCreate(savedInstanceState);
     // Show over the keyguard and keep the screen on
     Window window = this.getWindow();
-    window.addFlags(5767169);
-    if(Build.VERSION.SDK_INT >= 11) {
+    window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+        | WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER | WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       WindowManager.LayoutParams attributes = window.getAttributes();
-      attributes.systemUiVisibility = 1;
+      attributes.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
     }
 
     this.setContentView(R.layout.activity_lock_screen);

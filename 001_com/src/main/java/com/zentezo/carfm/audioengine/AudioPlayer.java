@@ -63,7 +63,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         }
         // The wake lock is not reference counted, so one release frees it however many acquires
         // came before.
-        this.wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(536870913, AudioPlayer.class.getName());
+        this.wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(PowerManager.ON_AFTER_RELEASE | PowerManager.PARTIAL_WAKE_LOCK, AudioPlayer.class.getName());
         this.wakeLock.setReferenceCounted(false);
         if (isHold) {
             this.wakeLock.acquire();
@@ -78,7 +78,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         // the engine has been asked to play.
         this.mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), R.raw.noise);
         this.mediaPlayer.setLooping(true);
-        ((TelephonyManager) AppContext.getAppContext().getSystemService("phone")).listen(this.phoneListener, 32);
+        ((TelephonyManager) AppContext.getAppContext().getSystemService("phone")).listen(this.phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
@@ -391,20 +391,20 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
             // Transient losses (-3, -2) pause and set pausedByFocus. A permanent loss (-1) pauses
             // without it. A gain (1) acts only on a focus-paused engine.
             switch (focusChange) {
-                case -3:
-                case -2:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     if (this.engine != null && this.engine.isPlaying()) {
                         this.engine.pauseWithFade();
                         this.pausedByFocus = true;
                     }
                     break;
-                case -1:
+                case AudioManager.AUDIOFOCUS_LOSS:
                     if (this.engine != null && this.engine.isPlaying()) {
                         this.engine.pauseWithFade();
                         this.pausedByFocus = false;
                     }
                     break;
-                case 1:
+                case AudioManager.AUDIOFOCUS_GAIN:
                     if (this.engine != null && !this.engine.isPlaying() && this.pausedByFocus) {
                         this.engine.resume();
                         requestAudioFocus();
@@ -423,8 +423,8 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
     final void requestAudioFocus() {
         AudioManager audioManager = (AudioManager) AppContext.getAppContext().getSystemService("audio");
         // Requests music-stream focus. A failure is only logged and the caller goes on.
-        int result = audioManager.requestAudioFocus(this, 3, 1);
-        if (result != 1) {
+        int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             Logger.warn("AudioManager requestAudioFocus fail,result is %d", Integer.valueOf(result));
         }
         // The media button receiver is registered unless programData exists with enabled false.

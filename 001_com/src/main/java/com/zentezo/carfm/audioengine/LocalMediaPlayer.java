@@ -2,6 +2,7 @@ package com.zentezo.carfm.audioengine;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.AudioManager;
 
 import com.zentezo.carfm.device.Logger;
 
@@ -82,8 +83,7 @@ public class LocalMediaPlayer extends AbstractPlayer
 		try
 		{
 			mediaPlayer.setDataSource(url);
-			// 3 is AudioManager.STREAM_MUSIC.
-			mediaPlayer.setAudioStreamType(3);
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.prepare();
 		} catch(Exception e)
 		{

@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
+import android.telephony.PhoneStateListener;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.boot.ScreenStateReceiver;
@@ -140,7 +141,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
             Logger.error("AudioManager abandonAudioFocus fail,result is %d", abandonAudioFocus);
         }
         ((TelephonyManager) AppContext.getAppContext().getSystemService(Context.TELEPHONY_SERVICE))
-                .listen(player.phoneListener, 0);
+                .listen(player.phoneListener, PhoneStateListener.LISTEN_NONE);
 
         stopForeground(true);
 

@@ -3,6 +3,7 @@ package com.zentezo.carfm.audioengine;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.webkit.URLUtil;
+import android.media.AudioManager;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.audioengine.http.DownloadRequest;
@@ -221,7 +222,7 @@ extends AbstractPlayer
                 } else {
                   try {
                     mediaPlayer.setDataSource(tempAccess.getFD(), 0L, totalSize);
-                    mediaPlayer.setAudioStreamType(3);
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.prepare();
                   } catch (IOException e1) {
                     Logger.error(e1);

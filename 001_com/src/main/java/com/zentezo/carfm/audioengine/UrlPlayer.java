@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.media.AudioManager;
 
 import com.zentezo.carfm.device.Logger;
 
@@ -180,8 +181,7 @@ public final class UrlPlayer extends LocalMediaPlayer
 				mediaPlayer.setDataSource(url);
 			} catch(Exception exception1) {}
 		}
-		// 3 is AudioManager.STREAM_MUSIC.
-		mediaPlayer.setAudioStreamType(3);
+		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		try {
 			mediaPlayer.prepareAsync();
 		} catch(Exception exception2)

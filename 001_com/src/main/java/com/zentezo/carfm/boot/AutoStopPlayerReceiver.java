@@ -46,7 +46,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
                         context.getString(R.string.ok_i_know), null,
                         context.getString(R.string.not_now),
                         new PlayerStateCheck(this));
-                dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26 ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_SYSTEM_ALERT);
+                dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_SYSTEM_ALERT);
                 dialog.show();
             }
         }

@@ -30,7 +30,7 @@ public final class NotificationUtils {
     private static void bindRemoteViews(Context context, RemoteViews view, PlayingProgramData data, int state) {
         // API 16 and up use the layouts that hold an icon and separate text lines. Older layouts
         // merge description and summary into one line.
-        boolean version = Build.VERSION.SDK_INT >= 16;
+        boolean version = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
         Bitmap iconBmp;
         if (data == null) {
             if (version) {
@@ -90,7 +90,7 @@ public final class NotificationUtils {
      * app's name and the given importance, and the notification is built on it.
      */
     public static Notification newNotification(Context context, String channel, int importance) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return new Notification();
         }
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
@@ -103,10 +103,10 @@ public final class NotificationUtils {
         notification.icon = R.drawable.notification_icon;
         // Custom RemoteViews layouts are used from API 14. bigContentView and priority exist only
         // from API 16.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             notification.contentView = new RemoteViews(context.getPackageName(), R.layout.notification_small);
             bindRemoteViews(context, notification.contentView, data, state);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // 2 is Notification.PRIORITY_MAX.
                 notification.priority = 2;
                 notification.bigContentView = new RemoteViews(context.getPackageName(),R.layout.notification_big);

@@ -88,7 +88,7 @@ public class WakeLockManager {
         if (wakeLock == null) {
             // Flag 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU running while the
             // screen may turn off.
-            wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(1, WakeLockManager.class.getName());
+            wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, WakeLockManager.class.getName());
         }
 
     }

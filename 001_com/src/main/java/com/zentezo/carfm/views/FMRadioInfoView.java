@@ -48,7 +48,7 @@ public class FMRadioInfoView extends FrameLayout
     this.backwardItem = ((FMRadioInfoItem)findViewById(R.id.fm_radioinfo_item2));
     // 4 is INVISIBLE, so the backward row keeps its layout space but is not drawn until it is
     // swapped in.
-    this.backwardItem.setVisibility(4);
+    this.backwardItem.setVisibility(View.INVISIBLE);
     this.forwardItem.setTextViewsCanMarquee(true);
     this.backwardItem.setTextViewsCanMarquee(true);
   }

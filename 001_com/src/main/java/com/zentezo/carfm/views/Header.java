@@ -118,17 +118,17 @@ public class Header extends RelativeLayout
         setRightBtnShown(true);
       }
       if (!paramAttributeSet.getAttributeBooleanValue(null, "show_title", true)) {
-        this.titleView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
       }
       if (paramAttributeSet.getAttributeBooleanValue(null, "show_search_input", false))
       {
-        this.searchInput.setVisibility(0);
+        this.searchInput.setVisibility(View.VISIBLE);
         // The soft keyboard is requested after 500 ms, once the search input has been attached and
         // shown.
         postDelayed(new SoftInputRunnable(this, paramContext), 500L);
       }
       if (paramAttributeSet.getAttributeBooleanValue(null, "show_search_btn", false)) {
-        this.searchButton.setVisibility(0);
+        this.searchButton.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -171,18 +171,18 @@ public class Header extends RelativeLayout
     int hidden = 8;
     if (paramBoolean1)
     {
-      this.leftButtonContainer.setVisibility(0);
+      this.leftButtonContainer.setVisibility(View.VISIBLE);
       this.rightButtonContainer.setVisibility(paramBoolean2 ? 0 : hidden);
       return;
     }
     if (paramBoolean2)
     {
-      this.leftButtonContainer.setVisibility(8);
-      this.rightButtonContainer.setVisibility(0);
+      this.leftButtonContainer.setVisibility(View.GONE);
+      this.rightButtonContainer.setVisibility(View.VISIBLE);
       return;
     }
-    this.leftButtonContainer.setVisibility(8);
-    this.rightButtonContainer.setVisibility(8);
+    this.leftButtonContainer.setVisibility(View.GONE);
+    this.rightButtonContainer.setVisibility(View.GONE);
   }
   
   /**
@@ -280,9 +280,9 @@ public class Header extends RelativeLayout
    */
   public final void setLeftButtonIcon(int paramInt)
   {
-    this.leftButtonLabel.setVisibility(8);
+    this.leftButtonLabel.setVisibility(View.GONE);
     this.leftButtonIcon.setImageResource(paramInt);
-    this.leftButtonIcon.setVisibility(0);
+    this.leftButtonIcon.setVisibility(View.VISIBLE);
     setLeftBtnShown(true);
   }
   
@@ -297,8 +297,8 @@ public class Header extends RelativeLayout
   public final void setLeftButtonLabel(String paramString)
   {
     this.leftButtonLabel.setText(paramString);
-    this.leftButtonLabel.setVisibility(0);
-    this.leftButtonIcon.setVisibility(8);
+    this.leftButtonLabel.setVisibility(View.VISIBLE);
+    this.leftButtonIcon.setVisibility(View.GONE);
     setLeftBtnShown(true);
   }
   
@@ -334,9 +334,9 @@ public class Header extends RelativeLayout
    */
   public final void setRightButtonIcon(int paramInt)
   {
-    this.rightButtonLabel.setVisibility(8);
+    this.rightButtonLabel.setVisibility(View.GONE);
     this.rightButtonIcon.setImageResource(paramInt);
-    this.rightButtonIcon.setVisibility(0);
+    this.rightButtonIcon.setVisibility(View.VISIBLE);
     setRightBtnShown(true);
   }
   
@@ -351,8 +351,8 @@ public class Header extends RelativeLayout
   public final void setRightButtonLabel(String paramString)
   {
     this.rightButtonLabel.setText(paramString);
-    this.rightButtonLabel.setVisibility(0);
-    this.rightButtonIcon.setVisibility(8);
+    this.rightButtonLabel.setVisibility(View.VISIBLE);
+    this.rightButtonIcon.setVisibility(View.GONE);
     setRightBtnShown(true);
   }
   

@@ -2,6 +2,7 @@ package com.zentezo.carfm.views;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows the clear button only while the search input holds text.
@@ -28,9 +29,9 @@ final class HeaderTextWatcher
     // Null or empty text sets 8 (GONE); any character sets 0 (VISIBLE).
     if ((paramCharSequence != null) && (paramCharSequence.length() > 0))
     {
-      this.header.clearButton.setVisibility(0);
+      this.header.clearButton.setVisibility(View.VISIBLE);
       return;
     }
-    this.header.clearButton.setVisibility(8);
+    this.header.clearButton.setVisibility(View.GONE);
   }
 }

@@ -110,7 +110,7 @@ extends ConnectTask {
         // Background priority plus a partial wake lock keep the CPU running with the screen off.
         // The lock is released on both exit paths.
         android.os.Process.setThreadPriority(10);
-        PowerManager.WakeLock wakeLock = ((PowerManager) this.context.getSystemService("power")).newWakeLock(1, "SplitTask");
+        PowerManager.WakeLock wakeLock = ((PowerManager) this.context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SplitTask");
         if (wakeLock != null) {
             wakeLock.acquire();
         }

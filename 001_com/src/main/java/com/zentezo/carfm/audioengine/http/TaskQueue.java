@@ -34,7 +34,7 @@ extends Thread {
         this.handler = new Handler(this.handlerThread.getLooper());
         // The property is process-wide, so on API level 8 and below every HttpURLConnection loses
         // keep-alive.
-        if (Build.VERSION.SDK_INT <= 8) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }
         // The handler thread and this worker each start only once, on the first getInstance().
