@@ -24,24 +24,24 @@ public abstract class AutoAuthStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    switch (paramInt1)
+    switch (code)
     {
     default:
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      return super.onTransact(code, data, reply, flags);
     case 1598968902:
-      paramParcel2.writeString("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
+      reply.writeString("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
       return true;
     // Code 1 drops out of the switch into the dispatch below.
     case 1:
     }
-    paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
+    data.enforceInterface("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
     // Java evaluates arguments left to right, so the reads follow the proxy's write order: binder,
     // then two ints.
-    onAutoAuth(RequestResponseStub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readInt(), paramParcel1.readInt());
-    paramParcel2.writeNoException();
+    onAutoAuth(RequestResponseStub.asInterface(data.readStrongBinder()), data.readInt(), data.readInt());
+    reply.writeNoException();
     return true;
   }
 }

@@ -39,22 +39,22 @@ public abstract class NetworkChangeStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    switch (paramInt1)
+    switch (code)
     {
     default:
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      return super.onTransact(code, data, reply, flags);
     case 1598968902:
-      paramParcel2.writeString("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
+      reply.writeString("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
       return true;
     // Code 1 falls out of the switch into the shared dispatch below.
     case 1:
     }
-    paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
-    onNetworkChange(paramParcel1.readInt());
-    paramParcel2.writeNoException();
+    data.enforceInterface("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
+    onNetworkChange(data.readInt());
+    reply.writeNoException();
     return true;
   }
 }

@@ -39,46 +39,46 @@ public abstract class NetworkEventStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
     // Each handled code checks the interface token before it reads any argument.
-    switch (paramInt1)
+    switch (code)
     {
     default:
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      return super.onTransact(code, data, reply, flags);
     case 1598968902:
-      paramParcel2.writeString("com.zentezo.carfm.services.coreservices.INetworkEvent");
+      reply.writeString("com.zentezo.carfm.services.coreservices.INetworkEvent");
       return true;
     case 1:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
       int n = getQueueSize();
-      paramParcel2.writeNoException();
-      paramParcel2.writeInt(n);
+      reply.writeNoException();
+      reply.writeInt(n);
       return true;
     case 5:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
       long l = getTimeout();
-      paramParcel2.writeNoException();
-      paramParcel2.writeLong(l);
+      reply.writeNoException();
+      reply.writeLong(l);
       return true;
     case 2:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
-      addListener(NetworkChangeStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
+      addListener(NetworkChangeStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       return true;
     case 4:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
-      removeListener(NetworkChangeStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
+      removeListener(NetworkChangeStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       return true;
     // Code 3 (clear) has no body here and drops out of the switch into the code below. Any case
     // placed after it would need its own return.
     case 3:
     }
-    paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
+    data.enforceInterface("com.zentezo.carfm.services.coreservices.INetworkEvent");
     clear();
-    paramParcel2.writeNoException();
+    reply.writeNoException();
     return true;
   }
 }

@@ -39,85 +39,85 @@ public abstract class RequestResponseStub extends Binder
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    switch (paramInt1)
+    switch (code)
     {
     default:
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      return super.onTransact(code, data, reply, flags);
     case 1598968902:
-      paramParcel2.writeString("com.zentezo.carfm.services.coreservices.IReqResp");
+      reply.writeString("com.zentezo.carfm.services.coreservices.IReqResp");
       return true;
     case 1:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       byte[] arrayOfByte4 = getData();
-      paramParcel2.writeNoException();
-      paramParcel2.writeByteArray(arrayOfByte4);
+      reply.writeNoException();
+      reply.writeByteArray(arrayOfByte4);
       return true;
     case 2:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       // createByteArray yields null when the proxy wrote a null array.
-      int n = sendRequest(paramParcel1.createByteArray());
-      paramParcel2.writeNoException();
-      paramParcel2.writeInt(n);
+      int n = sendRequest(data.createByteArray());
+      reply.writeNoException();
+      reply.writeInt(n);
       return true;
     case 4:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       String str = getLabel();
-      paramParcel2.writeNoException();
-      paramParcel2.writeString(str);
+      reply.writeNoException();
+      reply.writeString(str);
       return true;
     case 5:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       int m = getCode();
-      paramParcel2.writeNoException();
-      paramParcel2.writeInt(m);
+      reply.writeNoException();
+      reply.writeInt(m);
       return true;
     case 6:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       int k = getStatus();
-      paramParcel2.writeNoException();
-      paramParcel2.writeInt(k);
+      reply.writeNoException();
+      reply.writeInt(k);
       return true;
     case 8:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       String str2 = getErrorMessage();
-      paramParcel2.writeNoException();
-      paramParcel2.writeString(str2);
+      reply.writeNoException();
+      reply.writeString(str2);
       return true;
     case 9:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       long l = getTimestamp();
-      paramParcel2.writeNoException();
-      paramParcel2.writeLong(l);
+      reply.writeNoException();
+      reply.writeLong(l);
       return true;
     case 10:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
-      setKey(paramParcel1.readString());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      setKey(data.readString());
+      reply.writeNoException();
       return true;
     case 3:
-      paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+      data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
       // The reads follow the proxy's write order: three ints, a string, then the byte array.
       // Reordering either side breaks the call without any error.
-      int i = paramParcel1.readInt();
-      int j = paramParcel1.readInt();
-      int i1 = paramParcel1.readInt();
-      String str1 = paramParcel1.readString();
-      byte[] arrayOfByte3 = paramParcel1.createByteArray();
+      int i = data.readInt();
+      int j = data.readInt();
+      int i1 = data.readInt();
+      String str1 = data.readString();
+      byte[] arrayOfByte3 = data.createByteArray();
       reply(i, j, i1, str1, arrayOfByte3);
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       return true;
     // Code 7 falls out of the switch into the code below. Any case placed after it needs its own
     // return.
     case 7:
     }
-    paramParcel1.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
-    AppService localAppService = BinderWrapper.asInterface(paramParcel1.readStrongBinder());
+    data.enforceInterface("com.zentezo.carfm.services.coreservices.IReqResp");
+    AppService localAppService = BinderWrapper.asInterface(data.readStrongBinder());
     // The callback binder is resolved inline here, the same way asInterface does it in the other
     // stubs, because AutoAuthStub has no asInterface.
-    IBinder localIBinder = paramParcel1.readStrongBinder();
+    IBinder localIBinder = data.readStrongBinder();
     AutoAuthCallback localAutoAuthCallback;
     if (localIBinder == null)
     {
@@ -133,8 +133,8 @@ public abstract class RequestResponseStub extends Binder
     }
     // The two ints are read after both binders and in argument order, matching setAutoAuthCallback
     // in the proxy.
-    setAutoAuthCallback(localAppService, localAutoAuthCallback, paramParcel1.readInt(), paramParcel1.readInt());
-    paramParcel2.writeNoException();
+    setAutoAuthCallback(localAppService, localAutoAuthCallback, data.readInt(), data.readInt());
+    reply.writeNoException();
     return true;
   }
 }
