@@ -27,22 +27,22 @@ final class AutoAuthProxy
   public final void onAutoAuth(RequestResponse paramRequestResponse, int paramInt1, int paramInt2)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
+      data.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IOnAutoAuth");
       // A null response object is sent as a null binder.
-      localParcel1.writeStrongBinder(paramRequestResponse != null ? paramRequestResponse.asBinder() : null);
-      localParcel1.writeInt(paramInt1);
-      localParcel1.writeInt(paramInt2);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeStrongBinder(paramRequestResponse != null ? paramRequestResponse.asBinder() : null);
+      data.writeInt(paramInt1);
+      data.writeInt(paramInt2);
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 }

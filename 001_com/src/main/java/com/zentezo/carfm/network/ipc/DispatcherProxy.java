@@ -63,22 +63,22 @@ import com.zentezo.carfm.network.upload.UploaderStub;
     public final void setAppInfo(String paramString1, String paramString2, String paramString3, String paramString4)
             throws RemoteException
     {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            localParcel1.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IDispatcher");
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            localParcel1.writeString(paramString3);
-            localParcel1.writeString(paramString4);
-            this.remote.transact(5, localParcel1, localParcel2, 0);
-            localParcel2.readException();
+            data.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IDispatcher");
+            data.writeString(paramString1);
+            data.writeString(paramString2);
+            data.writeString(paramString3);
+            data.writeString(paramString4);
+            this.remote.transact(5, data, reply, 0);
+            reply.readException();
         }
         finally
         {
-            localParcel2.recycle();
-            localParcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
     

@@ -22,19 +22,19 @@ final class NetworkChangeProxy
   public final void onNetworkChange(int paramInt)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
-      localParcel1.writeInt(paramInt);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.zentezo.carfm.services.coreservices.IOnNetworkChange");
+      data.writeInt(paramInt);
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 
