@@ -19,6 +19,7 @@ import com.zentezo.carfm.audioengine.http.cache.CacheFiles;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.util.StringUtils;
+import com.zentezo.carfm.R;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
     public BroadcastReceiver noisyReceiver = new NoisyReceiver(this);
     PlayerListener listener;
     MediaPlayer mediaPlayer;
-    AudioManager2 engine;
+    PlaybackEngine engine;
     int position;
     String tag;
     String url;
@@ -62,7 +63,7 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         }
         // The wake lock is not reference counted, so one release frees it however many acquires
         // came before.
-        this.wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(536870913, AudioPlayer.class.getName());
+        this.wakeLock = ((PowerManager) AppContext.getAppContext().getSystemService("power")).newWakeLock(PowerManager.ON_AFTER_RELEASE | PowerManager.PARTIAL_WAKE_LOCK, AudioPlayer.class.getName());
         this.wakeLock.setReferenceCounted(false);
         if (isHold) {
             this.wakeLock.acquire();
@@ -71,13 +72,13 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
         filter.addAction("android.media.AUDIO_BECOMING_NOISY");
         // On this broadcast, e.g. headphones unplugged, NoisyReceiver pauses a playing engine.
         AppContext.getAppContext().registerReceiver(this.noisyReceiver, filter);
-        this.engine = AudioManager2.getInstance();
+        this.engine = PlaybackEngine.getInstance();
         this.engine.callback = this;
         // Looping local clip. play() starts it on a redirect, and requestAndPlay pauses it once
         // the engine has been asked to play.
-        this.mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), 2131034112);
+        this.mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), R.raw.noise);
         this.mediaPlayer.setLooping(true);
-        ((TelephonyManager) AppContext.getAppContext().getSystemService("phone")).listen(this.phoneListener, 32);
+        ((TelephonyManager) AppContext.getAppContext().getSystemService("phone")).listen(this.phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
@@ -390,23 +391,22 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
             // Transient losses (-3, -2) pause and set pausedByFocus. A permanent loss (-1) pauses
             // without it. A gain (1) acts only on a focus-paused engine.
             switch (focusChange) {
-                case -3:
-                case -2:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     if (this.engine != null && this.engine.isPlaying()) {
-                        // togglePlay is reached only while playing, so here it pauses.
-                        this.engine.togglePlay();
+                        this.engine.pauseWithFade();
                         this.pausedByFocus = true;
                     }
                     break;
-                case -1:
+                case AudioManager.AUDIOFOCUS_LOSS:
                     if (this.engine != null && this.engine.isPlaying()) {
-                        this.engine.togglePlay();
+                        this.engine.pauseWithFade();
                         this.pausedByFocus = false;
                     }
                     break;
-                case 1:
+                case AudioManager.AUDIOFOCUS_GAIN:
                     if (this.engine != null && !this.engine.isPlaying() && this.pausedByFocus) {
-                        this.engine.stop();
+                        this.engine.resume();
                         requestAudioFocus();
                         this.pausedByFocus = false;
                     }
@@ -423,8 +423,8 @@ public class AudioPlayer extends DispatcherStub implements AudioManager.OnAudioF
     final void requestAudioFocus() {
         AudioManager audioManager = (AudioManager) AppContext.getAppContext().getSystemService("audio");
         // Requests music-stream focus. A failure is only logged and the caller goes on.
-        int result = audioManager.requestAudioFocus(this, 3, 1);
-        if (result != 1) {
+        int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             Logger.warn("AudioManager requestAudioFocus fail,result is %d", Integer.valueOf(result));
         }
         // The media button receiver is registered unless programData exists with enabled false.

@@ -3,6 +3,7 @@ package com.zentezo.carfm.audioengine;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.webkit.URLUtil;
+import android.media.AudioManager;
 
 import com.zentezo.carfm.AppContext;
 import com.zentezo.carfm.audioengine.http.DownloadRequest;
@@ -167,7 +168,7 @@ extends AbstractPlayer
 
     /**
      * Returns 0 when ready to start, 1 when more data is needed, and -1 on failure. run() maps
-     * these to stopPlayback(), a larger bufferChunk, or state 2.
+     * these to startPlayback(), a larger bufferChunk, or state 2.
      */
     int tryPlay()
     {
@@ -221,7 +222,7 @@ extends AbstractPlayer
                 } else {
                   try {
                     mediaPlayer.setDataSource(tempAccess.getFD(), 0L, totalSize);
-                    mediaPlayer.setAudioStreamType(3);
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.prepare();
                   } catch (IOException e1) {
                     Logger.error(e1);
@@ -246,14 +247,14 @@ extends AbstractPlayer
               Logger.debug("luoying seekTo = %s, curTimePos = %s", rate, curTimePos);
               stopped = true;
               
-              // rate holds a pending seek target. If curTimePos has not reached it, getPositionAt
+              // rate holds a pending seek target. If curTimePos has not reached it, seekTo
               // restarts the download there and 1 is returned. Once they match, the seek is
               // applied and rate is cleared.
               if (rate > 0) 
               {
                 if (rate != curTimePos)
                 {
-                  getPositionAt(rate);
+                  seekTo(rate);
                   code = 1;
                 } 
                 else
@@ -412,7 +413,7 @@ extends AbstractPlayer
      * the target arrive first. Returns the position when the state allows a seek, otherwise 0.
      */
     @Override
-    protected final long getPositionAt(int position)
+    protected final long seekTo(int position)
     {
       long curSizePos = 0L;
 
@@ -467,7 +468,7 @@ extends AbstractPlayer
           bufferedPos = this.startBufferPos;
           markPos = -1L;
           
-          // In state 1 the download restarts only on Wi-Fi, matching play(), which cancels it off
+          // In state 1 the download restarts only on Wi-Fi, matching pause(), which cancels it off
           // Wi-Fi.
           if ((state != 1) || (NetworkUtils.isWifiConnected(context))){
         	   sendRequest();
@@ -553,21 +554,21 @@ extends AbstractPlayer
 	}
 	
 	@Override
-	protected final long getCurrentDuration() {
+	protected final long getDuration() {
 		return duration;
 	}
 
 	@Override
-	protected final long getDuration() {
+	protected final long getPosition() {
 		return curTimePos;
 	}
 
     /**
-     * Despite its name, this sets state 4, creates the temp file, starts the download and starts
+     * Sets state 4, creates the temp file, starts the download and starts
      * the worker thread. It returns true only when the thread is running.
      */
     @Override
-    protected final boolean isPlaying() {
+    protected final boolean prepare() {
         downloadDone = false;
         boolean isPlaying = false;
 
@@ -608,7 +609,7 @@ extends AbstractPlayer
       }
 
 	@Override
-	protected final void play(){
+	protected final void pause(){
         if (mediaPlayer != null)
         {
           setPlayState(1);
@@ -626,14 +627,14 @@ extends AbstractPlayer
     }
 
     @Override
-    protected final void pause()
+    protected final void startPausing()
     {
       if (mediaPlayer != null)
         setPlayState(6);
     }
 
     @Override
-    protected final void stopPlayback()
+    protected final void startPlayback()
     {
       if ((mediaPlayer != null) && (stopped))
       {
@@ -653,13 +654,13 @@ extends AbstractPlayer
     }
 
     @Override
-    protected final void release(){
+    protected final void cancelPausing(){
       if (mediaPlayer != null)
         setPlayState(0);
     }
 
     @Override
-    protected final void reset()
+    protected final void resumePlayback()
     {
       if (mediaPlayer != null)
       {
@@ -888,7 +889,7 @@ extends AbstractPlayer
             int flag = tryPlay();
 
             if (flag == 0) {
-              stopPlayback();
+              startPlayback();
             }
             else if (flag == 1) {
               // Each shortfall adds 64 KiB, raising the threshold that applies while the duration

@@ -7,9 +7,21 @@ import com.zentezo.carfm.R;
 
 public final class ToastUtils {
 
+	private static Toast toast = null;
+
+	public static void showToast(Context context, String msg, int duration) {
+		if (toast == null) {
+			toast = Toast.makeText(context.getApplicationContext(), msg, duration);
+		} else {
+			toast.setText(msg);
+			toast.setDuration(duration);
+		}
+		toast.show();
+	}
+
 	public static void showLongToast(Context ctx, String msg) {
 		if (msg != null && msg.length() > 0) {
-			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_LONG);
+			showToast(ctx, msg, Toast.LENGTH_LONG);
 		}
 	}
 
@@ -59,27 +71,27 @@ public final class ToastUtils {
 						}
 						case 251:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165224));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_invaild_auth));
 							return;
 						}
 						case 252:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165223));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_session_timeout));
 							return;
 						}
 						case 253:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165222));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_internal));
 							return;
 						}
 						case 254:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165221));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_unknown));
 							return;
 						}
 						case 255:
 						{
-							showShortToast(ctx, ctx.getResources().getString(2131165220));
+							showShortToast(ctx, ctx.getResources().getString(R.string.network_busy));
 							return;
 						}
 						default:
@@ -102,7 +114,7 @@ public final class ToastUtils {
 	public static void showShortToast(Context ctx, String msg) {
 		// Null or empty messages are ignored rather than shown as a blank toast.
 		if (msg != null && msg.length() > 0) {
-			ToastUtils2.showToast(ctx, msg, Toast.LENGTH_SHORT);
+			showToast(ctx, msg, Toast.LENGTH_SHORT);
 		}
 	}
 }

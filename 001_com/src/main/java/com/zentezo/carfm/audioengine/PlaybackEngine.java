@@ -13,18 +13,18 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Singleton through getInstance. It receives AudioPlayer2 events and forwards them to callback.
+ * Singleton through getInstance. It receives PlayerHolder events and forwards them to callback.
  */
-public final class AudioManager2 implements PlayerEventListener
+public final class PlaybackEngine implements PlayerEventListener
 {
-	private static AudioManager2 instance;
+	private static PlaybackEngine instance;
 	String tag;
 	String url;
 	int seekPos;
 	int bufferMode;
 	List playlist;
 	final Object lock = new Object();
-	final AudioPlayer2 player = new AudioPlayer2(this);
+	final PlayerHolder player = new PlayerHolder(this);
 	private static Context appContext = AppContext.getAppContext();
 	PlaybackListener callback;
 	private long pausePos = -1L;
@@ -109,7 +109,7 @@ public final class AudioManager2 implements PlayerEventListener
 	boolean retrying;
 	Handler retryHandler;
 
-	public AudioManager2()
+	public PlaybackEngine()
 	{
 		loop = false;
 		retrying = false;
@@ -139,10 +139,10 @@ public final class AudioManager2 implements PlayerEventListener
 		};
 	}
 
-	public static synchronized AudioManager2 getInstance()
+	public static synchronized PlaybackEngine getInstance()
 	{
 		if(instance == null)
-			instance = new AudioManager2();
+			instance = new PlaybackEngine();
 		return instance;
 	}
 
@@ -283,7 +283,7 @@ public final class AudioManager2 implements PlayerEventListener
 	 * State 5 pauses at once. Any other state starts a fade-out whose last step calls pause(),
 	 * reversing a running fade-in from its current volume.
 	 */
-	public final void togglePlay() {
+	public final void pauseWithFade() {
 		synchronized(lock)
 		{
 			if(player.getState() == 5)
@@ -292,7 +292,7 @@ public final class AudioManager2 implements PlayerEventListener
 			{
 				// Saved so pause() can seek back here once the fade ends.
 				pausePos = player.getPosition();
-				player.resume();
+				player.startPausing();
 				switch(fadeState)
 				{
 					default:
@@ -333,10 +333,10 @@ public final class AudioManager2 implements PlayerEventListener
 	}
 
 	/**
-	 * Acts only while prepared is false. After restart or reset it fades in from 0, or reverses a
+	 * Acts only while prepared is false. After cancelPausing or resume it fades in from 0, or reverses a
 	 * running fade-out; a fade-in already running is left alone.
 	 */
-	public final void stop() {
+	public final void resume() {
 		synchronized (lock)
 		{
 			// Cleared so a later pause() does not seek back.
@@ -344,9 +344,9 @@ public final class AudioManager2 implements PlayerEventListener
 			if(!prepared.booleanValue())
 			{
 				if(player.getState() == 6)
-					player.restart();
+					player.cancelPausing();
 				else
-					player.reset();
+					player.resume();
 				switch(fadeState)
 				{
 					default:
