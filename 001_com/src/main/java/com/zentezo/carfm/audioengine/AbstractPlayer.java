@@ -41,10 +41,9 @@ public abstract class AbstractPlayer extends Thread implements
     protected String url;
 
     /**
-     * Holds the constructor's sourceTag argument, not its sourceUrl. This tag is what listeners
-     * receive.
+     * Holds the constructor's sourceTag argument. This tag is what listeners receive.
      */
-    protected String sourceUrl;
+    protected String tag;
 
     protected int playType;
 
@@ -91,7 +90,7 @@ public abstract class AbstractPlayer extends Thread implements
         this.stateCode = 0;
         this.position = 0;
         this.url = sourceUrl;
-        this.sourceUrl = sourceTag;
+        this.tag = sourceTag;
         this.playType = type;
         this.rate = rate;
 
@@ -137,8 +136,8 @@ public abstract class AbstractPlayer extends Thread implements
     public final void onInvalidState() {
         // An invalid MediaPlayer state is reported as event 2 with code 3, carrying the tag.
         // Nothing is reported without a tag.
-        if (this.sourceUrl != null) {
-            this.notifyListener(2, 3, this.sourceUrl);
+        if (this.tag != null) {
+            this.notifyListener(2, 3, this.tag);
         }
     }
 

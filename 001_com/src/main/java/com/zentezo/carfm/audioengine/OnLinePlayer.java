@@ -229,7 +229,7 @@ extends AbstractPlayer
                     
                     // The failure is reported and rethrown. The outer catch then turns it into -1.
                     CacheFiles.removeCache(url2);
-                    notifyListener(2, 5, sourceUrl);
+                    notifyListener(2, 5, tag);
                     throw e1;
                   }
                   
@@ -384,7 +384,7 @@ extends AbstractPlayer
     final void sendRequest()
     {
       currentUrl = url2;	
-      request = new DownloadRequest(currentUrl, sourceUrl, playType, headers);
+      request = new DownloadRequest(currentUrl, tag, playType, headers);
       request.method = "GET";
       
       Logger.debug("range sendRequest request.url = %s, startBufferPos = %s", request.url, startBufferPos);
@@ -392,7 +392,7 @@ extends AbstractPlayer
       // contains and resume.
       taskId = HttpEngine.getInstance().dispatcher.add(request, startBufferPos, createTempFilePath(), listener2);
       
-      Logger.debug("%s start the taskid = %s tag = %s", preload ? "Preload" : "Play", taskId, sourceUrl);
+      Logger.debug("%s start the taskid = %s tag = %s", preload ? "Preload" : "Play", taskId, tag);
     }
 
     /**
@@ -402,7 +402,7 @@ extends AbstractPlayer
     {
       if (taskId != -1)
       {
-        Logger.debug("%s remove the taskid = %s tag = %s", preload ? "Preload" : "Play", taskId, sourceUrl);
+        Logger.debug("%s remove the taskid = %s tag = %s", preload ? "Preload" : "Play", taskId, tag);
         HttpEngine.getInstance().dispatcher.remove(taskId);
         taskId = -1;
       }
@@ -588,7 +588,7 @@ extends AbstractPlayer
           }
         } catch (IOException e) {
         	Logger.error(e, "OnLinePlayer", new Object[0]);
-        	notifyListener(2, 6, sourceUrl);
+        	notifyListener(2, 6, tag);
         	return isPlaying;
         }
 
@@ -668,7 +668,7 @@ extends AbstractPlayer
           setPlayState(5);
 
           if (!NetworkUtils.isNetworkConnected(AppContext.getAppContext()))
-            notifyListener(2, 2, sourceUrl);
+            notifyListener(2, 2, tag);
           else
           {
             if ((taskId != -1) && (HttpEngine.getInstance().dispatcher.contains(taskId)))

@@ -126,7 +126,7 @@ final class PlayerCallbacks implements TaskListener {
             // The error reaches the listener only in states 4 or 5, and only when rate equals
             // curTimePos or curTimePos is 0.
             if ((this.player.playState == 4 || this.player.playState == 5) && (this.player.rate == this.player.curTimePos || this.player.curTimePos == 0L)) {
-               this.player.notifyListener(2, this.player.stateCode, this.player.sourceUrl);
+               this.player.notifyListener(2, this.player.stateCode, this.player.tag);
                this.player.setPlayState(2);
                this.player.cancelRequest();
             }

@@ -30,8 +30,8 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 			player.setError(3, what);
 			// cached and temporary files are keyed by the url without their suffix
 			CacheFiles.removeCache(url.endsWith(".cached") || url.endsWith(".tmp") ? url.substring(0, url.lastIndexOf('.')) : url);
-			if(player.sourceUrl != null)
-				player.notifyListener(2, 3, player.sourceUrl);
+			if(player.tag != null)
+				player.notifyListener(2, 3, player.tag);
 		}
 		switch(what)
 		{
