@@ -28,7 +28,7 @@ import com.zentezo.carfm.device.Logger;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.model.Program;
-import com.zentezo.carfm.model.ProgramExtra;
+import com.zentezo.carfm.model.Radio;
 import com.zentezo.carfm.util.DisplayUtils;
 import com.zentezo.carfm.R;
 import com.wbtech.ums.UmsAgent;
@@ -91,7 +91,7 @@ public class LockScreenActivity extends SlidingActivity implements View.OnClickL
 
   @Override
   public final void onProgramChanged(boolean playing, long radioId, Program program) {
-    ProgramExtra radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
+    Radio radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
     if(radio == null) {
       radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
     }

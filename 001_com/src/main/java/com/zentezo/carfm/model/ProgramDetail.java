@@ -11,7 +11,7 @@ public final class ProgramDetail {
 	public long jockeyId;
     public String shareUrl;
 
-	public ProgramExtra radio;
+	public Radio radio;
 
 	/**
 	 * intro starts as an empty string. The other reference fields stay null until set.

@@ -7,7 +7,7 @@ import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.MediaItem;
 import com.zentezo.carfm.model.Program;
 import com.zentezo.carfm.model.ProgramItem;
-import com.zentezo.carfm.model.RecordInfo;
+import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.model.TrackPair;
 import com.zentezo.carfm.proto.ChatListMessage;
 import com.zentezo.carfm.proto.ProgramListMessage;
@@ -126,7 +126,7 @@ public final class SyncHandler {
                                         "sns_id = " + snsId + " AND user_id != " + uid);
                                 for (MediaItem member : (List<MediaItem>) sns.items) {
                                     UserDao userDao = LizhiFMCore.getAccountStorage().userDao;
-                                    RecordInfo user = (RecordInfo) userDao.cache.get(member.id);
+                                    User user = (User) userDao.cache.get(member.id);
                                     if (user != null) {
                                         user.name = member.name;
                                         if (user.owner != member.portrait && member.portrait != null) {

@@ -10,8 +10,8 @@ import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.audioengine.playlist.PlayListManager;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.model.Program;
-import com.zentezo.carfm.model.ProgramExtra;
-import com.zentezo.carfm.model.RecordInfo;
+import com.zentezo.carfm.model.Radio;
+import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.util.StringUtils;
 import com.zentezo.carfm.util.database.AccountStorage;
 import com.zentezo.carfm.R;
@@ -88,7 +88,7 @@ public class FMRadioInfoView extends FrameLayout
     // first radio id is used. Any missing link leaves the radio name empty.
     if (extraId > 0L)
     {
-      ProgramExtra extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(extraId);
+      Radio extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(extraId);
       if (extra != null)
       {
         title = StringUtils.nullToEmpty(extra.name);
@@ -97,7 +97,7 @@ public class FMRadioInfoView extends FrameLayout
           long radioId = extra.jockeys.get(0).longValue();
           if (radioId > 0L)
           {
-            RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(radioId);
+            User record = LizhiFMCore.getAccountStorage().userDao.getUser(radioId);
             if (record != null) {
               radioName = StringUtils.nullToEmpty(record.name);
             } else {
@@ -133,7 +133,7 @@ public class FMRadioInfoView extends FrameLayout
       }
       else
       {
-        RecordInfo record = LizhiFMCore.getAccountStorage().userDao.getUser(paramProgram.jockey);
+        User record = LizhiFMCore.getAccountStorage().userDao.getUser(paramProgram.jockey);
         // record.name may be null here; nullToEmpty below turns it into an empty string.
         radioName = record != null ? record.name : getContext().getString(R.string.fmradio_no_jockey);
       }

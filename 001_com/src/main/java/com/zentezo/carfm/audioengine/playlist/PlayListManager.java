@@ -14,8 +14,8 @@ import com.zentezo.carfm.model.Download;
 import com.zentezo.carfm.model.ImageSet;
 import com.zentezo.carfm.model.PlayingProgramData;
 import com.zentezo.carfm.model.Program;
-import com.zentezo.carfm.model.ProgramExtra;
-import com.zentezo.carfm.model.RecordInfo;
+import com.zentezo.carfm.model.Radio;
+import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.util.BugsnagReporter;
 import com.zentezo.carfm.util.NetworkUtils;
 import com.zentezo.carfm.util.StringUtils;
@@ -107,7 +107,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         // download and CoverLoadCallback updates the player later. On other networks coverUrl
         // stays unset.
         String coverPath = null;
-        ProgramExtra extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
+        Radio extra = LizhiFMCore.getAccountStorage().radioCache.getRadio(program.radioId);
         PlayingProgramData playingProgram = new PlayingProgramData();
         if (extra != null) {
             playingProgram.programName = extra.name;
@@ -140,7 +140,7 @@ public class PlayListManager implements ProgramChangeListener, ProgramSwitchList
         if (accountStorage.isLoggedIn() && accountStorage.uid == program.jockey) {
             playingProgram.summary = (String) accountStorage.get(2);
         } else {
-            RecordInfo recordInfo = LizhiFMCore.getAccountStorage().userDao.getUser(program.jockey);
+            User recordInfo = LizhiFMCore.getAccountStorage().userDao.getUser(program.jockey);
             if (recordInfo != null) {
                 playingProgram.summary = recordInfo.name;
             }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.model.GroupInfo;
-import com.zentezo.carfm.model.ProgramExtra;
+import com.zentezo.carfm.model.Radio;
 import com.zentezo.carfm.network.BaseScene;
 import com.zentezo.carfm.network.NetworkScene;
 import com.zentezo.carfm.network.Scene;
@@ -115,7 +115,7 @@ public final class RadioListScene extends BaseScene implements Scene {
                                     // The in-memory radio gets the new stamp only if a "radios"
                                     // row was actually updated.
                                     if (radioCache.db.update("radios", values, "id=" + radioId) > 0) {
-                                        ProgramExtra radio = radioCache.radiosById.get(radioId);
+                                        Radio radio = radioCache.radiosById.get(radioId);
                                         if (radio != null) {
                                             radio.programStamp = programStamp;
                                         }

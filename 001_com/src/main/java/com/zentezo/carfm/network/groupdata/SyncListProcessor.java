@@ -7,8 +7,8 @@ import com.zentezo.carfm.LizhiFMCore;
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.device.Task;
 import com.zentezo.carfm.model.Program;
-import com.zentezo.carfm.model.ProgramExtra;
-import com.zentezo.carfm.model.RecordInfo;
+import com.zentezo.carfm.model.Radio;
+import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.model.TrackPair;
 import com.zentezo.carfm.proto.FriendAddedMessage;
 import com.zentezo.carfm.proto.FriendRemovedMessage;
@@ -257,11 +257,11 @@ final class SyncListProcessor implements Task {
                                             // An already cached radio is reused so fields not in
                                             // this message keep their values. Otherwise a fresh
                                             // one is filled.
-                                            ProgramExtra radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
+                                            Radio radio = LizhiFMCore.getAccountStorage().radioCache.getRadio(radioId);
                                             if (radio == null) {
-                                                radio = new ProgramExtra();
+                                                radio = new Radio();
                                             }
-                                            RecordInfo recordInfo = new RecordInfo();
+                                            User recordInfo = new User();
                                             radio.id = radioId;
                                             // the string fields hold either a String or its undecoded bytes
                                             Object nicknameValue = friendAddedMessage.nickname;
@@ -288,7 +288,7 @@ final class SyncListProcessor implements Task {
                                                 }
                                             }
                                             radio.avatar = avatar;
-                                            recordInfo.radioId = userId;
+                                            recordInfo.id = userId;
                                             List<Long> ids = new ArrayList<>();
                                             // ids holds radioId only for a confirmed add, and is
                                             // an empty list otherwise.

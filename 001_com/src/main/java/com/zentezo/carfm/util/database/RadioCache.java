@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.zentezo.carfm.device.Logger;
 import com.zentezo.carfm.event.EventBus;
-import com.zentezo.carfm.model.ProgramExtra;
+import com.zentezo.carfm.model.Radio;
 import com.zentezo.carfm.model.TrackPair;
 import com.zentezo.carfm.proto.JockeyMessage;
 import com.zentezo.carfm.proto.RadioMessage;
@@ -23,8 +23,8 @@ public final class RadioCache extends EventBus {
      * Keyed by radio id. An entry is added on a database hit in getRadio or when saveRadioMessage
      * creates a radio.
      */
-    public ConcurrentHashMap<Long, ProgramExtra> radiosById =
-            new ConcurrentHashMap<Long, ProgramExtra>();
+    public ConcurrentHashMap<Long, Radio> radiosById =
+            new ConcurrentHashMap<Long, Radio>();
 
     public SqlDatabase db;
 
@@ -38,12 +38,12 @@ public final class RadioCache extends EventBus {
      * previous values. jockeys and newProgramStamp are always replaced.
      */
     public long saveRadioMessage(RadioMessage message) {
-        ProgramExtra radio = radiosById.get(message.id);
+        Radio radio = radiosById.get(message.id);
         if (radio == null) {
             // getRadio returns null for id 0, so id 0 always gets a new object cached under 0.
             radio = getRadio(message.id);
             if (radio == null) {
-                radio = new ProgramExtra();
+                radio = new Radio();
                 radiosById.put(message.id, radio);
             }
         }
@@ -154,7 +154,7 @@ public final class RadioCache extends EventBus {
         return insertRadio(radio);
     }
 
-    public long insertRadio(ProgramExtra radio) {
+    public long insertRadio(Radio radio) {
         // Returns -1 when radio is null, without touching the database.
         if (radio == null) {
             return -1;
@@ -194,18 +194,18 @@ public final class RadioCache extends EventBus {
         return db.replace("radios", null, values);
     }
 
-    public ProgramExtra getRadio(long radioId) {
+    public Radio getRadio(long radioId) {
         // Id 0 means no radio. Neither the cache nor the database is consulted.
         if (radioId == 0) {
             return null;
         }
 
-        ProgramExtra radio = radiosById.get(radioId);
+        Radio radio = radiosById.get(radioId);
         if (radio != null) {
             return radio;
         }
 
-        radio = new ProgramExtra();
+        radio = new Radio();
         Cursor cursor = db.queryWithColumns("radios", null,
                 "id=" + radioId, null);
         try {

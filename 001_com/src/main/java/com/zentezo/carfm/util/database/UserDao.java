@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.google.protobuf.ByteString;
 import com.zentezo.carfm.event.EventBus;
 import com.zentezo.carfm.device.Logger;
-import com.zentezo.carfm.model.RecordInfo;
+import com.zentezo.carfm.model.User;
 import com.zentezo.carfm.model.TrackPair;
 import com.zentezo.carfm.proto.JockeyMessage;
 import com.zentezo.carfm.proto.RadioMessage;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Reads and writes rows of the users table. Each loaded or saved RecordInfo is kept in cache under
+ * Reads and writes rows of the users table. Each loaded or saved User is kept in cache under
  * its radioId field, which holds the user id.
  */
 public final class UserDao extends EventBus {
@@ -32,8 +32,8 @@ public final class UserDao extends EventBus {
 	 * Returns the cached record or loads it; null when no row matches or reading fails. Only found
 	 * rows are cached, so a missing id is queried again on each call.
 	 */
-	public final RecordInfo getUser(long userId) {
-		RecordInfo recordinfo = (RecordInfo) cache.get(Long.valueOf(userId));
+	public final User getUser(long userId) {
+		User recordinfo = (User) cache.get(Long.valueOf(userId));
 		if (recordinfo == null) {
 			Cursor cursor = database.queryWithColumns("users", null,
 					"id = " + userId, null);
@@ -41,8 +41,8 @@ public final class UserDao extends EventBus {
 				// Columns are read by position, so this relies on the column order of the users
 				// create statement, with user_stamp last.
 				if (cursor.moveToFirst()) {
-					recordinfo = new RecordInfo();
-					recordinfo.radioId = cursor.getLong(0); // userId
+					recordinfo = new User();
+					recordinfo.id = cursor.getLong(0);
 					recordinfo.name = cursor.getString(1);
 					recordinfo.type = cursor.getInt(2);
 					recordinfo.owner = new TrackPair();
@@ -57,7 +57,7 @@ public final class UserDao extends EventBus {
 					recordinfo.items.add(cursor.getLong(9)); // radioId
 					recordinfo.total = cursor.getInt(10); // stamp
 
-					cache.put(recordinfo.radioId, recordinfo);
+					cache.put(recordinfo.id, recordinfo);
 				} else {
 					recordinfo = null;
 				}
@@ -76,16 +76,16 @@ public final class UserDao extends EventBus {
 	/**
 	 * The cache takes the passed object itself, before the row is written.
 	 */
-	public final void saveUser(RecordInfo recordinfo) {
-		if (!cache.containsKey(recordinfo.radioId)) {
-			cache.put(recordinfo.radioId, recordinfo);
+	public final void saveUser(User recordinfo) {
+		if (!cache.containsKey(recordinfo.id)) {
+			cache.put(recordinfo.id, recordinfo);
 		} else {
-			cache.replace(recordinfo.radioId, recordinfo);
+			cache.replace(recordinfo.id, recordinfo);
 		}
 
 		long l = 0; // 只保存广播id
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("id", recordinfo.radioId); // userId
+		contentvalues.put("id", recordinfo.id);
 		contentvalues.put("name", recordinfo.name);
 		contentvalues.put("gender", recordinfo.type);
 		if (recordinfo.owner != null) {
@@ -108,7 +108,7 @@ public final class UserDao extends EventBus {
 				contentvalues.put("radioId", l);
 		}
 		Logger.debug("jdoe addUser userId=%s,name=%s,radioId=%s",
-				recordinfo.radioId, recordinfo.name, l);
+				recordinfo.id, recordinfo.name, l);
 		contentvalues.put("user_stamp", recordinfo.total);
 		database.replace("users", "user", contentvalues);
 	}
@@ -116,8 +116,8 @@ public final class UserDao extends EventBus {
 	public final void saveUsers(List list) {
 		for (Iterator iterator = list.iterator(); iterator.hasNext();) {
 			JockeyMessage jockeymessage = (JockeyMessage) iterator.next();
-			RecordInfo recordinfo = new RecordInfo();
-			recordinfo.radioId = jockeymessage.id;
+			User recordinfo = new User();
+			recordinfo.id = jockeymessage.id;
 			Object obj1 = jockeymessage.name;
 			String s;
 			if (obj1 instanceof String) {
@@ -134,7 +134,7 @@ public final class UserDao extends EventBus {
 			recordinfo.name = s;
 			recordinfo.type = jockeymessage.gender;
 			// owner is set only when bit 0x08 of bitField is set, and total only when bit 0x10 is;
-			// otherwise both keep RecordInfo's defaults.
+			// otherwise both keep User's defaults.
 			if ((jockeymessage.bitField & 8) == 8)
 				recordinfo.owner = new TrackPair(jockeymessage.owner);
 			recordinfo.tags = jockeymessage.radios;

@@ -2,7 +2,7 @@ package com.zentezo.carfm.model;
 
 import java.util.List;
 
-public final class ProgramExtra {
+public final class Radio {
 
     public long id;
 

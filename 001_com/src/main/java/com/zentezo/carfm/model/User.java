@@ -3,12 +3,12 @@ package com.zentezo.carfm.model;
 import java.util.List;
 
 /**
- * Record Info.
- * 
+ * A user as the users table keeps it: type is the gender, owner the portrait, items the user's
+ * radio ids and total the user stamp.
  */
-public final class RecordInfo {
+public final class User {
 
-    public long radioId;
+    public long id;
 
     public String name;
 
