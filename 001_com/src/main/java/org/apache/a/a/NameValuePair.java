@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 import org.apache.commons.httpclient.util.LangUtils;
 
-public class ag implements Serializable {
+public class NameValuePair implements Serializable {
     public String name = null;
     public String value = null;
 
-    public ag() {
+    public NameValuePair() {
         this(null, null);
     }
 
-    public ag(String str, String str2) {
+    public NameValuePair(String str, String str2) {
         this.name = str;
         this.value = str2;
     }
@@ -25,11 +25,12 @@ public class ag implements Serializable {
         if (this == obj) {
             return true;
         }
-        // instanceof lets a subclass instance compare equal to a plain ag when name and value match.
-        if (!(obj instanceof ag)) {
+        // instanceof lets a subclass instance compare equal to a plain NameValuePair when name and
+        // value match.
+        if (!(obj instanceof NameValuePair)) {
             return false;
         }
-        ag other = (ag) obj;
+        NameValuePair other = (NameValuePair) obj;
         if (!(LangUtils.equals(this.name, other.name) && LangUtils.equals(this.value, other.value))) {
             z = false;
         }

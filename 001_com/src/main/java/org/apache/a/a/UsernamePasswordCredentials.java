@@ -3,7 +3,7 @@ package org.apache.a.a;
 import org.apache.commons.httpclient.Credentials;
 import org.apache.commons.httpclient.util.LangUtils;
 
-public class ar implements Credentials {
+public class UsernamePasswordCredentials implements Credentials {
     public String password;
     public String userName;
 
@@ -15,9 +15,10 @@ public class ar implements Credentials {
         if (this == obj) {
             return true;
         }
-        // Exact runtime class match, so an ar never equals a subclass instance or vice versa.
+        // Exact runtime class match, so a UsernamePasswordCredentials never equals a subclass
+        // instance or vice versa.
         if (getClass().equals(obj.getClass())) {
-            ar other = (ar) obj;
+            UsernamePasswordCredentials other = (UsernamePasswordCredentials) obj;
             if (!(LangUtils.equals(this.userName, other.userName) && LangUtils.equals(this.password, other.password))) {
                 z = false;
             }

@@ -5,23 +5,23 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads pass through to the wrapped stream, and what was read is handed to b.
+ * Reads pass through to the wrapped stream, and what was read is handed to the wire.
  */
-final class at extends FilterInputStream {
+final class WireLogInputStream extends FilterInputStream {
     private InputStream a = null;
-    private Wire b = null;
+    private Wire wire = null;
 
-    public at(InputStream inputStream, Wire sink) {
+    public WireLogInputStream(InputStream inputStream, Wire sink) {
         super(inputStream);
         this.a = inputStream;
-        this.b = sink;
+        this.wire = sink;
     }
 
     public final int read() throws IOException {
         int read = this.a.read();
-        // The -1 end-of-stream result is never handed to b.
+        // The -1 end-of-stream result is never handed to the wire.
         if (read != -1) {
-            this.b.input(new byte[]{(byte) read});
+            this.wire.input(new byte[]{(byte) read});
         }
         return read;
     }
@@ -29,7 +29,7 @@ final class at extends FilterInputStream {
     public final int read(byte[] bArr) throws IOException {
         int read = this.a.read(bArr);
         if (read > 0) {
-            this.b.input(bArr, 0, read);
+            this.wire.input(bArr, 0, read);
         }
         return read;
     }
@@ -39,7 +39,7 @@ final class at extends FilterInputStream {
         if (read > 0) {
             // Only the count actually read is passed, starting at offset i, not the requested
             // length i2.
-            this.b.input(bArr, i, read);
+            this.wire.input(bArr, i, read);
         }
         return read;
     }

@@ -2,7 +2,7 @@ package org.apache.a.a;
 
 import org.apache.commons.httpclient.util.LangUtils;
 
-public final class af extends ar {
+public final class NTCredentials extends UsernamePasswordCredentials {
     public String domain;
     public String host;
 
@@ -12,8 +12,8 @@ public final class af extends ar {
         if (obj != null) {
             if (this == obj) {
                 z = true;
-            } else if (super.equals(obj) && (obj instanceof af)) {
-                af other = (af) obj;
+            } else if (super.equals(obj) && (obj instanceof NTCredentials)) {
+                NTCredentials other = (NTCredentials) obj;
                 if (LangUtils.equals(this.domain, other.domain) && LangUtils.equals(this.host, other.host)) {
                     z = true;
                 }
