@@ -181,73 +181,73 @@ public final class LizhiFMCore
             db.similarityDao = new SimilarityDao(db.db);
 
             com.zentezo.carfm.d.b.e_2 optionsBuilder = new com.zentezo.carfm.d.b.e_2();
-            optionsBuilder.e_3 = true;
-            optionsBuilder.f = true;
+            optionsBuilder.cacheInMemory = true;
+            optionsBuilder.cacheOnDisc = true;
             Bitmap.Config config = Bitmap.Config.RGB_565;
             if (config == null) {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            optionsBuilder.h.inPreferredConfig = config;
-            optionsBuilder.g = ImageScaleType.EXACTLY;
-            optionsBuilder.b = R.drawable.default_radio_cover;
-            optionsBuilder.c = R.drawable.default_radio_cover;
-            optionsBuilder.a = R.drawable.default_radio_cover;
+            optionsBuilder.decodingOptions.inPreferredConfig = config;
+            optionsBuilder.imageScaleType = ImageScaleType.EXACTLY;
+            optionsBuilder.imageResForEmptyUri = R.drawable.default_radio_cover;
+            optionsBuilder.imageResOnFail = R.drawable.default_radio_cover;
+            optionsBuilder.imageResOnLoading = R.drawable.default_radio_cover;
 
             i configBuilder = new i(AppContext.getAppContext());
-            configBuilder.s = optionsBuilder.a();
-            if (configBuilder.c != null || configBuilder.d != null) {
+            configBuilder.defaultDisplayImageOptions = optionsBuilder.build();
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.g = 5;
-            if (configBuilder.c != null || configBuilder.d != null) {
+            configBuilder.threadPoolSize = 5;
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.h = 3;
+            configBuilder.threadPriority = 3;
             QueueProcessingType processingType = QueueProcessingType.FIFO;
-            if (configBuilder.c != null || configBuilder.d != null) {
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.j_2 = processingType;
-            configBuilder.i = true;
+            configBuilder.tasksProcessingType = processingType;
+            configBuilder.denyCacheImageMultipleSizesInMemory = true;
             // The disc cache lives in the Image/ directory under cachePath.
             UnlimitedDiscCache discCache = new UnlimitedDiscCache(new File(getImagePath()));
-            if (configBuilder.l > 0 || configBuilder.m > 0) {
+            if (configBuilder.discCacheSize > 0 || configBuilder.discCacheFileCount > 0) {
                 L.w("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
             }
-            if (configBuilder.p != null) {
+            if (configBuilder.discCacheFileNameGenerator != null) {
                 L.w("discCache() and discCacheFileNameGenerator() calls overlap each other");
             }
-            configBuilder.o = discCache;
+            configBuilder.discCache = discCache;
             WeakMemoryCache memoryCache = new WeakMemoryCache();
-            if (configBuilder.k != 0) {
+            if (configBuilder.memoryCacheSize != 0) {
                 L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
-            configBuilder.n = memoryCache;
+            configBuilder.memoryCache = memoryCache;
             imageDownloader = new AppImageDownloader(new BaseImageDownloader(AppContext.getAppContext()));
-            configBuilder.q = imageDownloader;
+            configBuilder.downloader = imageDownloader;
             if ((AppContext.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                configBuilder.t = true;
+                configBuilder.writeLogs = true;
             }
 
             ImageLoader imageLoader = ImageLoader.getInstance();
-            if (configBuilder.c == null) {
-                configBuilder.c = DefaultConfigurationFactory.createExecutor(configBuilder.g, configBuilder.h, configBuilder.j_2);
+            if (configBuilder.taskExecutor == null) {
+                configBuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.e = true;
+                configBuilder.customExecutor = true;
             }
-            if (configBuilder.d == null) {
-                configBuilder.d = DefaultConfigurationFactory.createExecutor(configBuilder.g, configBuilder.h, configBuilder.j_2);
+            if (configBuilder.taskExecutorForCachedImages == null) {
+                configBuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.f = true;
+                configBuilder.customExecutorForCachedImages = true;
             }
-            if (configBuilder.o == null) {
-                if (configBuilder.p == null) {
-                    configBuilder.p = new HashCodeFileNameGenerator();
+            if (configBuilder.discCache == null) {
+                if (configBuilder.discCacheFileNameGenerator == null) {
+                    configBuilder.discCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                Context context = configBuilder.b;
-                FileNameGenerator fileNameGenerator = configBuilder.p;
-                int discCacheSize = configBuilder.l;
-                int discCacheFileCount = configBuilder.m;
+                Context context = configBuilder.context;
+                FileNameGenerator fileNameGenerator = configBuilder.discCacheFileNameGenerator;
+                int discCacheSize = configBuilder.discCacheSize;
+                int discCacheFileCount = configBuilder.discCacheFileCount;
                 DiscCacheAware defaultDiscCache;
                 if (discCacheSize > 0) {
                     File cacheDir = StorageUtils.getIndividualCacheDirectory(context);
@@ -259,32 +259,33 @@ public final class LizhiFMCore
                     File cacheDir = StorageUtils.getCacheDirectory(context);
                     defaultDiscCache = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
                 }
-                configBuilder.o = defaultDiscCache;
+                configBuilder.discCache = defaultDiscCache;
             }
-            if (configBuilder.n == null) {
-                int memoryCacheSize = configBuilder.k;
+            if (configBuilder.memoryCache == null) {
+                int memoryCacheSize = configBuilder.memoryCacheSize;
                 if (memoryCacheSize == 0) {
                     memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
                 }
                 Logger.verbose("ImageLoader memory Cache Size:%d", memoryCacheSize);
-                configBuilder.n = Build.VERSION.SDK_INT >= 9
+                configBuilder.memoryCache = Build.VERSION.SDK_INT >= 9
                         ? new LruMemoryCache(memoryCacheSize)
                         : new UsingFreqLimitedMemoryCache(memoryCacheSize);
             }
-            // i was set true above, so the memory cache assigned from memoryCache is wrapped here.
-            if (configBuilder.i) {
-                configBuilder.n = new FuzzyKeyMemoryCache<>(configBuilder.n, MemoryCacheUtil.createFuzzyKeyComparator());
+            // denyCacheImageMultipleSizesInMemory was set true above, so the memory cache assigned
+            // from memoryCache is wrapped here.
+            if (configBuilder.denyCacheImageMultipleSizesInMemory) {
+                configBuilder.memoryCache = new FuzzyKeyMemoryCache<>(configBuilder.memoryCache, MemoryCacheUtil.createFuzzyKeyComparator());
             }
-            if (configBuilder.q == null) {
-                Context context = configBuilder.b;
-                configBuilder.q = new BaseImageDownloader(context);
+            if (configBuilder.downloader == null) {
+                Context context = configBuilder.context;
+                configBuilder.downloader = new BaseImageDownloader(context);
             }
-            if (configBuilder.r == null) {
-                boolean loggingEnabled = configBuilder.t;
-                configBuilder.r = new BaseImageDecoder(loggingEnabled);
+            if (configBuilder.decoder == null) {
+                boolean loggingEnabled = configBuilder.writeLogs;
+                configBuilder.decoder = new BaseImageDecoder(loggingEnabled);
             }
-            if (configBuilder.s == null) {
-                configBuilder.s = new com.zentezo.carfm.d.b.e_2().a();
+            if (configBuilder.defaultDisplayImageOptions == null) {
+                configBuilder.defaultDisplayImageOptions = new com.zentezo.carfm.d.b.e_2().build();
             }
             // Every default above must be filled in before this call.
             imageLoader.init(new com.zentezo.carfm.d.b.h(configBuilder, (byte) 0).configuration);

@@ -10,35 +10,30 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 public class e_2 {
 
     /** stub image (while loading) */
-    public int a;
+    public int imageResOnLoading;
     /** image for an empty uri */
-    public int b;
+    public int imageResForEmptyUri;
     /** image on failure */
-    public int c;
-    /** cacheInMemory */
-    public boolean e_3;
-    /** cacheOnDisc */
-    public boolean f;
-    /** imageScaleType */
-    public ImageScaleType g = ImageScaleType.IN_SAMPLE_POWER_OF_2;
-    /** decodingOptions */
-    public BitmapFactory.Options h = new BitmapFactory.Options();
+    public int imageResOnFail;
+    public boolean cacheInMemory;
+    public boolean cacheOnDisc;
+    public ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+    public BitmapFactory.Options decodingOptions = new BitmapFactory.Options();
 
     public e_2() {
-        h.inPurgeable = true;
-        h.inInputShareable = true;
+        decodingOptions.inPurgeable = true;
+        decodingOptions.inInputShareable = true;
     }
 
-    /** build */
-    public DisplayImageOptions a() {
+    public DisplayImageOptions build() {
         return new DisplayImageOptions.Builder()
-                .showStubImage(a)
-                .showImageForEmptyUri(b)
-                .showImageOnFail(c)
-                .cacheInMemory(e_3)
-                .cacheOnDisc(f)
-                .imageScaleType(g)
-                .decodingOptions(h)
+                .showStubImage(imageResOnLoading)
+                .showImageForEmptyUri(imageResForEmptyUri)
+                .showImageOnFail(imageResOnFail)
+                .cacheInMemory(cacheInMemory)
+                .cacheOnDisc(cacheOnDisc)
+                .imageScaleType(imageScaleType)
+                .decodingOptions(decodingOptions)
                 .build();
     }
 }

@@ -10,25 +10,25 @@ public final class h {
     public final ImageLoaderConfiguration configuration;
 
     public h(i builder, byte unused) {
-        ImageLoaderConfiguration.Builder real = new ImageLoaderConfiguration.Builder(builder.b)
-                .threadPoolSize(builder.g)
-                .threadPriority(builder.h)
-                .tasksProcessingOrder(builder.j_2);
+        ImageLoaderConfiguration.Builder real = new ImageLoaderConfiguration.Builder(builder.context)
+                .threadPoolSize(builder.threadPoolSize)
+                .threadPriority(builder.threadPriority)
+                .tasksProcessingOrder(builder.tasksProcessingType);
         // Executors the app made from the pool settings are left to the real builder, which makes
         // the same ones and can remake them after stop(); only custom ones are handed on.
-        if (builder.e) {
-            real.taskExecutor(builder.c);
+        if (builder.customExecutor) {
+            real.taskExecutor(builder.taskExecutor);
         }
-        if (builder.f) {
-            real.taskExecutorForCachedImages(builder.d);
+        if (builder.customExecutorForCachedImages) {
+            real.taskExecutorForCachedImages(builder.taskExecutorForCachedImages);
         }
         // The memory cache is already wrapped for denyCacheImageMultipleSizesInMemory.
-        real.memoryCache(builder.n)
-                .discCache(builder.o)
-                .imageDownloader(builder.q)
-                .imageDecoder(builder.r)
-                .defaultDisplayImageOptions(builder.s);
-        if (builder.t) {
+        real.memoryCache(builder.memoryCache)
+                .discCache(builder.discCache)
+                .imageDownloader(builder.downloader)
+                .imageDecoder(builder.decoder)
+                .defaultDisplayImageOptions(builder.defaultDisplayImageOptions);
+        if (builder.writeLogs) {
             real.writeDebugLogs();
         }
         configuration = real.build();

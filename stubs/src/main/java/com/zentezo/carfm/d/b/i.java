@@ -19,40 +19,27 @@ import java.util.concurrent.Executor;
 
 public class i {
 
-    /** context */
-    public Context b;
-    /** taskExecutor, taskExecutorForCachedImages */
-    public Executor c;
-    public Executor d;
-    /** customExecutor, customExecutorForCachedImages */
-    public boolean e;
-    public boolean f;
-    /** threadPoolSize */
-    public int g = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_POOL_SIZE;
-    /** threadPriority */
-    public int h = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY;
-    /** denyCacheImageMultipleSizesInMemory */
-    public boolean i;
-    /** tasksProcessingType */
-    public QueueProcessingType j_2 = ImageLoaderConfiguration.Builder.DEFAULT_TASK_PROCESSING_TYPE;
-    /** memoryCacheSize */
-    public int k;
-    /** discCacheSize */
-    public int l;
-    /** discCacheFileCount */
-    public int m;
-    public MemoryCacheAware<String, Bitmap> n;
-    public DiscCacheAware o;
-    /** discCacheFileNameGenerator */
-    public FileNameGenerator p;
-    public ImageDownloader q;
-    public ImageDecoder r;
-    /** defaultDisplayImageOptions */
-    public DisplayImageOptions s;
-    /** writeLogs */
-    public boolean t;
+    public Context context;
+    public Executor taskExecutor;
+    public Executor taskExecutorForCachedImages;
+    public boolean customExecutor;
+    public boolean customExecutorForCachedImages;
+    public int threadPoolSize = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_POOL_SIZE;
+    public int threadPriority = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY;
+    public boolean denyCacheImageMultipleSizesInMemory;
+    public QueueProcessingType tasksProcessingType = ImageLoaderConfiguration.Builder.DEFAULT_TASK_PROCESSING_TYPE;
+    public int memoryCacheSize;
+    public int discCacheSize;
+    public int discCacheFileCount;
+    public MemoryCacheAware<String, Bitmap> memoryCache;
+    public DiscCacheAware discCache;
+    public FileNameGenerator discCacheFileNameGenerator;
+    public ImageDownloader downloader;
+    public ImageDecoder decoder;
+    public DisplayImageOptions defaultDisplayImageOptions;
+    public boolean writeLogs;
 
     public i(Context context) {
-        b = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 }
