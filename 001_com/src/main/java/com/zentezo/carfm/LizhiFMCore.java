@@ -267,7 +267,7 @@ public final class LizhiFMCore
                     memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
                 }
                 Logger.verbose("ImageLoader memory Cache Size:%d", memoryCacheSize);
-                configBuilder.memoryCache = Build.VERSION.SDK_INT >= 9
+                configBuilder.memoryCache = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
                         ? new LruMemoryCache(memoryCacheSize)
                         : new UsingFreqLimitedMemoryCache(memoryCacheSize);
             }

@@ -115,7 +115,7 @@ public final class ConnectedWindow {
         this.layoutParams.buttonBrightness = 0.1f;
 
         // rotationAnimation exists only from API 18. A jump cut rotates without animation.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             this.layoutParams.rotationAnimation = WindowManager.LayoutParams.ROTATION_ANIMATION_JUMPCUT;
         }
 
